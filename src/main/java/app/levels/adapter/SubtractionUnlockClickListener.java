@@ -1,0 +1,32 @@
+package app.levels.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import maths.solutions.forany.question.formula.tricks.Activity.Substraction.SubstractDataUpdateActivity;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+
+/**
+ * Opens the data update screen for the level at the bound position, carrying the adapter's mode.
+ */
+class SubtractionUnlockClickListener implements View.OnClickListener {
+
+    final SubtractionLevelAdapter adapter;
+    final int position;
+
+    SubtractionUnlockClickListener(SubtractionLevelAdapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(v.getContext(), SubstractDataUpdateActivity.class);
+        intent.putExtra("sub", adapter.mode);
+        // Set before startActivity so the new screen can read it. The long is cast to int, so
+        // values beyond int range wrap.
+        AppState.selectedSubtractionLevel = (int) adapter.levels.get(position).getRemainingMillis();
+        v.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Addition;
+
+/**
+ * Moves to the next question, or ends the level once questionNumber goes past 10.
+ */
+class CounterTickRunnable implements Runnable {
+    final AddDataUpdateActivity activity;
+
+    CounterTickRunnable(AddDataUpdateActivity addDataUpdateActivity) {
+        this.activity = addDataUpdateActivity;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.questionNumber > 10) {
+            // Reset the counter before onLevelDone, so a new level starts from 0.
+            this.activity.questionNumber = 0;
+            this.activity.onLevelDone();
+            return;
+        }
+        // Only "sec" mode (any case) restarts the countdown.
+        if (this.activity.timerMode.equalsIgnoreCase("sec")) {
+            this.activity.startCountdown();
+        }
+        this.activity.startLevelQuestions();
+    }
+}

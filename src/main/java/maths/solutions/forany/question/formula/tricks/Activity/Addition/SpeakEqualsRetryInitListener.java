@@ -1,0 +1,29 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Addition;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+/**
+ * Same speech as SpeakEqualsInitListener, used for a repeat.
+ */
+class SpeakEqualsRetryInitListener implements TextToSpeech.OnInitListener {
+    final AddDataUpdateActivity activity;
+
+    SpeakEqualsRetryInitListener(AddDataUpdateActivity addDataUpdateActivity) {
+        this.activity = addDataUpdateActivity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        if (i == 0) {
+            int result = this.activity.tts.setLanguage(Locale.US);
+            // -1: language data missing, -2: language not supported
+            if (result != -1 && result != -2) {
+                // Needs at least one item in questionItems. Joined with no spaces, for example
+                // "3+4equals7".
+                this.activity.speak(this.activity.questionItems.get(0).getFirstTerm().concat(this.activity.questionItems.get(0).getOperator().concat(this.activity.questionItems.get(0).getSecondTerm()).concat("equals").concat(this.activity.questionItems.get(0).getAnswer())));
+            }
+        }
+    }
+}

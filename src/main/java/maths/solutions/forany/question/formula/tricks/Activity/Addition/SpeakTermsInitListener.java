@@ -1,0 +1,29 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Addition;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+/**
+ * Reads the first question aloud without the answer.
+ */
+class SpeakTermsInitListener implements TextToSpeech.OnInitListener {
+    final AddDataUpdateActivity activity;
+
+    SpeakTermsInitListener(AddDataUpdateActivity addDataUpdateActivity) {
+        this.activity = addDataUpdateActivity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        if (i == 0) {
+            int result = this.activity.tts.setLanguage(Locale.US);
+            // -1: language data missing, -2: language not supported
+            if (result != -1 && result != -2) {
+                // Needs at least one item in questionItems. Terms are joined with no spaces, for
+                // example "3+4".
+                this.activity.speak(this.activity.questionItems.get(0).getFirstTerm().concat(this.activity.questionItems.get(0).getOperator().concat(this.activity.questionItems.get(0).getSecondTerm())));
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Addition;
+
+/**
+ * Runs between questions and ends the level once more than 10 questions have passed.
+ */
+class TimerRunnable implements Runnable {
+    private final AddDataUpdateActivity activity;
+
+    TimerRunnable(AddDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // questionNumber is reset to 0 before onLevelDone.
+        if (activity.questionNumber > 10) {
+            activity.questionNumber = 0;
+            activity.onLevelDone();
+        } else {
+
+            // The countdown starts only in "sec" mode, before the next question loads.
+            if (activity.timerMode.equalsIgnoreCase("sec")) {
+                activity.startCountdown();
+            }
+            activity.startLevelQuestions();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Division;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+
+/**
+ * Opens the intent after an interstitial, first saving the chosen entry's level number in
+ * AppState.settingS.
+ */
+class AdThenIntentListener implements InterstitialAdListener {
+    final DivisionLevelActivity activity;
+    final Intent intent;
+    final int level;
+
+    AdThenIntentListener(DivisionLevelActivity divisionlevelactivity, int i, Intent intent) {
+        this.activity = divisionlevelactivity;
+        this.level = i;
+        this.intent = intent;
+    }
+
+    public void onAdClicked(Ad ad) {
+        Log.e("TAG", "--> onAdClicked");
+    }
+
+    public void onAdLoaded(Ad ad) {
+        Log.e("TAG", "--> onAdLoaded");
+    }
+
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e("TAG", "--> onInterstitialDisplayed");
+    }
+
+    public void onLoggingImpression(Ad ad) {
+        Log.e("TAG", "--> onLoggingImpression");
+    }
+
+    public void onError(Ad ad, AdError adError) {
+        try {
+            // If level is out of range, get throws and the catch skips startActivity, so nothing
+            // opens and settingS keeps its old value.
+            AppState.settingS = (int) this.activity.questions.get(this.level).getLevel();
+            this.activity.startActivity(this.intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onInterstitialDismissed(Ad ad) {
+        // Only dismissal calls proceedAfterAd. The error path goes straight to the launch.
+        this.activity.proceedAfterAd();
+        try {
+            AppState.settingS = (int) this.activity.questions.get(this.level).getLevel();
+            this.activity.startActivity(this.intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

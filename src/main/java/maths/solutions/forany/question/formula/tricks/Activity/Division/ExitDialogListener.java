@@ -1,0 +1,40 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Division;
+
+import android.content.DialogInterface;
+
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Exit confirmation. It stops the active timer, settles the stored score and closes the activity.
+ */
+class ExitDialogListener implements DialogInterface.OnClickListener {
+    final DivisionDataUpdateActivity activity;
+
+    ExitDialogListener(DivisionDataUpdateActivity divisiondataupdateactivity) {
+        this.activity = divisiondataupdateactivity;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Stop whichever timer the current challenge mode uses.
+        if (this.activity.challengeMode.equalsIgnoreCase("sec")) {
+            if (this.activity.countDownTimer != null) {
+                this.activity.countDownTimer.cancel();
+            }
+        } else if (this.activity.challengeMode.equalsIgnoreCase("timer")) {
+            this.activity.timer.stop();
+        }
+        DivisionDataUpdateActivity divisiondataupdateactivity = this.activity;
+        // levelCounter is added to the total only at question 10. At any other question the total
+        // is replaced by storedScore.
+        if (divisiondataupdateactivity.questionNumber == 10) {
+            AppState.settingB = AppState.settingB + divisiondataupdateactivity.levelCounter;
+        } else {
+            AppState.settingB = divisiondataupdateactivity.storedScore;
+        }
+        // The score is written before finish(), so prefs hold AppState.settingB once the activity
+        // closes.
+        PrefsHelper.setIntPref(divisiondataupdateactivity.context, "score", AppState.settingB);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Division;
+
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+import mathapp.common.core.base.shared.lib.ads.AdShowHelper;
+
+/**
+ * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in
+ * the M list.
+ */
+class LevelMAdvanceHandler implements AdShowHelper.AdCallback {
+    final DivisionLevelActivity activity;
+    final int position;
+
+    LevelMAdvanceHandler(DivisionLevelActivity divisionLevelActivity, int position) {
+        activity = divisionLevelActivity;
+        this.position = position;
+    }
+
+    // Deducts the cost from the score, updates the next level and refreshes the list.
+    @Override
+    public void onAdClosed() {
+        activity.score -= AppState.unlockCost;
+        PrefsHelper.setIntPref(activity, "score", activity.score);
+        // position is the tapped row's index; position + 1 targets the entry after it.
+        activity.levelData.advanceLevelM(position + 1, 1);
+        // Clear before refilling, otherwise every row would appear twice.
+        activity.items.clear();
+        activity.items.addAll(activity.levelData.levelMItems());
+        activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,34 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Division;
+
+import app.core.base.common.shared.support.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Handles the end of an ad on the level screen for the entry at index level. It marks the
+ * following entry (level + 1) with 1 in the unlock levels.
+ */
+class LevelUnlockCallback implements AdShowHelper.AdCallback {
+    final DivisionLevelActivity activity;
+    final int level;
+
+    LevelUnlockCallback(DivisionLevelActivity divisionlevelactivity, int i) {
+        activity = divisionlevelactivity;
+        level = i;
+    }
+
+    // Charges the cost from the score, then reloads the level list.
+    @Override
+    public void onAdClosed() {
+        activity.score -= AppState.settingRb;
+        PrefsHelper.setIntPref(activity, "score", activity.score);
+        activity.levelProvider.updateUnlockLevel(level + 1, 1);
+        // The list is cleared and refilled in place, so anything holding this same list sees the
+        // reloaded levels.
+        activity.questions.clear();
+        activity.questions.addAll(activity.levelProvider.getUnlockLevels());
+        // The label is read back from prefs, not from activity.score.
+        activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
+        activity.boardView.c();
+    }
+}

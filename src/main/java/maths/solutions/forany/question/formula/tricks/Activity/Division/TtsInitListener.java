@@ -1,0 +1,33 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Division;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+class TtsInitListener implements TextToSpeech.OnInitListener {
+    final DivisionDataUpdateActivity activity;
+
+    TtsInitListener(DivisionDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        // 0 is TextToSpeech.SUCCESS.
+        if (i == 0) {
+            int languageResult = this.activity.tts.setLanguage(Locale.US);
+            // -1 and -2 mean the US language data is missing or unsupported, so nothing is spoken.
+            if (((languageResult == -1) || (languageResult == -2))) return;
+
+            // Reads only the first question, so questionList must not be empty. Pieces are joined
+            // without added spaces.
+            this.activity.speakText(
+                    ((VideoItem) this.activity.questionList.get(0)).getAuthor().concat("Divide by"
+                            .concat(((VideoItem) this.activity.questionList.get(0)).getImageUrl())
+                            .concat("euqals")
+                            .concat(((VideoItem) this.activity.questionList.get(0)).getDuration())));
+        }
+    }
+}

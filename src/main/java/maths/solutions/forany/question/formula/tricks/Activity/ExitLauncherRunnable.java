@@ -1,0 +1,17 @@
+package maths.solutions.forany.question.formula.tricks.Activity;
+
+/**
+ * Each run builds and executes a new ExitTask on MainActivity.
+ */
+class ExitLauncherRunnable implements Runnable {
+    final MainActivity activity;
+
+    ExitLauncherRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.new ExitTask().execute();
+    }
+}

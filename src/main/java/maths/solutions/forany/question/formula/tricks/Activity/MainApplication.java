@@ -1,0 +1,106 @@
+package maths.solutions.forany.question.formula.tricks.Activity;
+
+import android.util.Log;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import app.common.library.base.core.utils.prefs.LanguageStore;
+import maths.solutions.forany.question.formula.tricks.R;
+
+public class MainApplication extends a.n.b_2 {
+
+    private static final String TAG = MainApplication.class.getSimpleName();
+
+    private static MainApplication instance;
+
+    public InterstitialAd interstitialAd;
+
+
+    public static MainApplication getInstance() {
+        return instance;
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        AudienceNetworkAds.initialize(this);
+        this.loadInterstitialAd();
+
+        b.g.a.b.f_2.a_2 builder = new b.g.a.b.f_2.a_2(getApplicationContext());
+
+        builder.a(480, 800, null);
+        builder.b(104857600);
+        builder.a(100);
+
+        b.g.a.b.f_2 config = builder.a();
+        b.g.a.b.d_2.a().a(config);
+
+        initLanguage();
+
+
+    }
+
+
+    public void loadInterstitialAd() {
+
+        try {
+
+            interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter_placement));
+            interstitialAd.setAdListener(new AppInterstitialListener(this));
+
+            interstitialAd.loadAd();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void initLanguage() {
+
+        String language = LanguageStore.getLanguage(this);
+
+        if (language != null) {
+
+            LanguageStore.setLanguage(this, language);
+
+            Log.i(TAG, "initLanguage: " + language);
+        }
+
+    }
+
+
+    public boolean isInterstitialLoaded() {
+        try {
+
+            if (interstitialAd.isAdLoaded() && interstitialAd != null) {
+                return true;
+            } else {
+                return false;
+            }
+
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public boolean showInterstitialAd() {
+        try {
+
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+                return true;
+            } else {
+                return false;
+            }
+
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
+
+import core.app.features.shared.ui.dialogs.update.AdLoader;
+
+/**
+ * Confirmation is forwarded to the activity; a plain dismiss leaves the activity untouched.
+ */
+class DialogDismissListener implements AdLoader.DialogListener {
+    final MultiplicationDataUpdateActivity activity;
+
+    DialogDismissListener(MultiplicationDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.activity.onDialogConfirm();
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

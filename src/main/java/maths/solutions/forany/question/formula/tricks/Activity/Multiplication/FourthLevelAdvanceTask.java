@@ -1,0 +1,33 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
+
+import maths.solutions.forany.question.formula.tricks.Ads.AdHelper;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Called when the ad completes. Charges AppState.levelUnlockCost, then sets state 1 on entry index
+ * + 1.
+ */
+class FourthLevelAdvanceTask implements AdHelper.AdCallback {
+
+    final MultiplicationLevelActivity activity;
+    final int index;
+
+    FourthLevelAdvanceTask(MultiplicationLevelActivity activity1, int i) {
+        this.activity = activity1;
+        index = i;
+    }
+
+    @Override
+    public void onComplete() {
+        activity.score -= AppState.levelUnlockCost;
+        PrefsHelper.saveInt(activity, "score", activity.score);
+        activity.levelDataHelper.updateFourthLevelState(index + 1, 1);
+        // Cleared and refilled in place, so anything holding this list sees the new states.
+        activity.items.clear();
+        activity.items.addAll(activity.levelDataHelper.getFourthLevels());
+        activity.scoreText.setText(String.valueOf(PrefsHelper.getInt(
+                activity, "score", 0)));
+        activity.adapter.c();
+    }
+}

@@ -1,0 +1,37 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+class MultiplicationTtsMultiplySpeechListener implements TextToSpeech.OnInitListener {
+
+  final MultiplicationDataUpdateActivity activity;
+
+  MultiplicationTtsMultiplySpeechListener(MultiplicationDataUpdateActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * When the engine is ready in US English, speaks the first question without its answer, from the
+   * author and image URL fields.
+   */
+  @Override
+  public void onInit(int status) {
+    if (status == TextToSpeech.SUCCESS) {
+      int result = activity.speech.setLanguage(Locale.US);
+      if (result == TextToSpeech.LANG_MISSING_DATA
+          || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+
+      } else {
+        // Only the first entry of questions is read, so the list must be non-empty by now.
+        activity.speakOut(
+            (((VideoItem) activity.questions.get(0)).getAuthor())
+                .concat("multiply by")
+                .concat((((VideoItem) activity.questions.get(0)).getImageUrl())));
+      }
+    }
+  }
+}

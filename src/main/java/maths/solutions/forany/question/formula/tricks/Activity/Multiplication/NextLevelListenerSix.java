@@ -1,0 +1,32 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
+
+import core.app.features.shared.ui.dialogs.unlock.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Unlock callback for list six: spends AppState.unlockCost and marks the level after levelIndex
+ * with state 1.
+ */
+class NextLevelListenerSix implements AdShowHelper.AdCallback {
+    final MultiplicationLevelActivity activity;
+    final int levelIndex;
+
+    NextLevelListenerSix(MultiplicationLevelActivity activity, int i) {
+        this.activity = activity;
+        this.levelIndex = i;
+    }
+
+    @Override // core.app.features.shared.ui.dialogs.unlock.AdShowHelper.AdCallback
+    public void onConfirm() {
+        this.activity.score -= AppState.unlockCost;
+        // Stored first, because the label below reads the stored score, not the field.
+        PrefsHelper.setIntPref(activity, "score", this.activity.score);
+        this.activity.levelDataHelper.updateLevelStateSix(this.levelIndex + 1, 1);
+        this.activity.items.clear();
+        this.activity.items.addAll(this.activity.levelDataHelper.getLevelListSix());
+        this.activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(this.activity, "score", 0)));
+        // Runs only after the list is refilled, so the redraw shows the new level states.
+        this.activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,36 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
+
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * On onSuccess, shows the play layout and text and hides the progress bar; a() does nothing.
+ */
+class ShowViewsOnSuccess implements b.h.b.l {
+    final MultiplicationActivity activity;
+    final ProgressBar pg;
+    final RelativeLayout playlayout;
+    final TextView txtview;
+
+    ShowViewsOnSuccess(MultiplicationActivity multiplicationActivity, RelativeLayout relativeLayout, ProgressBar progressBar, TextView textView) {
+        this.activity = multiplicationActivity;
+        this.playlayout = relativeLayout;
+        this.pg = progressBar;
+        this.txtview = textView;
+    }
+
+    @Override
+    public void onSuccess() {
+        // System.gc() is only a request; the runtime may ignore it.
+        System.gc();
+        this.playlayout.setVisibility(0);
+        // 4 is View.INVISIBLE, so the bar keeps its layout space; 0 is View.VISIBLE.
+        this.pg.setVisibility(4);
+        this.txtview.setVisibility(0);
+    }
+
+    @Override
+    public void a() {
+    }
+}

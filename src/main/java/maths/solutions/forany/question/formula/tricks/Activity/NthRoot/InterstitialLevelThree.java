@@ -1,0 +1,70 @@
+package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+
+/**
+ * Opens the level-three screen after the interstitial is dismissed or fails to load, so a missing
+ * ad never blocks the level.
+ */
+class InterstitialLevelThree implements InterstitialAdListener {
+    final NthRootLevelActivity activity;
+    final int position;
+    final Intent intent;
+
+    InterstitialLevelThree(NthRootLevelActivity activity, int position, Intent intent) {
+        this.activity = activity;
+        this.position = position;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError error) {
+        try {
+            // Stored before startActivity so the new screen can read it. An invalid position
+            // throws here; the catch logs it and no screen starts.
+            AppState.levelThreeValue = (int) activity.levelList.get(position).getValue();
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.e("TAG", "--> onAdLoaded");
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.e("TAG", "--> onAdClicked");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.e("TAG", "--> onLoggingImpression");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e("TAG", "--> onInterstitialDisplayed");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // Reloads first so the next tap can show a new ad.
+        activity.reloadInterstitialAd();
+        try {
+            AppState.levelThreeValue = (int) activity.levelList.get(position).getValue();
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
+
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+import maths.solutions.forany.question.formula.tricks.unlock.AdShowHelper;
+
+class LevelAdvanceThirdListener implements AdShowHelper.AdCallback {
+    final NthRootLevelActivity activity;
+    final int position;
+
+    LevelAdvanceThirdListener(NthRootLevelActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onConfirmed() {
+        NthRootLevelActivity levelActivity = this.activity;
+        // Deducts the unlock cost and saves the score first, because the score text below reads it
+        // back from preferences.
+        levelActivity.score -= AppState.levelUnlockCost;
+        PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
+        // Row position 0 marks level 1 with status 1; the list is then reloaded for the adapter.
+        this.activity.dataManager.updateThirdLevelStatus(this.position + 1, 1);
+        this.activity.levelList.clear();
+        this.activity.levelList.addAll(this.activity.dataManager.getThirdLevelList());
+        this.activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(this.activity, "score", 0)));
+        this.activity.adapter.notifyDataSetChanged();
+    }
+}

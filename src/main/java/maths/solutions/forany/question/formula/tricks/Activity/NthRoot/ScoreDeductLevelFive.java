@@ -1,0 +1,31 @@
+package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
+
+import app.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Unlock callback for topic 5. It charges unlockScoreCost from the score read in startLevel.
+ */
+class ScoreDeductLevelFive implements AdShowHelper.AdCallback {
+    final NthRootLevelActivity activity;
+    final int position;
+
+    ScoreDeductLevelFive(NthRootLevelActivity activity, int index) {
+        this.activity = activity;
+        this.position = index;
+    }
+
+    @Override
+    public void onUnlock() {
+        activity.score -= AppState.unlockScoreCost;
+        PrefsHelper.setIntPref(activity, "score", activity.score);
+        // The table is addressed from 1, so list index 0 updates level 1. The list is then
+        // reloaded so the adapter sees the change.
+        activity.dataManager.updateNthRoot6Score(this.position + 1, 1);
+        activity.levelList.clear();
+        activity.levelList.addAll(activity.dataManager.loadNthRoot6Levels());
+        activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
+        activity.adapter.refresh();
+    }
+}

@@ -1,0 +1,74 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+
+/**
+ * Interstitial listener for the second mode. It stores the tapped level in
+ * AppState.secondModeLevel and starts the prepared Intent once the ad closes or fails.
+ */
+class LevelAdIntentListenerTwo implements InterstitialAdListener {
+    final PercentageLevelActivity activity;
+    final int position;
+    final Intent intent;
+
+    LevelAdIntentListenerTwo(PercentageLevelActivity activity, int position, Intent intent) {
+        this.activity = activity;
+        this.position = position;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.e("TAG", "--> onAdClicked");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e("TAG", "--> onInterstitialDisplayed");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // reloadInterstitialAd is called first. onError skips it.
+        this.activity.reloadInterstitialAd();
+        try {
+            Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
+            // Assigned before the Intent starts. If the lookup or the start throws, the exception
+            // is printed and no screen opens.
+            AppState.secondModeLevel = (int) activity.levels.get(position).getLevel();
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // An ad error leads to the same navigation, so a missing ad does not block the level.
+        try {
+            Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
+            AppState.secondModeLevel = (int) activity.levels.get(position).getLevel();
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.e("TAG", "--> onAdLoaded");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.e("TAG", "--> onLoggingImpression");
+    }
+}

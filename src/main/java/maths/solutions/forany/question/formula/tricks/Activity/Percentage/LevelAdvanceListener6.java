@@ -1,0 +1,33 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import maths.solutions.forany.question.formula.tricks.Dialog.UnlockDialog;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Handles a confirmed unlock. setLevelStatus6 and getLevelList6 must address the same list, or the
+ * refreshed list misses the new status.
+ */
+class LevelAdvanceListener6 implements UnlockDialog.AdCallback {
+    final PercentageLevelActivity activity;
+    final int levelIndex;
+
+    LevelAdvanceListener6(PercentageLevelActivity levelActivity, int i) {
+        this.activity = levelActivity;
+        this.levelIndex = i;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Deduct the cost from the score, open the next level and refresh the list
+        PercentageLevelActivity pctLevelActivity = this.activity;
+        pctLevelActivity.score -= AppState.unlockCost;
+        PrefsHelper.setIntPref(pctLevelActivity, "score", activity.score);
+        // Writes status 1 to the level after the clicked one, so levelIndex 2 updates level 3.
+        activity.dataSource.setLevelStatus6(levelIndex + 1, 1);
+        activity.levels.clear();
+        activity.levels.addAll(activity.dataSource.getLevelList6());
+        activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
+        activity.adapter.c();
+    }
+}

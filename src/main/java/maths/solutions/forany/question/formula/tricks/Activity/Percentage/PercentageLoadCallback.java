@@ -1,0 +1,37 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+class PercentageLoadCallback implements b.h.b.l {
+    final PercentageActivity activity;
+    final RelativeLayout layout;
+    final ProgressBar progressBar;
+    final TextView textView;
+
+    PercentageLoadCallback(PercentageActivity percentageActivity, RelativeLayout relativeLayout, ProgressBar progressBar, TextView textView) {
+        this.activity = percentageActivity;
+        this.layout = relativeLayout;
+        this.progressBar = progressBar;
+        this.textView = textView;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * On success the layout and text appear and the progress bar hides. a() leaves every view
+     * unchanged.
+     */
+    @Override
+    public void onSuccess() {
+        System.gc();
+        layout.setVisibility(View.VISIBLE);
+        // INVISIBLE keeps the bar's space in the layout, unlike GONE.
+        progressBar.setVisibility(View.INVISIBLE);
+        textView.setVisibility(View.VISIBLE);
+    }
+}

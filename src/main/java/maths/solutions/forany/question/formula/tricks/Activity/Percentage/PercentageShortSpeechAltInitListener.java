@@ -1,0 +1,30 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+/**
+ * Same as PercentageShortSpeechInitListener, except for two extra spaces after "percentage off".
+ */
+class PercentageShortSpeechAltInitListener implements TextToSpeech.OnInitListener {
+    final PercentageDataUpdateActivity activity;
+
+    PercentageShortSpeechAltInitListener(PercentageDataUpdateActivity percentageDataUpdateActivity) {
+        this.activity = percentageDataUpdateActivity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        if (i == 0) {
+            int result = this.activity.tts.setLanguage(Locale.US);
+            if (result != -1 && result != -2) {
+                // Only the first question is read. An empty list throws, and a null field fails in
+                // concat.
+                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat("percentage off  ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor())));
+            }
+        }
+    }
+}

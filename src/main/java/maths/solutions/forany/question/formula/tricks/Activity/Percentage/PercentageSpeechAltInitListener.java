@@ -1,0 +1,31 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+/**
+ * Same as PercentageSpeechInitListener, except for two extra spaces after "percentage off" in the
+ * spoken text.
+ */
+class PercentageSpeechAltInitListener implements TextToSpeech.OnInitListener {
+    final PercentageDataUpdateActivity activity;
+
+    PercentageSpeechAltInitListener(PercentageDataUpdateActivity percentageDataUpdateActivity) {
+        this.activity = percentageDataUpdateActivity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        if (i == 0) {
+            int result = this.activity.tts.setLanguage(Locale.US);
+            if (result != -1 && result != -2) {
+                // Needs a non-empty questions list and non-null fields, because String.concat
+                // throws on null.
+                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat("percentage off  ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat("euqals").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+class ProgressLoadCallback implements b.h.b.l {
+    final PercentageDataUpdateActivity activity;
+    final RelativeLayout layout;
+    final ProgressBar progressBar;
+    final TextView textView;
+
+    ProgressLoadCallback(PercentageDataUpdateActivity dataUpdateActivity, RelativeLayout relativeLayout, ProgressBar progressBar2, TextView textView2) {
+        activity = dataUpdateActivity;
+        layout = relativeLayout;
+        progressBar = progressBar2;
+        textView = textView2;
+    }
+
+    public void a() {
+    }
+
+    /**
+     * Layout and text become VISIBLE. The bar becomes INVISIBLE, which keeps its space in the
+     * layout, unlike GONE.
+     */
+    public void onSuccess() {
+        System.gc();
+        layout.setVisibility(0);
+        progressBar.setVisibility(4);
+        textView.setVisibility(0);
+    }
+}

@@ -1,0 +1,60 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
+
+import android.util.Log;
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class TrickAdListener implements InterstitialAdListener {
+    final PercentageAnimateClickListener holder;
+
+    TrickAdListener(PercentageAnimateClickListener animateClickListener) {
+        holder = animateClickListener;
+    }
+
+    public void onAdClicked(Ad ad) {
+        Log.e("TAG", "--> onAdClicked");
+    }
+
+    /**
+     * A fresh load clears adDismissed and hides the loading views.
+     */
+    public void onAdLoaded(Ad ad) {
+        Log.e("TAG", "--> onAdLoaded");
+        Log.e("loaded", "loaded");
+        holder.activity.adDismissed = false;
+        holder.activity.loadingLayout.setVisibility(View.GONE);
+        holder.activity.loadingProgress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Failure only hides the loading views. continueAfterAd is not called, and adDismissed keeps
+     * its previous value.
+     */
+    public void onError(Ad ad, AdError adError) {
+        holder.activity.loadingLayout.setVisibility(View.GONE);
+        holder.activity.loadingProgress.setVisibility(View.GONE);
+    }
+
+    /**
+     * adDismissed is already true when continueAfterAd runs, and the loading views are hidden
+     * before it.
+     */
+    public void onInterstitialDismissed(Ad ad) {
+        Log.e("ad cloced", "ad closed");
+        holder.activity.loadingLayout.setVisibility(View.GONE);
+        holder.activity.loadingProgress.setVisibility(View.GONE);
+        holder.activity.adDismissed = true;
+        holder.activity.continueAfterAd();
+    }
+
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e("TAG", "--> onInterstitialDisplayed");
+    }
+
+    public void onLoggingImpression(Ad ad) {
+        Log.e("TAG", "--> onLoggingImpression");
+    }
+}

@@ -1,0 +1,44 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Setting.reminder;
+
+/**
+ * One reminder row. date is "dd-MM-yyyy", time is "HH:mm", and dateTime is both joined with a
+ * space.
+ */
+public class Reminder {
+    private String date;
+    private int id;
+    private String time;
+    private String dateTime;
+
+    public String getDate() {
+        return this.date;
+    }
+
+    public void setId(int i) {
+        this.id = i;
+    }
+
+    public void setDate(String str) {
+        this.date = str;
+    }
+
+    public String getDateTime() {
+        return this.dateTime;
+    }
+
+    public void setDateTime(String str) {
+        this.dateTime = str;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setTime(String str) {
+        this.time = str;
+    }
+
+    public String getTime() {
+        return this.time;
+    }
+}

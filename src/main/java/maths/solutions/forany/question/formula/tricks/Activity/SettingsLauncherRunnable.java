@@ -1,0 +1,17 @@
+package maths.solutions.forany.question.formula.tricks.Activity;
+
+/**
+ * Each run builds and executes a new SettingsTask on MainActivity.
+ */
+class SettingsLauncherRunnable implements Runnable {
+    final MainActivity activity;
+
+    SettingsLauncherRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.new SettingsTask().execute();
+    }
+}

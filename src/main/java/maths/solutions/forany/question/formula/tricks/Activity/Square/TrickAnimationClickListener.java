@@ -1,0 +1,35 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Square;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+
+import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
+
+/**
+ * Starts the blast animation and then tries to show an interstitial.
+ */
+class TrickAnimationClickListener implements View.OnClickListener {
+    final SquareTrickActivity activity;
+
+    TrickAnimationClickListener(SquareTrickActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SquareTrickActivity activity = this.activity;
+        // adAllowed is cleared first, and only dismissal in TrickAdListener sets it back to true.
+        // When no ad shows, it stays false.
+        activity.adAllowed = false;
+        activity.moreAppView.setVisibility(8);
+        this.activity.blastView.setVisibility(0);
+        ((AnimationDrawable) this.activity.blastView.getBackground()).start();
+        if (MainApplication.getInstance().showInterstitialAd()) {
+            MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdListener(this));
+            return;
+        }
+        // No ad was shown, so both views are hidden at once and the animation stays started.
+        this.activity.blastView.setVisibility(8);
+        this.activity.moreAppView.setVisibility(8);
+    }
+}

@@ -1,0 +1,31 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Square;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+/**
+ * Same speech as TtsInitSpeakSquareEqualsListener: getAuthor(), the literal text and
+ * getDuration(), joined without separators.
+ */
+class TtsInitSpeakSquareEqualsAltListener implements TextToSpeech.OnInitListener {
+    final SquareDataUpdateActivity activity;
+
+    TtsInitSpeakSquareEqualsAltListener(SquareDataUpdateActivity squareDataUpdateActivity) {
+        this.activity = squareDataUpdateActivity;
+    }
+
+    public void onInit(int i) {
+        // Only status 0 (SUCCESS) leads to speech.
+        if (i == 0) {
+            int result = this.activity.tts.setLanguage(Locale.US);
+            // -1: language data missing, -2: language not supported
+            if (result != -1 && result != -2) {
+                // This needs a non-empty questions list, since index 0 is read twice.
+                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat("square".concat("euqals").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
+
+import app.tricks.core.common.ui.base.ads.AdLoader;
+
+/**
+ * The level-complete dialog appears only after the ad completes; a plain dismiss does nothing
+ * here.
+ */
+class DismissCallbackListener implements AdLoader.DialogListener {
+    final SubstractDataUpdateActivity activity;
+    DismissCallbackListener(SubstractDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onAdComplete() {
+        activity.showLevelCompleteDialog();
+    }
+    public void onDismiss() {
+    }
+}

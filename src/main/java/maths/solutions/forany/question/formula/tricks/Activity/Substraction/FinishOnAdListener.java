@@ -1,0 +1,36 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Calls showInterstitial whether the ad was closed by the user or failed.
+ */
+class FinishOnAdListener implements InterstitialAdListener {
+    final SubstractDataUpdateActivity activity;
+
+    FinishOnAdListener(SubstractDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    public void onInterstitialDismissed(Ad ad) {
+        this.activity.showInterstitial();
+    }
+
+    public void onError(Ad ad, AdError error) {
+        this.activity.showInterstitial();
+    }
+
+    public void onAdLoaded(Ad ad) {
+    }
+
+    public void onAdClicked(Ad ad) {
+    }
+
+    public void onLoggingImpression(Ad ad) {
+    }
+}

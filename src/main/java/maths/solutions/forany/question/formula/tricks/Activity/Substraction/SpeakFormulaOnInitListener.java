@@ -1,0 +1,33 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+/**
+ * Same spoken text as SpeakFullFormulaOnInitListener: author, "minus", image URL, "euqals",
+ * duration of question 0.
+ */
+class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
+    final SubstractDataUpdateActivity activity;
+    SpeakFormulaOnInitListener(SubstractDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+    public void onInit(int status) {
+        // Speaks only on SUCCESS (0), and only when US English is neither missing data (-1) nor
+        // unsupported (-2).
+        if (status == 0) {
+            int result = activity.tts.setLanguage(Locale.US);
+            if (result != -1 && result != -2) {
+                String text = ((VideoItem) activity.questions.get(0)).getAuthor()
+                        .concat("minus")
+                        .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
+                        .concat("euqals")
+                        .concat(((VideoItem) activity.questions.get(0)).getDuration());
+                SubstractDataUpdateActivity.speak(activity, text);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+/**
+ * Once the engine is ready, speaks the first question as its author, "minus", its image URL,
+ * "euqals", then its duration.
+ */
+class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
+    final SubstractDataUpdateActivity activity;
+    SpeakFullFormulaOnInitListener(SubstractDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+    public void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS; -1 and -2 mean missing language data or an unsupported
+        // language, and in those cases nothing is spoken.
+        if (status == 0) {
+            int result = activity.tts.setLanguage(Locale.US);
+            if (result != -1 && result != -2) {
+                // questions must hold at least one item, or get(0) throws.
+                String text = ((VideoItem) activity.questions.get(0)).getAuthor()
+                        .concat("minus")
+                        .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
+                        .concat("euqals")
+                        .concat(((VideoItem) activity.questions.get(0)).getDuration());
+                SubstractDataUpdateActivity.speak(activity, text);
+            }
+        }
+    }
+}

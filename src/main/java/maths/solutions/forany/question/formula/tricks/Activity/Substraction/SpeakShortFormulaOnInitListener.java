@@ -1,0 +1,29 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
+
+/**
+ * Speaks question 0's author, "minus" and image URL, without the trailing part.
+ */
+class SpeakShortFormulaOnInitListener implements TextToSpeech.OnInitListener {
+    final SubstractDataUpdateActivity activity;
+    SpeakShortFormulaOnInitListener(SubstractDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+    public void onInit(int status) {
+        // Needs SUCCESS (0) and a usable US English voice; questions must not be empty.
+        if (status == 0) {
+            int result = activity.tts.setLanguage(Locale.US);
+            if (result != -1 && result != -2) {
+                String text = ((VideoItem) activity.questions.get(0)).getAuthor()
+                        .concat("minus")
+                        .concat(((VideoItem) activity.questions.get(0)).getImageUrl());
+                SubstractDataUpdateActivity.speak(activity, text);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
+
+import common.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
+
+/**
+ * Runs after the reward ad for the from-1000 level list.
+ */
+class SubtractionLevelUpdateListenerC implements AdShowHelper.AdCallback {
+    final SubtractionLevelActivity activity;
+    final int index;
+
+    SubtractionLevelUpdateListenerC(SubtractionLevelActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+        }
+
+    @Override
+    public void onComplete() {
+        activity.scoreValue -= AppState.settingRb;
+        PrefsHelper.setIntPref(activity, "score", activity.scoreValue);
+        // Row number is index+1. For example, index 4 sets row 5 to 1.
+        activity.database.updateFrom1000Level(index+1,1);
+        // The list is refilled before notifyDataSetChanged, so the adapter sees fresh rows.
+        activity.levels.clear();
+        activity.levels.addAll(activity.database.getFrom1000Levels());
+        activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
+        activity.levelAdapter.notifyDataSetChanged();
+    }
+}
