@@ -230,4 +230,37 @@ public class AppState {
             editText.setCustomSelectionActionModeCallback(new DivisionAdFinishListener());
         }
     }
+
+    // ---- Shared helpers ----
+
+
+    // ---- Start chain ----
+
+
+    // ---- Addition ----
+
+
+    // ---- Substraction ----
+
+
+    // ---- Multiplication ----
+
+
+    // ---- Division ----
+
+
+    // ---- Square ----
+
+
+    // ---- Exponentiation ----
+
+
+    // ---- NthRoot ----
+
+
+    // ---- Percentage ----
+
+
+    // ---- Settings ----
+
 }
