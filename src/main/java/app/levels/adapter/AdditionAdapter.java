@@ -130,6 +130,10 @@ public class AdditionAdapter extends RecyclerView.Adapter {
         return position;
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Any exception during binding is printed, not thrown. The holder then keeps whatever it
      * showed before.
@@ -184,7 +188,7 @@ public class AdditionAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
-            listener.onLevelClick(view, n());
+            listener.onLevelClick(view, getAdapterPosition());
         }
     }
 

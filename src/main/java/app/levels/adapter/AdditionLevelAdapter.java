@@ -38,7 +38,7 @@ public class AdditionLevelAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int i) {
-        return getItemId(i);
+        return i;
     }
 
     /**
@@ -74,11 +74,11 @@ public class AdditionLevelAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Reports the holder's n() value, not a position captured at bind time.
+         * Reports the holder's adapter position, not a position captured at bind time.
          */
         @Override
         public void onClick(View view) {
-            listener.onRowClick(view, n());
+            listener.onRowClick(view, getAdapterPosition());
         }
     }
 

@@ -238,6 +238,8 @@ public class AppState {
 
 
     // ---- Addition ----
+    /** The level being played in addition topic 1 / topic 2, set by the level grid. */
+    public static int addLevel = 1, addCloseTo100Level = 1;
 
 
     // ---- Substraction ----

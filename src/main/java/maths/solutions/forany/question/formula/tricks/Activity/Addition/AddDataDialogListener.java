@@ -16,7 +16,7 @@ class AddDataDialogListener implements AdLoader.DialogListener {
     @Override
     public void onConfirm() {
         AddDataUpdateActivity addDataUpdateActivity = this.activity;
-        addDataUpdateActivity.showLevelComplete(addDataUpdateActivity.addType);
+        addDataUpdateActivity.passDialog(addDataUpdateActivity.addType);
     }
 
     @Override

@@ -59,8 +59,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Random;
 
-import lib.image.loader.Callback;
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import maths.solutions.forany.question.formula.tricks.Activity.Default.SplashHomeActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
@@ -121,6 +120,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
     SettingsStore prefs;
     private AdView adView;
     Dialog adsDialog;
+    int bonusScore;
 
 
     private void init() {
@@ -187,11 +187,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
     private void timerStart() {
         // Setting the base to now makes the chronometer count up from zero.
         chronometer.setBase(SystemClock.elapsedRealtime());
-        chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
-            @Override
-            public void onChronometerTick(Chronometer chronometer) {
-            }
-        });
+        chronometer.setOnChronometerTickListener(new ElapsedChronometerTickListener(this));
         chronometer.start();
     }
 
@@ -208,21 +204,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         progressBar.setProgress(100);
         // 100,000 ms with 1,000 ms ticks gives a 100-second countdown. Dividing by 1000 truncates,
         // so the first tick usually shows 99.
-        countDownTimer = new CountDownTimer(100000L, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                progressText.setText(String.valueOf(millisUntilFinished / 1000));
-                progressBar.setProgress((int) (millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                progressText.setText("0");
-                progressBar.setProgress(0);
-                disableRightWrong();
-                disableButtons();
-            }
-        }.start();
+        countDownTimer = new AnswerCountdownTimer(this, 100000L, 1000L).start();
     }
 
     final void disableRightWrong() {
@@ -460,15 +442,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
     }
 
     private void setTextTts() {
-        tts = new TextToSpeech(getApplicationContext(),
-                new TextToSpeech.OnInitListener() {
-                    @Override
-                    public void onInit(int status) {
-                        if (status == TextToSpeech.SUCCESS) {
-                            tts.setLanguage(Locale.US);
-                        }
-                    }
-                });
+        tts = new TextToSpeech(getApplicationContext(), new TtsLocaleInitListener(this));
     }
 
     private void setOnClickListener() {
@@ -707,7 +681,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void showDialog(final Dialog dialog) {
+    final void showDialog(final Dialog dialog) {
         try {
             // With any full-screen ads available, one is chosen at random. Otherwise the game goes
             // straight on to the next level. Any exception also falls back to going straight on,
@@ -743,26 +717,10 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                     }
                 });
 
-                ImageLoader.with(AddDataUpdateActivity.this).load(SplashHomeActivity.fullScreenAds.get(index).imgurl).into(
-                        ivAdImage, new Callback() {
-                            @Override
-                            public void onSuccess() {
-                                flAdImage.setVisibility(View.VISIBLE);
-                                progressBar.setVisibility(View.GONE);
-                            }
+                Picasso.with(AddDataUpdateActivity.this).load(SplashHomeActivity.fullScreenAds.get(index).imgurl).into(
+                        ivAdImage, new LoadCompleteCallback(this, flAdImage, progressBar, tvAppName));
 
-                            @Override
-                            public void onError() {
-                            }
-                        });
-
-                ivAdImage.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(SplashHomeActivity.fullScreenAds.get(index).playurl)));
-                    }
-                });
+                ivAdImage.setOnClickListener(new OpenPlayUrlClickListener(this, index));
 
                 final Animation zoomInAnim = AnimationUtils.loadAnimation(AddDataUpdateActivity.this, R.anim.zoomin);
                 final Animation zoomOutAnim = AnimationUtils.loadAnimation(AddDataUpdateActivity.this, R.anim.zoomout);
@@ -810,23 +768,10 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                     }
                 });
 
-                btnDownload.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(SplashHomeActivity.fullScreenAds.get(index).playurl)));
-                    }
-                });
+                btnDownload.setOnClickListener(new OpenStorePageClickListener(this, index));
 
-                btnCancel.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // Cancel closes both the ad and the level result dialog before moving on.
-                        adsDialog.dismiss();
-                        nextQuestion();
-                        dialog.dismiss();
-                    }
-                });
+                // Cancel closes both the ad and the level result dialog before moving on.
+                btnCancel.setOnClickListener(new DialogResetClickListener(this, dialog));
 
                 adsDialog.show();
             } else {
@@ -1105,7 +1050,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         changeStartImage(resultStarImg);
     }
 
-    private void speak(String s) {
+    final void speak(String s) {
         // Any current speech is stopped before the new text is queued with QUEUE_FLUSH.
         speakSTop();
         tts.speak(s, TextToSpeech.QUEUE_FLUSH, null);
@@ -1165,6 +1110,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 levelDb.setAddNearTo100Star(AppState.addCloseTo100Level, AppState.addCloseTo100Level, 0);
                 savedScore = 0;
                 savedScore = PrefsHelper.getIntPref(this, "score", 0);
+                numberList.clear();
                 init();
                 complete = true;
                 if (timerMode.equalsIgnoreCase("sec")) {
@@ -1204,9 +1150,9 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         ImageView ivHome = (ImageView) dialog.findViewById(R.id.iv_home);
         View viewNext = (View) dialog.findViewById(R.id.view_next);
         ImageView ivNext = (ImageView) dialog.findViewById(R.id.iv_next);
-        ViewScaler.scaleHeight(context, containerLayout, 960);
-        ViewScaler.scaleWidth(context, linearLevel, 215);
-        ViewScaler.scaleWidth(context, relativeCupCongo, 340);
+        ViewScaler.scaleWidth(context, containerLayout, 960);
+        ViewScaler.scaleHeight(context, linearLevel, 215);
+        ViewScaler.scaleHeight(context, relativeCupCongo, 340);
         ViewScaler.scaleSize(context, ivCup, 231, 281);
         ViewScaler.scaleSize(context, ivCongo, 483, 139);
         ViewScaler.scaleSize(context, resultStar, 525, 315);
@@ -1283,18 +1229,9 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 relativeCupCongo.setVisibility(View.VISIBLE);
             }
         }
-        ivNext.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                showDialog(dialog);
-            }
-        });
-        ivHome.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                dialog.dismiss();
-                finish();
-            }
-        });
+        ivNext.setOnClickListener(new DialogAdClickListener(this, dialog));
+        // Home unlocks the next level and goes back to the level list.
+        ivHome.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog cannot be cancelled, so only Home or Next closes it.
         dialog.setCancelable(false);
@@ -1314,14 +1251,8 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             if (prefs.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer mp = MediaPlayer.create(this, R.raw.coin);
                 mp.start();
-                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        // Each sound gets its own MediaPlayer, which is released when playback
-                        // ends.
-                        mp.release();
-                    }
-                });
+                // Each sound gets its own MediaPlayer, which is released when playback ends.
+                mp.setOnCompletionListener(new AudioReleaseListener(this));
             }
         } catch (Exception e) {
         }
@@ -1405,12 +1336,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             if (prefs.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer mp = MediaPlayer.create(this, R.raw.wrong_2);
                 mp.start();
-                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
+                mp.setOnCompletionListener(new SecondAudioReleaseListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1513,19 +1439,8 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         builder.setMessage("Do you want to exit?");
         builder.setCancelable(false);
         builder.setTitle(R.string.dialoge_title);
-        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                finish();
-            }
-        });
-        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.cancel();
-            }
-        });
+        builder.setPositiveButton("Yes", new ScoreSaveClickListener(this));
+        builder.setNegativeButton("No", new DialogCancelListener(this));
         AlertDialog alert = builder.create();
         alert.setTitle("");
         alert.show();
@@ -1534,18 +1449,9 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
     private void NextQuestion() {
         // The 800 ms delay keeps the green or red result visible before the next question or the
         // completion dialog.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // updateScore increments mode once per answer before this runs. After the 10th
-                // answer mode is 11, so the level ends instead of loading another question.
-                if (mode > 10) {
-                    completeAddGame();
-                } else {
-                    newQuestion();
-                }
-            }
-        }, 800);
+        // updateScore increments mode once per answer before this runs. After the 10th answer
+        // mode is 11, so the level ends instead of loading another question.
+        handler.postDelayed(new CounterTickRunnable(this), 800);
 
     }
 
@@ -1778,16 +1684,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         complete = true;
                     }
                     pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mode > 10) {
-                                completeAddGame();
-                            } else {
-                                newQuestion();
-                            }
-                        }
-                    }, 800);
+                    handler.postDelayed(new SecondCounterTickRunnable(this), 800);
 
                 }
                 return;
@@ -1821,16 +1718,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         updateScore(false);
                     }
                     pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mode > 10) {
-                                completeAddGame();
-                            } else {
-                                newQuestion();
-                            }
-                        }
-                    }, 800);
+                    handler.postDelayed(new TimerRunnable(this), 800);
 
                 }
                 return;

@@ -24,6 +24,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.Random;
 
 import maths.solutions.forany.question.formula.tricks.Activity.Default.SplashHomeActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
-import maths.solutions.forany.question.formula.tricks.Database.LevelDatabase;
+import app.database.LevelDatabase;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
@@ -73,7 +74,7 @@ public class AdditionActivity extends AppCompatActivity implements
         nativeAd.loadAd();
     }
 
-    private void bindNativeAd(NativeAd nativeAd) {
+    void bindNativeAd(NativeAd nativeAd) {
         // Unregister last ad
         nativeAd.unregisterView();
 
@@ -157,9 +158,9 @@ public class AdditionActivity extends AppCompatActivity implements
 
                 rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new FullScreenLayoutListener(this, rll_ad_image));
 
-                b.h.b.C.a(this)
-                        .a(SplashHomeActivity.fullScreenAds.get(TrendyPos).imgurl)
-                        .a(ivAdImage, new ImageLoadCallbackHolder(this, fl_ad_image, progressBar, tv_app_name));
+                Picasso.with(this)
+                        .load(SplashHomeActivity.fullScreenAds.get(TrendyPos).imgurl)
+                        .into(ivAdImage, new ImageLoadCallbackHolder(this, fl_ad_image, progressBar, tv_app_name));
 
                 ivAdImage.setOnClickListener(new PlayStoreLinkClickListener(this, TrendyPos));
 

@@ -27,9 +27,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.database.LevelDatabase;
+import app.levels.adapter.AdditionAdapter;
+
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
-import maths.solutions.forany.question.formula.tricks.Adapter.AdditionAdapter;
-import maths.solutions.forany.question.formula.tricks.Database.LevelDatabase;
 import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
@@ -57,6 +58,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
     public static AdditionLevelActivity instance;
     public static int levelCountA = 0;
     public static int levelCountB = 0;
+    public static int selectedLevel, selectedPosition;
     protected ArrayList<TimeRecord> additionalLevels = new ArrayList<TimeRecord>();
     protected ArrayList<TimeRecord> addingCloseTo100Levels = new ArrayList<TimeRecord>();
     protected LevelDatabase levelStorage;
@@ -102,7 +104,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                         try {
                             // The row's remainingMillis, cast to int, is stored as the selected
                             // level in AppState before the next screen starts.
-                            AppState.selectedAddLevel = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.addLevel = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(mIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -116,7 +118,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     } else {
                         try {
                             Log.e(TAG, "onItemClick: try if    ");
-                            AppState.selectedNearTo100Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.addCloseTo100Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(mIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -151,7 +153,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
         }
     }
 
-    private void bindNativeAd(NativeAd nativeAd) {
+    void bindNativeAd(NativeAd nativeAd) {
         // Unregister last ad
         nativeAd.unregisterView();
 
@@ -265,7 +267,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
         levelRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         // onResume refills this same list object and calls refresh instead of creating a new
         // adapter.
-        levelAdapter = new AdditionAdapter(this, levelItems, addType, new LevelClickHandler(this));
+        levelAdapter = new AdditionAdapter(this, levelItems, addType, new LevelItemClickListener(this));
         levelAdapter.setActivity(this);
         levelRecycler.setAdapter(levelAdapter);
     }

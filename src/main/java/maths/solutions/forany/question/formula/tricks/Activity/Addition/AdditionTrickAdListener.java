@@ -22,8 +22,8 @@ class AdditionTrickAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         // On a failed load, hide both ad icons so nothing stays up waiting for an ad that will not
         // come.
-        this.clickListener.activity.ivBlast.setVisibility(View.GONE);
-        this.clickListener.activity.ivMoreApp.setVisibility(View.GONE);
+        this.clickListener.activity.iv_blast.setVisibility(View.GONE);
+        this.clickListener.activity.iv_more_app.setVisibility(View.GONE);
     }
 
     @Override
@@ -32,8 +32,8 @@ class AdditionTrickAdListener implements InterstitialAdListener {
         Log.e("loaded", "loaded");
         // Once an ad is loaded, clear shouldShowAd and hide the icons while it is in use.
         this.clickListener.activity.shouldShowAd = false;
-        this.clickListener.activity.ivBlast.setVisibility(View.GONE);
-        this.clickListener.activity.ivMoreApp.setVisibility(View.GONE);
+        this.clickListener.activity.iv_blast.setVisibility(View.GONE);
+        this.clickListener.activity.iv_more_app.setVisibility(View.GONE);
     }
 
     @Override
@@ -56,8 +56,8 @@ class AdditionTrickAdListener implements InterstitialAdListener {
         // After the ad closes, set shouldShowAd again and start the next load, so that a later tap
         // has an ad ready.
         Log.e("ad cloced", "ad closed");
-        this.clickListener.activity.ivBlast.setVisibility(View.GONE);
-        this.clickListener.activity.ivMoreApp.setVisibility(View.GONE);
+        this.clickListener.activity.iv_blast.setVisibility(View.GONE);
+        this.clickListener.activity.iv_more_app.setVisibility(View.GONE);
         this.clickListener.activity.shouldShowAd = true;
         this.clickListener.activity.loadAd();
     }

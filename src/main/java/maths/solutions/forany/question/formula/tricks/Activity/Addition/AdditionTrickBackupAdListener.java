@@ -20,7 +20,7 @@ class AdditionTrickBackupAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Each error starts another load, so failures keep retrying for as long as they occur.
-        this.activity.ivMoreApp.setVisibility(View.GONE);
+        this.activity.iv_more_app.setVisibility(View.GONE);
         this.activity.loadAd();
     }
 
@@ -28,7 +28,7 @@ class AdditionTrickBackupAdListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         Log.e("TAG", "--> onAdLoaded");
         // Show the more-apps icon only after an ad has loaded.
-        this.activity.ivMoreApp.setVisibility(View.VISIBLE);
+        this.activity.iv_more_app.setVisibility(View.VISIBLE);
     }
 
     @Override

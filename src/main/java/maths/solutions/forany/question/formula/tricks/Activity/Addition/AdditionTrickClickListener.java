@@ -19,15 +19,15 @@ class AdditionTrickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clear shouldShowAd before the attempt. Only the dismiss callback sets it again.
         this.activity.shouldShowAd = false;
-        this.activity.ivMoreApp.setVisibility(View.GONE);
-        this.activity.ivBlast.setVisibility(View.VISIBLE);
-        ((AnimationDrawable) this.activity.ivBlast.getBackground()).start();
+        this.activity.iv_more_app.setVisibility(View.GONE);
+        this.activity.iv_blast.setVisibility(View.VISIBLE);
+        ((AnimationDrawable) this.activity.iv_blast.getBackground()).start();
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new AdditionTrickAdListener(this));
         } else {
             // No ad was shown, so stop the blast state at once.
-            this.activity.ivBlast.setVisibility(View.GONE);
-            this.activity.ivMoreApp.setVisibility(View.GONE);
+            this.activity.iv_blast.setVisibility(View.GONE);
+            this.activity.iv_more_app.setVisibility(View.GONE);
         }
     }
 }

@@ -19,31 +19,30 @@ class AnswerCountdownTimer extends CountDownTimer {
         int seconds = (int) (millisUntilFinished / 1000);
         // With one second left, lock the answers so no answer lands right as time runs out.
         if (seconds == 1) {
-            this.activity.disableAnswerControls();
-            this.activity.disableOptions();
+            this.activity.disableRightWrong();
+            this.activity.disableButtons();
         }
-        this.activity.secondsLeft = seconds;
-        this.activity.progressText.setText(String.valueOf(this.activity.secondsLeft));
-        this.activity.progressBar.setProgress(this.activity.secondsLeft);
+        this.activity.progressText.setText(String.valueOf(seconds));
+        this.activity.progressBar.setProgress(seconds);
     }
 
     @Override
     public void onFinish() {
         // Time up counts as a wrong answer, recorded with "0".
-        this.activity.disableAnswerControls();
-        this.activity.disableOptions();
+        this.activity.disableRightWrong();
+        this.activity.disableButtons();
         this.activity.progressText.setText("0");
         this.activity.progressBar.setProgress(0);
         this.activity.updateScore(false);
-        this.activity.recordWrong("0");
+        this.activity.wrongAnswerHistory("0");
         // Past question 10 the level ends and the counter resets. Otherwise the next question
         // starts with a new countdown.
-        if (this.activity.questionNumber > 10) {
-            this.activity.questionNumber = 0;
-            this.activity.onLevelDone();
+        if (this.activity.mode > 10) {
+            this.activity.mode = 0;
+            this.activity.completeAddGame();
             return;
         }
-        this.activity.startCountdown();
-        this.activity.startLevelQuestions();
+        this.activity.second1();
+        this.activity.newQuestion();
     }
 }

@@ -12,16 +12,16 @@ class CounterTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.questionNumber > 10) {
+        if (this.activity.mode > 10) {
             // Reset the counter before onLevelDone, so a new level starts from 0.
-            this.activity.questionNumber = 0;
-            this.activity.onLevelDone();
+            this.activity.mode = 0;
+            this.activity.completeAddGame();
             return;
         }
         // Only "sec" mode (any case) restarts the countdown.
         if (this.activity.timerMode.equalsIgnoreCase("sec")) {
-            this.activity.startCountdown();
+            this.activity.second1();
         }
-        this.activity.startLevelQuestions();
+        this.activity.newQuestion();
     }
 }

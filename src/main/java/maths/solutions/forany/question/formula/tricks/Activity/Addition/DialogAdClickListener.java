@@ -24,7 +24,7 @@ class DialogAdClickListener implements View.OnClickListener {
             MainApplication.getInstance().interstitialAd.setAdListener(new DialogRewardAdListener(this));
         } else {
             // No ad, so fall back to the dialog path at once.
-            this.activity.showAdDialog(this.dialog);
+            this.activity.showDialog(this.dialog);
         }
     }
 }

@@ -17,8 +17,8 @@ class DialogResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.adDialog.dismiss();
-        this.activity.nextQuestionAfterCorrect();
+        this.activity.adsDialog.dismiss();
+        this.activity.nextQuestion();
         this.dialog.dismiss();
     }
 }

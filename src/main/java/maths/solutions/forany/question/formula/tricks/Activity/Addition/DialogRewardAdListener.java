@@ -20,7 +20,7 @@ class DialogRewardAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         // If the ad fails, fall back to showAdDialog with the same dialog, just as when no ad was
         // shown.
-        this.clickListener.activity.showAdDialog(this.clickListener.dialog);
+        this.clickListener.activity.showDialog(this.clickListener.dialog);
     }
 
     @Override
@@ -46,8 +46,8 @@ class DialogRewardAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Load the next ad first, then move to the next question, then close the dialog.
-        this.clickListener.activity.loadInterstitialAd();
-        this.clickListener.activity.nextQuestionAfterCorrect();
+        this.clickListener.activity.showInterstitialAd1();
+        this.clickListener.activity.nextQuestion();
         this.clickListener.dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class DismissAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // On error the level still moves on, but no new ad is loaded.
-        this.clickListener.activity.advanceLevelFromTap();
+        this.clickListener.activity.changeLevel();
         this.clickListener.dialog.dismiss();
     }
 
@@ -46,8 +46,8 @@ class DismissAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Reload before moving on, so the next tap can show an ad.
-        this.clickListener.activity.loadInterstitialAd();
-        this.clickListener.activity.advanceLevelFromTap();
+        this.clickListener.activity.showInterstitialAd1();
+        this.clickListener.activity.changeLevel();
         this.clickListener.dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ class DismissDialogClickListener implements View.OnClickListener {
             // Return here so the level moves on only once, from DismissAdListener.
             return;
         }
-        this.activity.advanceLevelFromTap();
+        this.activity.changeLevel();
         this.dialog.dismiss();
     }
 }

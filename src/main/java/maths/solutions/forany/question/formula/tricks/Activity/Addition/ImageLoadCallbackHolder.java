@@ -1,5 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
+import com.squareup.picasso.Callback;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 /**
  * Flips the visibility of the given views when onSuccess is called.
  */
-class ImageLoadCallbackHolder implements b.h.b.l {
+class ImageLoadCallbackHolder implements Callback {
     private final AdditionActivity activity;
     private final RelativeLayout layout;
     private final ProgressBar progressBar;
@@ -32,7 +33,7 @@ class ImageLoadCallbackHolder implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
 
     }
 

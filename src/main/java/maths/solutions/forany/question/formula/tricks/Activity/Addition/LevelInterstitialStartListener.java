@@ -40,10 +40,10 @@ class LevelInterstitialStartListener implements InterstitialAdListener {
         // The next interstitial is requested before navigating.
         activity.reloadInterstitialAd();
         try {
-            // The level id is narrowed to int and stored in AppState.settingM before the level
+            // The level id is narrowed to int and stored in AppState.addLevel before the level
             // starts. If index is no longer valid in levelItems, the exception is caught and
             // printed and nothing opens.
-            AppState.settingM = (int) activity.levelItems.get(index).getLevelId();
+            AppState.addLevel = (int) activity.levelItems.get(index).getLevelId();
 
             activity.startActivity(intent);
         } catch (Exception in) {
@@ -54,7 +54,7 @@ class LevelInterstitialStartListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         // Same path as after dismissal, except that no new interstitial is requested.
         try {
-            AppState.settingM = (int) activity.levelItems.get(index).getLevelId();
+            AppState.addLevel = (int) activity.levelItems.get(index).getLevelId();
 
             activity.startActivity(intent);
         } catch (Exception in) {

@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Same flow as LevelInterstitialStartListener, but the level id goes into AppState.settingN
- * instead of settingM.
+ * Same flow as LevelInterstitialStartListener, but the level id goes into
+ * AppState.addCloseTo100Level instead of addLevel.
  */
 class LevelInterstitialStartLogListener implements InterstitialAdListener {
     private final AdditionLevelActivity activity;
@@ -44,7 +44,7 @@ class LevelInterstitialStartLogListener implements InterstitialAdListener {
             Log.e(AdditionLevelActivity.TAG, "onItemClick: try if    ");
             // Narrowed to int; a stale index throws inside the try, so the exception is only
             // printed and no level starts.
-            AppState.settingN = (int) activity.levelItems.get(index).getLevelId();
+            AppState.addCloseTo100Level = (int) activity.levelItems.get(index).getLevelId();
             activity.startActivity(intent);
         } catch (Exception in) {
             in.printStackTrace();
@@ -55,7 +55,7 @@ class LevelInterstitialStartLogListener implements InterstitialAdListener {
         // On failure the level still opens, but no new interstitial is requested.
         try {
             Log.e(AdditionLevelActivity.TAG, "onItemClick: try if    ");
-            AppState.settingN = (int) activity.levelItems.get(index).getLevelId();
+            AppState.addCloseTo100Level = (int) activity.levelItems.get(index).getLevelId();
             activity.startActivity(intent);
         } catch (Exception in) {
             in.printStackTrace();

@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
 import android.view.View;
 
-import maths.solutions.forany.question.formula.tricks.Adapter.AdditionAdapter;
+import app.levels.adapter.AdditionAdapter;
 
 /**
  * Maps the type to spareCounter ("1" gives 1, "2" gives 2) and opens the tapped level with its

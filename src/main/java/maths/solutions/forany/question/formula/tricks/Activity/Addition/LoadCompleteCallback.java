@@ -1,11 +1,12 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
+import com.squareup.picasso.Callback;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-class LoadCompleteCallback implements b.h.b.l {
+class LoadCompleteCallback implements Callback {
     final AddDataUpdateActivity activity;
     final RelativeLayout guideLayout;
     final ProgressBar pbLoadImage;
@@ -19,7 +20,7 @@ class LoadCompleteCallback implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     /**

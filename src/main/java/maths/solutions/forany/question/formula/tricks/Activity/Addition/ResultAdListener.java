@@ -17,7 +17,7 @@ class ResultAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // A failed load retries at once, and does so again on each further error.
-        this.activity.loadInterstitialAd();
+        this.activity.showInterstitialAd1();
     }
 
     @Override
@@ -38,6 +38,6 @@ class ResultAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        this.activity.loadInterstitialAd();
+        this.activity.showInterstitialAd1();
     }
 }

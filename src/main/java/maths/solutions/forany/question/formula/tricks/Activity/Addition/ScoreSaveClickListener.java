@@ -26,7 +26,7 @@ class ScoreSaveClickListener implements DialogInterface.OnClickListener {
             this.activity.chronometer.stop();
         }
         // Only a run at exactly question 10 adds the bonus. Any other count puts back savedScore.
-        if (this.activity.questionNumber == 10) {
+        if (this.activity.mode == 10) {
             AppState.totalScore += this.activity.bonusScore;
         } else {
             AppState.totalScore = this.activity.savedScore;

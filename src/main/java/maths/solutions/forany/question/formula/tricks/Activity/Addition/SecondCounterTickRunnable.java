@@ -13,15 +13,15 @@ class SecondCounterTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.questionNumber > 10) {
-            this.activity.questionNumber = 0;
-            this.activity.onLevelDone();
+        if (this.activity.mode > 10) {
+            this.activity.mode = 0;
+            this.activity.completeAddGame();
             return;
         }
         // Only "sec" mode (any case) restarts the countdown.
         if (this.activity.timerMode.equalsIgnoreCase("sec")) {
-            this.activity.startCountdown();
+            this.activity.second1();
         }
-        this.activity.startLevelQuestions();
+        this.activity.newQuestion();
     }
 }

@@ -20,9 +20,9 @@ class SpeakEqualsRetryInitListener implements TextToSpeech.OnInitListener {
             int result = this.activity.tts.setLanguage(Locale.US);
             // -1: language data missing, -2: language not supported
             if (result != -1 && result != -2) {
-                // Needs at least one item in questionItems. Joined with no spaces, for example
+                // Needs at least one item in videoItems. Joined with no spaces, for example
                 // "3+4equals7".
-                this.activity.speak(this.activity.questionItems.get(0).getFirstTerm().concat(this.activity.questionItems.get(0).getOperator().concat(this.activity.questionItems.get(0).getSecondTerm()).concat("equals").concat(this.activity.questionItems.get(0).getAnswer())));
+                this.activity.speak(this.activity.videoItems.get(0).getAuthor().concat(this.activity.videoItems.get(0).getCategory().concat(this.activity.videoItems.get(0).getImageUrl()).concat("equals").concat(this.activity.videoItems.get(0).getPlayUrl())));
             }
         }
     }

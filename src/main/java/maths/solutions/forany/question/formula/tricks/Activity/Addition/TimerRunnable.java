@@ -13,16 +13,16 @@ class TimerRunnable implements Runnable {
     @Override
     public void run() {
         // questionNumber is reset to 0 before onLevelDone.
-        if (activity.questionNumber > 10) {
-            activity.questionNumber = 0;
-            activity.onLevelDone();
+        if (activity.mode > 10) {
+            activity.mode = 0;
+            activity.completeAddGame();
         } else {
 
             // The countdown starts only in "sec" mode, before the next question loads.
             if (activity.timerMode.equalsIgnoreCase("sec")) {
-                activity.startCountdown();
+                activity.second1();
             }
-            activity.startLevelQuestions();
+            activity.newQuestion();
         }
     }
 }

@@ -1,5 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
 
+import com.squareup.picasso.Callback;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 /**
  * Reveals the content once loading succeeds.
  */
-class LayoutReadyCallback implements b.h.b.l {
+class LayoutReadyCallback implements Callback {
     final SubstractDataUpdateActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -24,7 +25,7 @@ class LayoutReadyCallback implements b.h.b.l {
     /**
      * Intentionally left empty, so the spinner stays visible.
      */
-    public void a() {
+    public void onError() {
     }
 
     public void onSuccess() {

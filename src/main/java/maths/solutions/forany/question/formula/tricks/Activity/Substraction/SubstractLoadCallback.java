@@ -1,5 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
 
+import com.squareup.picasso.Callback;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 /**
  * Reveals the loaded content once loading succeeds.
  */
-class SubstractLoadCallback implements b.h.b.l {
+class SubstractLoadCallback implements Callback {
     final SubstractActivity activity;
 
     final RelativeLayout layout;
@@ -32,6 +33,6 @@ class SubstractLoadCallback implements b.h.b.l {
 
     }
 
-    public void a() {
+    public void onError() {
     }
 }
