@@ -37,7 +37,7 @@ public class SubtractionLevelAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int i) {
-        return getItemId(i);
+        return i;
     }
 
     /**
@@ -72,11 +72,11 @@ public class SubtractionLevelAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Reports the holder's n() value, not the bind-time position.
+         * Reports the holder's adapter position, not the bind-time position.
          */
         @Override
         public void onClick(View view) {
-            listener.onRowClick(view, n());
+            listener.onRowClick(view, getAdapterPosition());
         }
     }
 

@@ -24,9 +24,17 @@ class SubtractionUnlockClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(v.getContext(), SubstractDataUpdateActivity.class);
         intent.putExtra("sub", adapter.mode);
-        // Set before startActivity so the new screen can read it. The long is cast to int, so
-        // values beyond int range wrap.
-        AppState.selectedSubtractionLevel = (int) adapter.levels.get(position).getRemainingMillis();
+        // Set before startActivity so the new screen can read it: the level field of the topic
+        // the adapter shows ("1", "2" or "3"). The long is cast to int, so values beyond int range
+        // wrap.
+        int level = (int) adapter.levels.get(position).getRemainingMillis();
+        if ("1".equals(adapter.mode)) {
+            AppState.subLevel = level;
+        } else if ("2".equals(adapter.mode)) {
+            AppState.subCloseTo100Level = level;
+        } else {
+            AppState.subFrom1000Level = level;
+        }
         v.getContext().startActivity(intent);
     }
 }

@@ -243,6 +243,9 @@ public class AppState {
 
 
     // ---- Substraction ----
+    /** The level being played in subtraction topic 1 / 2 / 3, set by the level grid. */
+    public static int subLevel = 1, subCloseTo100Level = 1, subFrom1000Level = 1;
+    public static int basicSubtractionOpened, rangeSubtractionOpened;
 
 
     // ---- Multiplication ----

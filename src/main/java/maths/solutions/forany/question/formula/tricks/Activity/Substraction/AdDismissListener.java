@@ -24,7 +24,7 @@ class AdDismissListener implements InterstitialAdListener {
      * Closing the ad moves to the next level and closes the dialog.
      */
     public void onInterstitialDismissed(Ad ad) {
-        this.adHolder.activity.showInterstitial();
+        this.adHolder.activity.reloadInterstitialAd();
         this.adHolder.activity.nextLevel();
         this.adHolder.dialog.dismiss();
     }

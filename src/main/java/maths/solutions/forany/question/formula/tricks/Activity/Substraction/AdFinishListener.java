@@ -24,14 +24,14 @@ class AdFinishListener implements InterstitialAdListener {
      * Closing the ad restarts the round and dismisses the dialog.
      */
     public void onInterstitialDismissed(Ad ad) {
-        this.adHolder.activity.showInterstitial();
+        this.adHolder.activity.reloadInterstitialAd();
         this.adHolder.activity.restartRound();
         this.adHolder.dialog.dismiss();
     }
 
     public void onError(Ad ad, AdError error) {
         // A failed ad takes the same path as a click when no ad is shown.
-        SubstractDataUpdateActivity.advanceAndDismiss(this.adHolder.activity, this.adHolder.dialog);
+        this.adHolder.activity.showAdsDialog(this.adHolder.dialog);
     }
 
     public void onAdLoaded(Ad ad) {

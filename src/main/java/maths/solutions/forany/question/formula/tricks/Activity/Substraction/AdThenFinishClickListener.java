@@ -23,7 +23,7 @@ class AdThenFinishClickListener implements View.OnClickListener {
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new AdFinishListener(this));
         } else {
-            SubstractDataUpdateActivity.advanceAndDismiss(this.activity, this.dialog);
+            this.activity.showAdsDialog(this.dialog);
         }
     }
 }

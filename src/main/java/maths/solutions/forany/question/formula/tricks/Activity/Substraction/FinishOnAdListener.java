@@ -18,11 +18,11 @@ class FinishOnAdListener implements InterstitialAdListener {
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        this.activity.showInterstitial();
+        this.activity.reloadInterstitialAd();
     }
 
     public void onError(Ad ad, AdError error) {
-        this.activity.showInterstitial();
+        this.activity.reloadInterstitialAd();
     }
 
     public void onAdLoaded(Ad ad) {

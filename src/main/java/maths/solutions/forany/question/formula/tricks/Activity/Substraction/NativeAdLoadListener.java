@@ -11,7 +11,7 @@ class NativeAdLoadListener implements com.facebook.ads.NativeAdListener {
         // Ignores load callbacks for any ad other than the activity's current nativeAd, such as
         // one replaced before it finished loading.
         if (activity.nativeAd != null && activity.nativeAd == ad) {
-            SubtractionLevelActivity.showNativeAd(activity, activity.nativeAd);
+            activity.showNativeAd(activity.nativeAd);
         }
     }
     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {

@@ -19,7 +19,7 @@ class ResultCountDownTimer extends CountDownTimer {
         // On the last second, lock the answers and show the warning
         if (seconds == 1) {
             this.activity.disableAnswerButtons();
-            this.activity.showTimeLowWarning();
+            this.activity.disableOptionsAndNumpad();
         }
         this.activity.spareTotal = seconds;
         this.activity.progressText.setText(String.valueOf(this.activity.spareTotal));
@@ -31,7 +31,7 @@ class ResultCountDownTimer extends CountDownTimer {
      */
     public void onFinish() {
         this.activity.disableAnswerButtons();
-        this.activity.showTimeLowWarning();
+        this.activity.disableOptionsAndNumpad();
         this.activity.progressText.setText("0");
         this.activity.timeProgressBar.setProgress(0);
         this.activity.updateScore(false);

@@ -26,7 +26,7 @@ class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
                         .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
                         .concat("euqals")
                         .concat(((VideoItem) activity.questions.get(0)).getDuration());
-                SubstractDataUpdateActivity.speak(activity, text);
+                activity.speakText(text);
             }
         }
     }

@@ -22,7 +22,7 @@ class SpeakShortFormulaOnInitListener implements TextToSpeech.OnInitListener {
                 String text = ((VideoItem) activity.questions.get(0)).getAuthor()
                         .concat("minus")
                         .concat(((VideoItem) activity.questions.get(0)).getImageUrl());
-                SubstractDataUpdateActivity.speak(activity, text);
+                activity.speakText(text);
             }
         }
     }

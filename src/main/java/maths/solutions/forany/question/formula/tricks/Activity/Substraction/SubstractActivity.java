@@ -23,6 +23,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
     /**
      * Fills the native ad layout from a loaded ad and registers it for clicks.
      */
-    private void showNativeAd(NativeAd nativeAd) {
+    void showNativeAd(NativeAd nativeAd) {
 
         // Detaches the ad from any views it was bound to earlier, before binding it to the freshly
         // inflated layout.
@@ -160,9 +161,9 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
 
                 layout.getViewTreeObserver().addOnGlobalLayoutListener(new AdImageLayoutListener(this, layout));
 
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(random).imgurl).a(adImage, new AdImageLoadCallback(this, frameLayout, progressBar, appName));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(random).imgurl).into(adImage, new SubstractLoadCallback(this, frameLayout, progressBar, appName));
 
-                AdImageClickListener adImageClickListener = new AdImageClickListener(this, random);
+                PlayLinkClickListener adImageClickListener = new PlayLinkClickListener(this, random);
                 adImage.setOnClickListener(adImageClickListener);
 
                 Animation zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
@@ -334,7 +335,7 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
         completedSubstraction = 0;
         completedCloseTo100 = 0;
         completedFrom1000 = 0;
-        if(!MainApplication.getInstance().isInterstitialAdLoaded())
+        if(!MainApplication.getInstance().isInterstitialLoaded())
         {
             MainApplication.getInstance().loadInterstitialAd();
         }
@@ -371,11 +372,11 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
         }
         completedFrom1000Text.setText(String.valueOf(completedFrom1000));
 
-        // Example: 3 + 2 + 5 completed levels stores 10 under subtractionCompletedKey. The
+        // Example: 3 + 2 + 5 completed levels stores 10 under unlockAllKey. The
         // read-back uses x as its default, so it shows x even if the write was not kept.
         int x = completedSubstraction+completedCloseTo100+ completedFrom1000;
-        PrefsHelper.setIntPref(SubstractActivity.this,AppState.subtractionCompletedKey,x);
-        levelCompleteText.setText(String.valueOf(PrefsHelper.getIntPref(SubstractActivity.this,AppState.subtractionCompletedKey,x)));
+        PrefsHelper.setIntPref(SubstractActivity.this,AppState.unlockAllKey,x);
+        levelCompleteText.setText(String.valueOf(PrefsHelper.getIntPref(SubstractActivity.this,AppState.unlockAllKey,x)));
     }
 
 

@@ -51,6 +51,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
 import app.database.LevelDatabase;
+import com.squareup.picasso.Picasso;
 import app.settings.SettingsStore;
 import app.settings.ViewScaler;
 import app.util.AdLoader;
@@ -362,7 +363,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
                     // The 800 ms delay leaves the green or red feedback visible before the next
                     // step.
-                    handler.postDelayed(new RightChoiceNextRunnable(this), 800);
+                    handler.postDelayed(new TimerTickRunnable(this), 800);
 
                 }
                 break;
@@ -402,7 +403,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                     String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
                     pointText.setText(" :" + PointValue);
 
-                    handler.postDelayed(new WrongChoiceNextRunnable(this), 800);
+                    handler.postDelayed(new TimerTickRunnable2(this), 800);
 
                 }
                 break;
@@ -1032,7 +1033,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         }
     }
 
-    private void speakText(String text) {
+    final void speakText(String text) {
         stopSpeech();
         this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         this.tts.setSpeechRate(0.5f);
@@ -1130,7 +1131,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
      * Picks a random index in [0, size). When the list is empty or anything throws, the round
      * restarts and the passed dialog is dismissed instead.
      */
-    private void showAdsDialog(final Dialog dialog) {
+    final void showAdsDialog(final Dialog dialog) {
         try {
 
             if (SplashHomeActivity.fullScreenAds.size() > 0) {
@@ -1170,8 +1171,8 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
                 textView.setText(SplashHomeActivity.fullScreenAds.get(pos).name);
                 linearLayoutBottom.getViewTreeObserver().addOnGlobalLayoutListener(
-                        new SubtractionLevelUpdateListenerB(this, linearLayoutBottom));
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(pos).imgurl).a(ivadimageview, new LayoutReadyCallback(this, relativeLayout, progressBar, textView));
+                        new AdImageLayoutListener(this, linearLayoutBottom));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(pos).imgurl).into(ivadimageview, new LayoutReadyCallback(this, relativeLayout, progressBar, textView));
 
                 ivadimageview.setOnClickListener(new VideoLinkClickListener(this, pos));
 
@@ -1660,7 +1661,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         }
     }
 
-    private void startNextQuestion() {
+    final void startNextQuestion() {
         this.questions.clear();
         // Drops every pending runnable on this handler, including delayed next-question posts from
         // the previous answer, so none of them fires on the new question.
@@ -1692,7 +1693,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().loadInterstitialAd();
-            MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialReloadListener(this));
+            MainApplication.getInstance().interstitialAd.setAdListener(new FinishOnAdListener(this));
         }
     }
 

@@ -91,13 +91,13 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                         // If an interstitial is shown, the activity is not started here; the
                         // position and intent go to the ad's listener instead.
                         if (MainApplication.getInstance().showInterstitialAd()) {
-                            MainApplication.getInstance().interstitialAd.setAdListener(new SubtractionLevelAdListener(this, position, intent));
+                            MainApplication.getInstance().interstitialAd.setAdListener(new SubtractionLevelAdListenerO(this, position, intent));
                         } else {
                             try {
                                 Log.e(logTag, "onItemClick: try if    ");
                                 // The level id comes from getRemainingMillis() narrowed to int, so
                                 // values beyond int range wrap.
-                                AppState.subtractionLevelId = (int) levels.get(position).getRemainingMillis();
+                                AppState.subLevel = (int) levels.get(position).getRemainingMillis();
                                 SubtractionLevelActivity.this.startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -109,12 +109,12 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
 
                         if (MainApplication.getInstance().showInterstitialAd())
                         {
-                            MainApplication.getInstance().interstitialAd.setAdListener(new CloseTo100LevelAdListener(this, position, intent));
+                            MainApplication.getInstance().interstitialAd.setAdListener(new SubtractionLevelAdListenerP(this, position, intent));
                         }else {
 
                             try {
                                 Log.e(logTag, "onItemClick: try if    ");
-                                AppState.closeTo100LevelId = (int) levels.get(position).getRemainingMillis();
+                                AppState.subCloseTo100Level = (int) levels.get(position).getRemainingMillis();
                                 SubtractionLevelActivity.this.startActivity(intent);
                             }catch (Exception e)
                             {
@@ -125,14 +125,14 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
 
                     case 3:
                         if ( MainApplication.getInstance().showInterstitialAd()) {
-                            MainApplication.getInstance().interstitialAd.setAdListener(new From1000LevelAdListener(this, position, intent));
+                            MainApplication.getInstance().interstitialAd.setAdListener(new SubtractionLevelAdListenerQ(this, position, intent));
                         }
                         else
                         {
                             try {
                                 Log.e(logTag, "onItemClick: try if    ");
 
-                                AppState.from1000LevelId = (int) levels.get(position).getRemainingMillis();
+                                AppState.subFrom1000Level = (int) levels.get(position).getRemainingMillis();
                                 SubtractionLevelActivity.this.startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -153,7 +153,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        adCallback = new SubtractionLevelUnlockCallback(SubtractionLevelActivity.this, position);
+                        adCallback = new SubtractionLevelUpdateListenerA(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
                     }
@@ -163,7 +163,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        adCallback = new CloseTo100LevelUnlockCallback(SubtractionLevelActivity.this, position);
+                        adCallback = new SubtractionLevelUpdateListenerB(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
                     }
@@ -173,7 +173,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        adCallback = new From1000LevelUnlockCallback(SubtractionLevelActivity.this, position);
+                        adCallback = new SubtractionLevelUpdateListenerC(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
                     }
@@ -192,7 +192,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
      * Binds a loaded native ad into the layout. unregisterView first detaches it from earlier
      * views, and only the title and call to action are clickable.
      */
-    private void showNativeAd(NativeAd nativeAd) {
+    void showNativeAd(NativeAd nativeAd) {
 
         nativeAd.unregisterView();
         adLayout = findViewById(R.id.native_ad_container);
@@ -233,7 +233,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
         dialog.setTitle("Title...");
         ImageView closeImage = dialog.findViewById(R.id.imageView_close);
         ((ImageView) dialog.findViewById(R.id.img_sub_1)).setImageResource(R.drawable.subtraction_dia);
-        closeImage.setOnClickListener(new CloseDialogClickListener(this, dialog));
+        closeImage.setOnClickListener(new DialogCloseClickListener(this, dialog));
         // Colour 0 is fully transparent, so the window draws no background behind the dialog
         // layout.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -410,7 +410,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
        levelAdapter.notifyDataSetChanged();
 
         scoreText.setText(String.valueOf(PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0)));
-        if(!MainApplication.getInstance().isInterstitialAdLoaded())
+        if(!MainApplication.getInstance().isInterstitialLoaded())
         {
             MainApplication.getInstance().loadInterstitialAd();
         }

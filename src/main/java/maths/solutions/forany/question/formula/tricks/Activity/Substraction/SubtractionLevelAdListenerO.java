@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Handles the interstitial shown before opening a level. It records the chosen level's id in
- * AppState.settingO, then starts the prepared intent.
+ * AppState.subLevel, then starts the prepared intent.
  */
 class SubtractionLevelAdListenerO implements InterstitialAdListener {
     final SubtractionLevelActivity activity;
@@ -37,7 +37,7 @@ class SubtractionLevelAdListenerO implements InterstitialAdListener {
             Log.e(SubtractionLevelActivity.logTag, "onItemClick: try if    ");
             // Written before startActivity, so the value is already set when the intent is
             // launched. A bad index throws here, and the intent is then never started.
-            AppState.settingO = (int) this.activity.levels.get(this.index).getId();
+            AppState.subLevel = (int) this.activity.levels.get(this.index).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ class SubtractionLevelAdListenerO implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SubtractionLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.settingO = (int) this.activity.levels.get(this.index).getId();
+            AppState.subLevel = (int) this.activity.levels.get(this.index).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception ex) {
             ex.printStackTrace();

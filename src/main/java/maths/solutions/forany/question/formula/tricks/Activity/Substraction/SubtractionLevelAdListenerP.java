@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Same flow as the O listener, but it stores the chosen level's id in AppState.settingP before
+ * Same flow as the O listener, but it stores the chosen level's id in AppState.subCloseTo100Level before
  * starting the prepared intent.
  */
 class SubtractionLevelAdListenerP implements InterstitialAdListener {
@@ -37,7 +37,7 @@ class SubtractionLevelAdListenerP implements InterstitialAdListener {
             Log.e(SubtractionLevelActivity.logTag, "onItemClick: try if    ");
             // Set before startActivity. An out-of-range index throws, is printed, and skips
             // navigation.
-            AppState.settingP = (int) activity.levels.get(index).getId();
+            AppState.subCloseTo100Level = (int) activity.levels.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ class SubtractionLevelAdListenerP implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SubtractionLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.settingP = (int) activity.levels.get(index).getId();
+            AppState.subCloseTo100Level = (int) activity.levels.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();

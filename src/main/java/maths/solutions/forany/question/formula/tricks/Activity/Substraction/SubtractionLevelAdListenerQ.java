@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Same flow as the O and P listeners, but the chosen level's id goes into AppState.settingQ before
+ * Same flow as the O and P listeners, but the chosen level's id goes into AppState.subFrom1000Level before
  * the prepared intent starts.
  */
 class SubtractionLevelAdListenerQ implements InterstitialAdListener {
@@ -38,7 +38,7 @@ class SubtractionLevelAdListenerQ implements InterstitialAdListener {
             Log.e(SubtractionLevelActivity.logTag, "onItemClick: try if    ");
             // Set ahead of startActivity. When index is outside levels, the exception is printed
             // and no screen opens.
-            AppState.settingQ = (int) activity.levels.get(index).getId();
+            AppState.subFrom1000Level = (int) activity.levels.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +51,7 @@ class SubtractionLevelAdListenerQ implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SubtractionLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.settingQ = (int) activity.levels.get(index).getId();
+            AppState.subFrom1000Level = (int) activity.levels.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
