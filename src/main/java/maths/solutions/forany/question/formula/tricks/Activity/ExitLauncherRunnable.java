@@ -1,7 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity;
 
 /**
- * Each run builds and executes a new ExitTask on MainActivity.
+ * Each run builds and executes a new AdditionTask on MainActivity.
  */
 class ExitLauncherRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class ExitLauncherRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.new ExitTask().execute();
+        this.activity.new AdditionTask().execute();
     }
 }

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -38,7 +40,7 @@ import maths.solutions.forany.question.formula.tricks.Activity.Substraction.Subs
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, b.b.a.a.a.d_2.b_2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, BillingProcessor.IBillingHandler {
 
     private static final String TAG = MainActivity.class.getSimpleName();
     final LevelDatabase databaseHelper = new LevelDatabase(this);
@@ -47,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Animation bubbleAnimation;
     Animation shakeAnimation;
     ProgressDialog progressDialog;
-    b.b.a.a.a.d_2 billingHelper;
+    BillingProcessor billingHelper;
     public static String[] storeUrls = new String[]{"https://play.google.com/store/apps/developer?id=Sample+Studio"};
     public static String storeUrl = storeUrls[0];
     private static String storeIdParam = "Sample+Studio";
@@ -107,12 +109,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         categoryClick();
 
-        //for in app purchase Integration
-        billingHelper = new b.b.a.a.a.d_2(activity, licenseKey, this);
-        billingHelper.c();
-
         productKey = getString(R.string.ads_product_key);
         licenseKey = getString(R.string.licenseKey);
+
+        //for in app purchase Integration
+        billingHelper = new BillingProcessor(activity, licenseKey, this);
+        billingHelper.initialize();
 
         removeAdsIcon = findViewById(R.id.iv_remove_Ads);
 
@@ -192,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void a(String productId, b.b.a.a.a.l details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -203,17 +205,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void a(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
 
     }
 
     @Override
-    public void k() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
     @Override
-    public void l() {
+    public void onBillingInitialized() {
 
     }
 
@@ -223,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.e(TAG, "onActivityResult: ");
         if (billingHelper != null) {
             // Pass on the activity result to the helper for handling
-            if (!billingHelper.a(requestCode, resultCode, data)) {
+            if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
                 // not handled, so handle it ourselves
                 super.onActivityResult(requestCode, resultCode, data);
             }

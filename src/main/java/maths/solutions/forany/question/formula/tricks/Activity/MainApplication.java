@@ -4,11 +4,15 @@ import android.util.Log;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import androidx.multidex.MultiDexApplication;
 
 import app.common.library.base.core.utils.prefs.LanguageStore;
 import maths.solutions.forany.question.formula.tricks.R;
 
-public class MainApplication extends a.n.b_2 {
+public class MainApplication extends MultiDexApplication {
 
     private static final String TAG = MainApplication.class.getSimpleName();
 
@@ -30,14 +34,14 @@ public class MainApplication extends a.n.b_2 {
         AudienceNetworkAds.initialize(this);
         this.loadInterstitialAd();
 
-        b.g.a.b.f_2.a_2 builder = new b.g.a.b.f_2.a_2(getApplicationContext());
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
 
-        builder.a(480, 800, null);
-        builder.b(104857600);
-        builder.a(100);
+        builder.diskCacheExtraOptions(480, 800, null);
+        builder.diskCacheSize(104857600);
+        builder.diskCacheFileCount(100);
 
-        b.g.a.b.f_2 config = builder.a();
-        b.g.a.b.d_2.a().a(config);
+        ImageLoaderConfiguration config = builder.build();
+        ImageLoader.getInstance().init(config);
 
         initLanguage();
 

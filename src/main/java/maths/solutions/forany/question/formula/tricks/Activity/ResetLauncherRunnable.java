@@ -1,7 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity;
 
 /**
- * Each run builds and executes a new ResetTask on MainActivity.
+ * Each run builds and executes a new MultiplicationTask on MainActivity.
  */
 class ResetLauncherRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class ResetLauncherRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.new ResetTask().execute();
+        this.activity.new MultiplicationTask().execute();
     }
 }

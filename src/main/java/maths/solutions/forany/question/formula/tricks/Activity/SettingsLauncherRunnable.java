@@ -1,7 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity;
 
 /**
- * Each run builds and executes a new SettingsTask on MainActivity.
+ * Each run builds and executes a new PercentageTask on MainActivity.
  */
 class SettingsLauncherRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class SettingsLauncherRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.new SettingsTask().execute();
+        activity.new PercentageTask().execute();
     }
 }

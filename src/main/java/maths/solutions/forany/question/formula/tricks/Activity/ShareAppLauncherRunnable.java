@@ -1,7 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity;
 
 /**
- * Each run builds and executes a new ShareAppTask on MainActivity.
+ * Each run builds and executes a new DivisionTask on MainActivity.
  */
 class ShareAppLauncherRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class ShareAppLauncherRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.new ShareAppTask().execute();
+        this.activity.new DivisionTask().execute();
     }
 }

@@ -1,7 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity;
 
 /**
- * Each run builds and executes a new ShareTask on MainActivity.
+ * Each run builds and executes a new NthRootTask on MainActivity.
  */
 class ShareLauncherRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class ShareLauncherRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.new ShareTask().execute();
+        activity.new NthRootTask().execute();
     }
 }

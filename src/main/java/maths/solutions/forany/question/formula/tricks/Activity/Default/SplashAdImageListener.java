@@ -5,11 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Image-load callback for the ad dialog. On success it shows the ad frame and app name and hides
- * the spinner. a() does nothing.
+ * the spinner. onError() does nothing.
  */
-class SplashAdImageListener implements b.h.b.l {
+class SplashAdImageListener implements Callback {
     final SplashHomeActivity splashActivity;
     final RelativeLayout adLayout;
     final ProgressBar progressBar;
@@ -23,7 +25,7 @@ class SplashAdImageListener implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     @Override

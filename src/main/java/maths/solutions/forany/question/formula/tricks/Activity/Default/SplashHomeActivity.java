@@ -41,6 +41,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
+
+import app.settings.SettingsStore;
 import maths.solutions.forany.question.formula.tricks.Activity.ExitActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Activity.PolicyActivity;
@@ -250,11 +254,11 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
 
                 ViewTreeObserver viewTreeObserver = rllAdImage.getViewTreeObserver();
                 // The layout listener receives the container so it can measure it once laid out.
-                viewTreeObserver.addOnGlobalLayoutListener(new ExitAdLayoutListener(this, rllAdImage));
+                viewTreeObserver.addOnGlobalLayoutListener(new AdDialogLayoutListener(rllAdImage));
 
-                b.h.b.C.a(SplashHomeActivity.this)
-                        .a(fullScreenAds.get(random).imgurl)
-                        .a(ivAdImage,
+                Picasso.with(SplashHomeActivity.this)
+                        .load(fullScreenAds.get(random).imgurl)
+                        .into(ivAdImage,
                                 new SplashAdImageListener(SplashHomeActivity.this,
                                         flAdImage,
                                         progressBar,
@@ -268,13 +272,13 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
                 shakeAnimation = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.shake);
 
                 downloadButton.setAnimation(shakeAnimation);
-                shakeAnimation.setAnimationListener(new ExitShakeAnimationListener(SplashHomeActivity.this, downloadButton, shakeAnimation));
+                shakeAnimation.setAnimationListener(new ChainAnimationListener(downloadButton, shakeAnimation));
 
                 // Each zoom listener is handed the other animation, so the two refer to each
                 // other.
-                zoomInAnimation.setAnimationListener(new ExitZoomInAnimationListener(SplashHomeActivity.this, null, zoomOutAnimation));
+                zoomInAnimation.setAnimationListener(new ChainAnimationListener(null, zoomOutAnimation));
 
-                zoomOutAnimation.setAnimationListener(new ExitZoomOutAnimationListener(SplashHomeActivity.this, null, zoomInAnimation));
+                zoomOutAnimation.setAnimationListener(new ChainAnimationListener(null, zoomInAnimation));
 
                 final int finalRandom1 = random;
                 downloadButton.setOnClickListener(new PromoAppClickListenerA(SplashHomeActivity.this, finalRandom1));
@@ -326,11 +330,11 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
                 tvAppName.setText(fullScreenAds.get(random).name);
 
                 ViewTreeObserver viewTreeObserver = rllAdImage.getViewTreeObserver();
-                viewTreeObserver.addOnGlobalLayoutListener(new PolicyAdLayoutListener(this, rllAdImage));
+                viewTreeObserver.addOnGlobalLayoutListener(new AdDialogLayoutListener(rllAdImage));
 
-                b.h.b.C.a(SplashHomeActivity.this)
-                        .a(fullScreenAds.get(random).imgurl)
-                        .a(ivAdImage,
+                Picasso.with(SplashHomeActivity.this)
+                        .load(fullScreenAds.get(random).imgurl)
+                        .into(ivAdImage,
                                 new SplashLoadCallback(SplashHomeActivity.this,
                                         flAdImage,
                                         progressBar,
@@ -344,11 +348,11 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
                 shakeAnimation = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.shake);
 
                 downloadButton.setAnimation(shakeAnimation);
-                shakeAnimation.setAnimationListener(new PolicyShakeAnimationListener(SplashHomeActivity.this, downloadButton, shakeAnimation));
+                shakeAnimation.setAnimationListener(new ChainAnimationListener(downloadButton, shakeAnimation));
 
-                zoomInAnimation.setAnimationListener(new PolicyZoomInAnimationListener(SplashHomeActivity.this, null, zoomOutAnimation));
+                zoomInAnimation.setAnimationListener(new ChainAnimationListener(null, zoomOutAnimation));
 
-                zoomOutAnimation.setAnimationListener(new PolicyZoomOutAnimationListener(SplashHomeActivity.this, null, zoomInAnimation));
+                zoomOutAnimation.setAnimationListener(new ChainAnimationListener(null, zoomInAnimation));
 
                 final int finalRandom1 = random;
                 downloadButton.setOnClickListener(new PromoAppClickListenerC(SplashHomeActivity.this, finalRandom1));
@@ -366,7 +370,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void finish() {
-        b.c.a.c_2.a(this).f();
+        Glide.get(this).clearMemory();
         super.finish();
     }
 
@@ -491,6 +495,6 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        new e.a.a.a.a.a.g.h(this).b("IS_LUNCH", true);
+        new SettingsStore(this).put("IS_LUNCH", true);
     }
 }

@@ -5,10 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+
 /**
- * Success shows the layout and text and hides the progress bar. a() does nothing.
+ * Success shows the layout and text and hides the progress bar. onError() does nothing.
  */
-class SplashLoadCallback implements b.h.b.l {
+class SplashLoadCallback implements Callback {
 
     final SplashHomeActivity activity;
     final RelativeLayout layout;
@@ -22,7 +24,7 @@ class SplashLoadCallback implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
 
     }
 

@@ -1,0 +1,20 @@
+package maths.solutions.forany.question.formula.tricks.Activity.Default;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Waits for the promo dialog's image container to be laid out once, then stops listening.
+ */
+class AdDialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final View container;
+
+    AdDialogLayoutListener(View container) {
+        this.container = container;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}
