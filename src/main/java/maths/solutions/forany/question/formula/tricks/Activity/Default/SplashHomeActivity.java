@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Random;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.Picasso;
 
 import app.settings.SettingsStore;
@@ -412,7 +413,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
 
     private void fetchFirebaseData() {
         // Results for this database path are handled by SplashAdsValueListener.
-        com.google.firebase.database.i.a().a("data_mbcp").a(new SplashAdsValueListener(SplashHomeActivity.this));
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(new SplashAdsValueListener(SplashHomeActivity.this));
     }
 
     @Override
