@@ -227,7 +227,7 @@ public class AppState {
         if (Build.VERSION.SDK_INT < 11) {
             editText.setOnCreateContextMenuListener(new ContextMenuClearer());
         } else {
-            editText.setCustomSelectionActionModeCallback(new DivisionAdFinishListener());
+            editText.setCustomSelectionActionModeCallback(new SelectionMenuBlocker());
         }
     }
 

@@ -49,4 +49,28 @@ public class PrefsHelper {
         // A missing key reads as false.
         return getPrefs(context).getBoolean(key,false);
     }
+
+    public static int getInt(Context context, String key, int defaultVal) {
+        return getIntPref(context, key, defaultVal);
+    }
+
+    public static void putInt(Context context, String key, int val) {
+        setIntPref(context, key, val);
+    }
+
+    public static void saveInt(Context context, String key, int val) {
+        setIntPref(context, key, val);
+    }
+
+    public static void setInt(Context context, String key, int val) {
+        setIntPref(context, key, val);
+    }
+
+    public static String getString(Context context, String key, String defaultVal) {
+        return getStringPref(context, key, defaultVal);
+    }
+
+    public static void putString(Context context, String key, String val) {
+        setStringPref(context, key, val);
+    }
 }

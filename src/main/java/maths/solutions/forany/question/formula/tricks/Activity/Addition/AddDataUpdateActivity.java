@@ -987,7 +987,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         switch (c) {
             case 0: {
                 scoreText.setText(String.valueOf(score));
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                 levelText.setText(" :" + String.valueOf(level));
                 questionText.setText(" :" + String.valueOf(mode));
                 videoItems.clear();
@@ -1016,7 +1016,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             }
             case 1: {
                 scoreText.setText(String.valueOf(score));
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                 levelText.setText(" :" + String.valueOf(level));
                 questionText.setText(" :" + String.valueOf(mode));
                 Collections.shuffle(numberList);
@@ -1582,7 +1582,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                     textView.setTextColor(Color.WHITE);
                     imageButton.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
 
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
@@ -1605,24 +1605,24 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         // value is the source of truth. Right answers add 50 and wrong ones take off 10. Example:
         // 7 right and 3 wrong give a level score of 350 - 30 = 320. The level score can go below
         // zero.
-        AppState.totalScore = PrefsHelper.getIntPref(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
+        AppState.settingB = PrefsHelper.getIntPref(this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.settingB);
         if (isRight) {
             // A right answer also adds one trick point. It is persisted immediately and then read
             // back for display.
-            AppState.trickPoint++;
-            PrefsHelper.setIntPref(context, "trick_point", AppState.trickPoint);
-            AppState.totalScore += 50;
+            AppState.settingA++;
+            PrefsHelper.setIntPref(context, "trick_point", AppState.settingA);
+            AppState.settingB += 50;
             score += 50;
         } else {
-            AppState.totalScore -= 10;
+            AppState.settingB -= 10;
             score -= 10;
         }
-        PrefsHelper.setIntPref(this, "score", AppState.totalScore);
-        AppState.trickPoint = PrefsHelper.getIntPref(context, "trick_point", AppState.trickPoint);
-        pointText.setText(" :" + AppState.trickPoint);
+        PrefsHelper.setIntPref(this, "score", AppState.settingB);
+        AppState.settingA = PrefsHelper.getIntPref(context, "trick_point", AppState.settingA);
+        pointText.setText(" :" + AppState.settingA);
         scoreText.setText(String.valueOf(score));
-        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
+        Log.e(TAG, "updateScore: after    " + AppState.settingB);
     }
 
     @Override
@@ -1777,7 +1777,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         WonLossHistory(getStr);
                         complete = true;
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1820,7 +1820,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         wrongAnswerHistory(getStr);
                         updateScore(false);
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -130,9 +130,9 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                 case 1:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
                     // An unlock is offered only when the stored score reaches
-                    // AppState.unlockScore. With unlockScore 10, a score of 10 qualifies and 9
+                    // AppState.settingRb. With unlockScore 10, a score of 10 qualifies and 9
                     // shows the not-enough dialog.
-                    if (scoreValue >= AppState.unlockScore) {
+                    if (scoreValue >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this, new ScoreIncreaseCallback(this, position));
                     } else {
                         AdShowHelper.showNotEnoughScoreDialog(this);
@@ -140,7 +140,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     break;
                 case 2:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
-                    if (scoreValue >= AppState.unlockScore) {
+                    if (scoreValue >= AppState.settingRb) {
                         // Same dialog as type 1, but with a different callback.
                         AdShowHelper.showUnlockDialog(this, new ScoreDecreaseCallback(this, position));
                     } else {

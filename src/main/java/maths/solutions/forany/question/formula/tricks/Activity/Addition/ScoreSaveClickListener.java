@@ -27,12 +27,12 @@ class ScoreSaveClickListener implements DialogInterface.OnClickListener {
         }
         // Only a run at exactly question 10 adds the bonus. Any other count puts back savedScore.
         if (this.activity.questionNumber == 10) {
-            AppState.totalScore += this.activity.bonusScore;
+            AppState.settingB += this.activity.bonusScore;
         } else {
-            AppState.totalScore = this.activity.savedScore;
+            AppState.settingB = this.activity.savedScore;
         }
         // Saved under the key "score" before finish() closes the screen.
-        PrefsHelper.setIntPref(this.activity, "score", AppState.totalScore);
+        PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);
         this.activity.finish();
     }
 }

@@ -1111,7 +1111,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     private void loadNextQuestion(int level) {
         String question;
         this.scoreText.setText(String.valueOf(roundScore));
-        this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
+        this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
         this.levelText.setText(" :" + String.valueOf(level));
         this.progressList.clear();
         this.questionList.clear();
@@ -1853,7 +1853,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 solutionTextView.setTextColor(-1);
                 layoutToColor.setBackgroundColor(getResources().getColor(R.color.color_red));
             }
-            this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
+            this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
             this.option4Text.setClickable(false);
             this.option4Text.setEnabled(false);
             updateScore(false);
@@ -1868,22 +1868,22 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         // The running total is read back from prefs before changing it, so values written
         // elsewhere are kept. A correct answer adds 50 and a wrong one takes 10, and the total can
         // go below zero. For example, 7 right and 3 wrong give a round score of 7×50 − 3×10 = 320.
-        AppState.totalScore = PrefsHelper.getInt(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
+        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.settingB);
         if (isCorrect) {
-            AppState.trickPoint++;
-            PrefsHelper.putInt(this.context, "trick_point", AppState.trickPoint);
-            AppState.totalScore += 50;
+            AppState.settingA++;
+            PrefsHelper.putInt(this.context, "trick_point", AppState.settingA);
+            AppState.settingB += 50;
             this.roundScore += 50;
         } else {
-            AppState.totalScore -= 10;
+            AppState.settingB -= 10;
             this.roundScore -= 10;
         }
-        PrefsHelper.putInt(this, "score", AppState.totalScore);
-        AppState.trickPoint = PrefsHelper.getInt(this.context, "trick_point", AppState.trickPoint);
-        this.pointText.setText(" :" + AppState.trickPoint);
+        PrefsHelper.putInt(this, "score", AppState.settingB);
+        AppState.settingA = PrefsHelper.getInt(this.context, "trick_point", AppState.settingA);
+        this.pointText.setText(" :" + AppState.settingA);
         this.scoreText.setText(String.valueOf(this.roundScore));
-        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
+        Log.e(TAG, "updateScore: after    " + AppState.settingB);
     }
 
     @Override
@@ -2095,7 +2095,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                         recordWrongAnswer(score);
                         updateScore(false);
                     }
-                    this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                    this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                     postNextStep();
                     return;
                 }
@@ -2127,7 +2127,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append(" :");
-                    sb.append(String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                    sb.append(String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                     this.pointText.setText(sb.toString());
                     postNextStep();
                     return;

@@ -1250,7 +1250,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     private void loadNextQuestion(int round) {
         scoreText.setText(String.valueOf(sessionScore));
         // Trick points fall back to the in-memory count when nothing is stored yet.
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
         levelText.setText(" :".concat(String.valueOf(round)));
         currentItems.clear();
         questions.clear();
@@ -1779,7 +1779,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                     optionText.setTextColor(Color.WHITE);
                     bgColor.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
                 updateScore(false);
@@ -1802,24 +1802,24 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         questionNumber++;
         // The stored "score" is reloaded before the change, so the preference, not the static
         // field, is the source of the running total.
-        AppState.userScore = PrefsHelper.getInt(this, "score", 0);
-        Log.e(logTag, "updateScore: before    " + AppState.userScore);
+        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
+        Log.e(logTag, "updateScore: before    " + AppState.settingB);
         if (answerType) {
-            AppState.trickPoints++;
-            PrefsHelper.putInt(appContext, "trick_point", AppState.trickPoints);
-            AppState.userScore += 50;
+            AppState.settingA++;
+            PrefsHelper.putInt(appContext, "trick_point", AppState.settingA);
+            AppState.settingB += 50;
             sessionScore += 50;
         } else {
-            AppState.userScore -= 10;
+            AppState.settingB -= 10;
             sessionScore -= 10;
         }
-        PrefsHelper.putInt(this, "score", AppState.userScore);
+        PrefsHelper.putInt(this, "score", AppState.settingB);
         // Trick points are read back from preferences after the write, so the label shows the
         // persisted value.
-        AppState.trickPoints = PrefsHelper.getInt(appContext, "trick_point", AppState.trickPoints);
-        pointText.setText(" :" + AppState.trickPoints);
+        AppState.settingA = PrefsHelper.getInt(appContext, "trick_point", AppState.settingA);
+        pointText.setText(" :" + AppState.settingA);
         scoreText.setText(String.valueOf(sessionScore));
-        Log.e(logTag, "updateScore: after    " + AppState.userScore);
+        Log.e(logTag, "updateScore: after    " + AppState.settingB);
 
     }
 
@@ -2038,7 +2038,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                     onCorrectAnswer(checkAns);
                                                     answered = true;
                                                 }
-                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                                                 scheduleNext();
                                                 return;
                                             }
@@ -2071,7 +2071,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                     onWrongAnswer(checkAns);
                                                     updateScore(false);
                                                 }
-                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                                                 scheduleNext();
                                                 return;
                                             }

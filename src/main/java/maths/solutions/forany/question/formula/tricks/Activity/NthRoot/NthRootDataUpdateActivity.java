@@ -295,7 +295,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     view.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
 
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
 
@@ -624,7 +624,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     private void loadNextQuestion(int levelIndex)
     {
         scoreText.setText(String.valueOf(roundScore));
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
         levelText.setText(" :" + String.valueOf(levelIndex));
         levelItems.clear();
         questions.clear();
@@ -772,7 +772,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         // The stored view type picks the presentation: "img_vol_eyer" gives the audio view,
         // "img_vol_stop" the text view, and any other value the stop view. It defaults to
         // "img_vol_stop" when unset.
-        String viewType = PrefsHelper.getString(this, AppState.LEVEL_VIEW_TYPE, "img_vol_stop");
+        String viewType = PrefsHelper.getString(this, AppState.volumeForTextKey, "img_vol_stop");
         if (viewType.equalsIgnoreCase("img_vol_eyer")) {
             showAudioQuestionView();
         } else if (viewType.equalsIgnoreCase("img_vol_stop")) {
@@ -943,7 +943,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         {
             case "1":
                 hideKeyboard();
-                AppState.disableKeyboard(answerEdit, this);
+                AppState.hideKeyboardAndSetupMenu(answerEdit, this);
                 wrongRightLayout.setVisibility(View.GONE);
                 optionContainer.setVisibility(View.GONE);
                 numpadLayout.setVisibility(View.VISIBLE);
@@ -1027,31 +1027,31 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         questionIndex++;
         // The total is re-read from preferences first, so the stored "score" value is the source
         // of truth and the static field only mirrors it.
-        AppState.totalScore = PrefsHelper.getInt(this, "score", 0);
-        Log.e(logTag, "updateScore: before    " + AppState.totalScore);
+        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
+        Log.e(logTag, "updateScore: before    " + AppState.settingB);
 
         if(matchFound)
         {
-            AppState.trickPoints++;
+            AppState.settingA++;
             // context must already be set in onCreate, or the trick-point write has no Context.
-            PrefsHelper.putInt(context, "trick_point", AppState.trickPoints);
+            PrefsHelper.putInt(context, "trick_point", AppState.settingA);
 
-            AppState.totalScore += 50;
+            AppState.settingB += 50;
 
             roundScore += 50;
         }
         else
         {
-            AppState.totalScore -= 10;
+            AppState.settingB -= 10;
             roundScore -= 10;
         }
 
-        PrefsHelper.putInt(this, "score", AppState.totalScore);
-        AppState.trickPoints = PrefsHelper.getInt(context, "trick_point", AppState.trickPoints);
-        pointText.setText(" :" + AppState.trickPoints);
+        PrefsHelper.putInt(this, "score", AppState.settingB);
+        AppState.settingA = PrefsHelper.getInt(context, "trick_point", AppState.settingA);
+        pointText.setText(" :" + AppState.settingA);
         scoreText.setText(String.valueOf(roundScore));
 
-        Log.e(logTag, "updateScore: after    " + AppState.totalScore);
+        Log.e(logTag, "updateScore: after    " + AppState.settingB);
     }
 
     @Override
@@ -1065,7 +1065,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
         // The system keyboard stays off for the answer field, because digits come only from the
         // on-screen numpad.
-        AppState.disableKeyboard(answerEdit, this);
+        AppState.hideKeyboardAndSetupMenu(answerEdit, this);
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     {
         // Resetting the stored view type here means each visit starts in text mode, whatever mode
         // was last chosen.
-        PrefsHelper.putString(this, AppState.LEVEL_VIEW_TYPE, "img_vol_stop");
+        PrefsHelper.putString(this, AppState.volumeForTextKey, "img_vol_stop");
         setSpeakerVisibility();
         moduleText.setText(R.string.nthroot_title);
 
@@ -1879,7 +1879,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
             }
             case R.id.edit_sol:{
                 hideKeyboard();
-                AppState.disableKeyboard(answerEdit, this);
+                AppState.hideKeyboardAndSetupMenu(answerEdit, this);
                 break;
             }
 
@@ -1957,7 +1957,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             updateScore(false);
                         }
 
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                         scheduleNextQuestion();
                     }
                 }
@@ -1991,7 +1991,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             updateScore(false);
                         }
 
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2026,7 +2026,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
                             answerGiven = true;
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2076,7 +2076,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             onCorrectAnswer(actValue);
                             answerGiven = true;
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2136,7 +2136,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             onWrongAnswer(actValue);
                             updateScore(false);
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2168,7 +2168,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             onCorrectAnswer(actValue);
                             answerGiven = true;
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2177,7 +2177,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
             case R.id.img_vol_eyer: {
                 stopSpeech();
-                PrefsHelper.putString(this, AppState.LEVEL_VIEW_TYPE, "img_vol_eyer");
+                PrefsHelper.putString(this, AppState.volumeForTextKey, "img_vol_eyer");
 
                 showAudioQuestionView();
                 break;
@@ -2185,7 +2185,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
             case R.id.img_vol_stop: {
                 stopSpeech();
-                PrefsHelper.putString(this, AppState.LEVEL_VIEW_TYPE, "img_vol_stop");
+                PrefsHelper.putString(this, AppState.volumeForTextKey, "img_vol_stop");
 
                 showTextQuestionView();
                 break;
@@ -2193,7 +2193,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
             case R.id.img_vol_a_b: {
                 stopSpeech();
-                PrefsHelper.putString(this, AppState.LEVEL_VIEW_TYPE, "img_vol_a_b");
+                PrefsHelper.putString(this, AppState.volumeForTextKey, "img_vol_a_b");
 
                 showStopQuestionView();
                 break;

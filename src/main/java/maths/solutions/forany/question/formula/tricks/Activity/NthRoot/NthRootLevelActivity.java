@@ -176,7 +176,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     // A score equal to the cost is enough: with a cost of 50, a score of 50
                     // unlocks and leaves 0.
-                    if (score >= AppState.unlockScoreCost) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this,new LevelAdvanceFirstListener(this,index));
                     } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -184,7 +184,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                     break;
                 case 2:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.unlockScoreCost) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this, new LevelAdvanceSecondListener(this, index));
                         } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -193,7 +193,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 3:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.unlockScoreCost) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this, new LevelAdvanceThirdListener(this, index));
                         } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -202,7 +202,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 4:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.unlockScoreCost) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this, new LevelAdvanceFourthListener(this, index));
                     } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -211,7 +211,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 5:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.unlockScoreCost) {
+                    if (score >= AppState.settingRb) {
                         // Topic 5 is backed by the NthRoot6 table.
                         AdShowHelper.showUnlockDialog(this, new ScoreDeductLevelFive(this, index));
                     } else {
@@ -221,7 +221,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 6:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.unlockScoreCost) {
+                    if (score >= AppState.settingRb) {
                         // Topic 6 is backed by the NthRoot9 table.
                         AdShowHelper.showUnlockDialog(this, new ScoreDeductLevelSix(this,index));
                         } else {

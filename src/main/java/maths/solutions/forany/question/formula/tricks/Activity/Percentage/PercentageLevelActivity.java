@@ -446,7 +446,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     // The comparison is inclusive. With a threshold of 100, a score of exactly 100
                     // unlocks.
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelLAdvanceHandler(this,i));
                         // This return is needed. Without it the break would fall through to the
                         // insufficient-score message as well as showing the ad.
@@ -455,119 +455,119 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 2:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelMAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 3:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelNAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 4:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelOAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 5:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelPAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 6:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelQAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 7:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelAAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 8:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelBAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 9:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelCAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 10:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelDAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 11:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelEAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 12:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new LevelFAdvanceHandler(this,i));
                         return;
                     }
                     break;
                 case 13:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new RewardedOpenLevel14(this,i));
                         return;
                     }
                     break;
                 case 14:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new RewardedOpenLevel15(this,i));
                         return;
                     }
                     break;
                 case 15:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new RewardedOpenLevel16(this,i));
                         return;
                     }
                     break;
                 case 16:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new RewardedOpenLevel17(this,i));
                         return;
                     }
                     break;
                 case 17:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new ReloadAdListener(this,i));
                         return;
                     }
                     break;
                 case 18:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.levelUnlockScore) {
+                    if (score >= AppState.settingRb) {
                         AdShowHelper.showAd(this,new DialogCloseListener(this,i));
                         return;
                     }

@@ -20,7 +20,7 @@ class RetryLevelCallback implements AdShowHelper.AdCallback {
     @Override
     public void onAdClosed() {
         SquareLevelActivity activity = this.levelActivity;
-        activity.score -= AppState.unlockCost;
+        activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         this.levelActivity.dataHelper.unlockPrimaryLevel(this.levelIndex + 1, 1);
         // The list is cleared and refilled in place, not replaced, so any holder of levelList sees

@@ -418,7 +418,7 @@ public class SquareTrickActivity extends AppCompatActivity implements View.OnCli
 
         // Both the app-wide setting and this screen's adAllowed flag must permit it. When ads are
         // off, the icon is kept hidden.
-        if (AppState.canShowAds(this)) {
+        if (AppState.shouldShowAds(this)) {
             if (adAllowed) {
                 showInterstitial();
             }

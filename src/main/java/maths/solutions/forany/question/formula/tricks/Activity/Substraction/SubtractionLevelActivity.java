@@ -144,7 +144,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
         }
         else
         {
-            // Locked level. With a stored "score" of at least AppState.unlockScore, an ad is shown
+            // Locked level. With a stored "score" of at least AppState.settingRb, an ad is shown
             // with a callback that receives the position.
             AdShowHelper.IAdCallback adCallback = null;
             switch (levelClass)
@@ -152,7 +152,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                 case 1:
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
-                    if (score >= AppState.unlockScore) {
+                    if (score >= AppState.settingRb) {
                         adCallback = new SubtractionLevelUnlockCallback(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
@@ -162,7 +162,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                 case 2:
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
-                    if (score >= AppState.unlockScore) {
+                    if (score >= AppState.settingRb) {
                         adCallback = new CloseTo100LevelUnlockCallback(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
@@ -172,7 +172,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                 case 3:
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
-                    if (score >= AppState.unlockScore) {
+                    if (score >= AppState.settingRb) {
                         adCallback = new From1000LevelUnlockCallback(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
