@@ -24,8 +24,8 @@ import java.io.InputStream;
 
 import app.common.library.base.core.utils.database.DatabaseCopier;
 import app.database.LevelDatabase;
-import app.common.library.base.core.utils.image.ImageSizeHelper;
-import app.common.library.base.core.utils.prefs.SettingsStore;
+import app.helper.ImageSizeHelper;
+import app.settings.SettingsStore;
 import maths.solutions.forany.question.formula.tricks.R;
 import maths.solutions.forany.question.formula.tricks.Activity.Addition.AdditionActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.Division.DivisionActivity;

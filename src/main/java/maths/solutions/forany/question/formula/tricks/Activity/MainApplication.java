@@ -5,7 +5,7 @@ import android.util.Log;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.common.library.base.core.utils.prefs.LanguageStore;
+import app.settings.SettingsStore;
 import maths.solutions.forany.question.formula.tricks.R;
 
 public class MainApplication extends a.n.b_2 {
@@ -62,11 +62,11 @@ public class MainApplication extends a.n.b_2 {
 
     private void initLanguage() {
 
-        String language = LanguageStore.getLanguage(this);
+        String language = SettingsStore.getLanguage(this);
 
         if (language != null) {
 
-            LanguageStore.setLanguage(this, language);
+            SettingsStore.setLanguage(this, language);
 
             Log.i(TAG, "initLanguage: " + language);
         }

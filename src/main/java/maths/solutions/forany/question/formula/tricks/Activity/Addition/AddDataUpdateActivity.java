@@ -41,11 +41,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.database.LevelDatabase;
-import app.shared.core.common.base.helper.prefs.AdLoader;
-import app.shared.core.common.base.helper.prefs.OnRatingDialogListener;
-import app.shared.core.common.base.helper.prefs.PrefsStore;
-import app.shared.core.common.base.helper.util.SettingsStore;
-import app.shared.core.common.base.helper.util.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -545,13 +543,13 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         // The completion counter grows by one per finished level. From the 3rd completion on,
         // while the app is not rated, the result dialog opens through AdLoader's callback.
         // Example: the first two completions show it directly.
-        int savedLevelCount = PrefsStore.getInt(context, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.setInt(context, "SAVED_LEVEL_COUNT", savedLevelCount);
+        int savedLevelCount = PrefsHelper.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", savedLevelCount);
         try {
-            if (savedLevelCount >= 3 && !PrefsStore.getBoolean(context, "IS_APP_RATED")) {
-                AdLoader.load(context, new OnRatingDialogListener() {
+            if (savedLevelCount >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED")) {
+                AdLoader.load(context, new AdLoader.DialogListener() {
                     @Override
-                    public void show() {
+                    public void onConfirm() {
                         passDialog(addType);
                     }
                 });

@@ -30,7 +30,7 @@ import java.util.List;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Adapter.AdditionAdapter;
 import maths.solutions.forany.question.formula.tricks.Database.LevelDatabase;
-import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;

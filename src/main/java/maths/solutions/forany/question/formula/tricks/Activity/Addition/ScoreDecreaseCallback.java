@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
-import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 

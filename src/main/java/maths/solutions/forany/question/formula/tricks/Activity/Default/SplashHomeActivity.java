@@ -37,6 +37,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.settings.SettingsStore;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -491,6 +493,6 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        new e.a.a.a.a.a.g.h(this).b("IS_LUNCH", true);
+        new SettingsStore(this).put("IS_LUNCH", true);
     }
 }

@@ -7,8 +7,8 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.levels.helper.SettingsHelper;
-import app.levels.prefs.PrefsStore;
+import app.settings.SettingsStore;
+import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 import maths.solutions.forany.question.formula.tricks.R;
 
@@ -19,7 +19,7 @@ public class Splash_screen extends AppCompatActivity {
     private String licenseKey = "";
     private String adsProductKey = "";
 
-    private SettingsHelper languageHelper;
+    private SettingsStore languageHelper;
 
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this.context, cls));
@@ -34,12 +34,12 @@ public class Splash_screen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
 
-        languageHelper = new SettingsHelper(this);
+        languageHelper = new SettingsStore(this);
 
         context = this;
         // Cleared on every launch, so a dismissed rate dialog counts only until the next start.
         // The language is forced to "en" the same way.
-        PrefsStore.putBoolean(this.context, "RATE_DIALOG_DISMISSED", false);
+        PrefsHelper.setBooleanPref(this.context, "RATE_DIALOG_DISMISSED", false);
 
         languageHelper.putString("SELECT_LANG", "en");
 

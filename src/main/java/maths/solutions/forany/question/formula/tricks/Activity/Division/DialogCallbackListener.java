@@ -1,9 +1,11 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Division;
 
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
+
 /**
  * Opens the level-complete dialog when a() is called; dismissal does nothing.
  */
-class DialogCallbackListener implements e.a.a.a.a.a.e.d_2.a_2 {
+class DialogCallbackListener implements AdLoader.DialogListener {
     final DivisionDataUpdateActivity activity;
 
     DialogCallbackListener(DivisionDataUpdateActivity activity) {
@@ -15,7 +17,7 @@ class DialogCallbackListener implements e.a.a.a.a.a.e.d_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         activity.showLevelCompleteDialog();
     }
 }

@@ -45,10 +45,9 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.database.LevelDatabase;
-import app.helper.AdLoader;
-import app.helper.PrefsStore;
-import app.util.SettingsStore;
-import app.util.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
 import maths.solutions.forany.question.formula.tricks.Activity.Default.SplashHomeActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
@@ -624,10 +623,10 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         questionList.clear();
         // The finished-level count is kept in prefs. From the third finished level onward, the
         // rate dialog replaces the level-complete dialog until IS_APP_RATED is set.
-        int lvl = PrefsStore.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.setIntPref(context, "SAVED_LEVEL_COUNT", lvl);
+        int lvl = PrefsHelper.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", lvl);
         try {
-            if (lvl >= 3 && !PrefsStore.getBooleanPref(context, "IS_APP_RATED")) {
+            if (lvl >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED")) {
                 AdLoader.showRateDialog(context, new DialogCallbackListener(this));
             } else {
                 showLevelCompleteDialog();

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.levels.adapter.DivisionAdapter;
 import app.database.LevelDatabase;
-import app.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;

@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Division;
 
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import mathapp.common.core.base.shared.lib.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
  * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in

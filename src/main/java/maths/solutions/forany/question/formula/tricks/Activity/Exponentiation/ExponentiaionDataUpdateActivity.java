@@ -46,10 +46,9 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.database.LevelDatabase;
-import mathsapp.core.common.shared.base.lib.helper.SettingsStore;
-import mathsapp.core.common.shared.base.lib.helper.ViewScaler;
-import mathsapp.core.common.shared.base.lib.utils.AdLoader;
-import mathsapp.core.common.shared.base.lib.utils.PrefsStore;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 import maths.solutions.forany.question.formula.tricks.Activity.Default.SplashHomeActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
@@ -578,10 +577,10 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      */
     final void onLevelComplete() {
         questions.clear();
-        int levels = PrefsStore.getInt(appContext, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.putInt(appContext, "SAVED_LEVEL_COUNT", levels);
+        int levels = PrefsHelper.getIntPref(appContext, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(appContext, "SAVED_LEVEL_COUNT", levels);
         try {
-            if (levels >= 3 && !PrefsStore.getBoolean(appContext, "IS_APP_RATED")) {
+            if (levels >= 3 && !PrefsHelper.getBooleanPref(appContext, "IS_APP_RATED")) {
                 AdLoader.show(appContext, new ExponentiationDismissListener(this));
             } else {
                 showLevelCompleteDialog();

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Exponentiation;
 
-import shared.ads.support.core.base.util.dialog.AdLoader;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * The level-complete dialog appears only after the ad closes; a plain dismissal does nothing.
@@ -16,7 +16,7 @@ class ExponentiationDismissListener implements AdLoader.DialogListener {
   public void onDismiss() {}
 
   @Override
-  public void onAdClosed() {
+  public void onConfirm() {
     activity.showLevelCompleteDialog();
   }
 }

@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Exponentiation;
 
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import app.core.lib.shared.common.util.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 class ExponentiationLevelAnswerCallbackFour implements AdShowHelper.AdCallback {
     final ExponentiationLevelActivity activity;

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
 
-import maths.solutions.forany.question.formula.tricks.dialog.AdLoader;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 class ActivityDialogCallback implements AdLoader.DialogListener {
     final NthRootDataUpdateActivity activity;
@@ -17,7 +17,7 @@ class ActivityDialogCallback implements AdLoader.DialogListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onConfirm() {
         this.activity.showLevelCompleteDialog();
     }
 }

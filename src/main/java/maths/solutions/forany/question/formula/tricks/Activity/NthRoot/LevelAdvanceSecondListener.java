@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
 
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import maths.solutions.forany.question.formula.tricks.unlock.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 class LevelAdvanceSecondListener implements AdShowHelper.AdCallback {
     final NthRootLevelActivity activity;

@@ -40,10 +40,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.database.LevelDatabase;
-import appcore.base.shared.common.module.tools.helper.SettingsStore;
-import appcore.base.shared.common.module.tools.helper.ViewScaler;
-import appcore.base.shared.common.module.tools.rating.PrefsStore;
-import appcore.base.shared.common.module.tools.rating.RateDialog;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -1078,11 +1077,11 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         questions.clear();
         try
         {
-            int value = PrefsStore.getInt(context, "SAVED_LEVEL_COUNT", 0) + 1;
-            PrefsStore.putInt(context, "SAVED_LEVEL_COUNT", value);
-            if(value >= 3 && !PrefsStore.getBoolean(context, "IS_APP_RATED"))
+            int value = PrefsHelper.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
+            PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", value);
+            if(value >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED"))
             {
-                RateDialog.show(context, new RateDialogListener(this));
+                AdLoader.show(context, new ActivityDialogCallback(this));
             }
             else
             {

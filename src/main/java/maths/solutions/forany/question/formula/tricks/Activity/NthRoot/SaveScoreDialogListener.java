@@ -3,7 +3,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
-import maths.solutions.forany.question.formula.tricks.Other.Constants;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 class SaveScoreDialogListener implements DialogInterface.OnClickListener {
@@ -28,11 +28,11 @@ class SaveScoreDialogListener implements DialogInterface.OnClickListener {
         // Only exactly ten questions adds tempCountA to the score, e.g. 40 plus 7 saves 47;
         // otherwise storedScore is restored and saved.
         if (activity.questionIndex == 10) {
-            Constants.score = activity.tempCountA + Constants.score;
-            PrefsHelper.setIntPref(activity.context, "score", Constants.score);
+            AppState.settingB = activity.tempCountA + AppState.settingB;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
         } else {
-            Constants.score = activity.storedScore;
-            PrefsHelper.setIntPref(activity.context, "score", Constants.score);
+            AppState.settingB = activity.storedScore;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
         }
         activity.finish();
     }

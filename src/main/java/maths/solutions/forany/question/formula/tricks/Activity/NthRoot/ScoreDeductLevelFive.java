@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
 
-import app.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
 
-import maths.solutions.forany.question.formula.tricks.Dialog.UnlockDialog;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 

@@ -60,10 +60,9 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
 import app.database.LevelDatabase;
-import shared.app.core.common.base.lib.helper.SettingsStore;
-import shared.app.core.common.base.lib.helper.ViewScaler;
-import shared.app.core.common.base.lib.rating.AdLoader;
-import shared.app.core.common.base.lib.rating.PrefsStore;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * Quiz screen for one percentage topic, chosen by the "per" extra. Each topic has levels 1 to 10,
@@ -447,13 +446,13 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      */
     final void onLevelComplete() {
         questions.clear();
-        int levelCount = PrefsStore.getInt(appContext, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.putInt(appContext, "SAVED_LEVEL_COUNT", levelCount);
+        int levelCount = PrefsHelper.getIntPref(appContext, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(appContext, "SAVED_LEVEL_COUNT", levelCount);
         try {
-            if (levelCount >= 3 && !PrefsStore.getBoolean(appContext, "IS_APP_RATED")) {
-                AdLoader.show(appContext, new AdLoader.Listener() {
+            if (levelCount >= 3 && !PrefsHelper.getBooleanPref(appContext, "IS_APP_RATED")) {
+                AdLoader.show(appContext, new AdLoader.DialogListener() {
                     @Override
-                    public void onClosed() {
+                    public void onConfirm() {
                         showLevelCompleteDialog();
                     }
                 });

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
 
-import common.app.core.base.ui.ads.dialog.AdLoader;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 class PercentageDialogListener implements AdLoader.DialogListener {
     final PercentageDataUpdateActivity activity;

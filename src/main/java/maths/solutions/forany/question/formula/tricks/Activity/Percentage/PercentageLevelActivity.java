@@ -34,7 +34,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
 import app.levels.adapter.PercentageLevelAdapter;
 import app.database.LevelDatabase;
-import maths.solutions.forany.question.formula.tricks.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
  * Screen that lists the levels of one percentage type as a four-column grid. The type comes from

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import app.image.ImageSizeHelper;
+import app.helper.ImageSizeHelper;
 import app.settings.SettingsStore;
 import maths.solutions.forany.question.formula.tricks.Activity.MainActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.Setting.reminder.ReminderUpdateActivity;

@@ -1,18 +1,18 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
-import external.app.core.ui.common.shared.dialog.ActionDialog;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * The level-complete dialog appears only through onAction. A plain dismiss does nothing.
  */
-class DismissCallbackListener implements ActionDialog.DialogListener {
+class DismissCallbackListener implements AdLoader.DialogListener {
     final SquareDataUpdateActivity activity;
 
     DismissCallbackListener(SquareDataUpdateActivity squareDataUpdateActivity) {
         this.activity = squareDataUpdateActivity;
     }
 
-    public void onAction() {
+    public void onConfirm() {
         this.activity.showLevelCompleteDialog();
     }
 

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
-import maths.solutions.forany.question.formula.tricks.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
-import app.shared.core.common.base.util.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 

@@ -44,8 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import app.ads.AdLoader;
-import app.ads.PrefsStore;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 import app.database.LevelDatabase;
 import app.settings.SettingsStore;
 import app.settings.ViewScaler;
@@ -701,10 +700,10 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
      */
     final void onLevelCompleted() {
         questions.clear();
-        int completedCount = PrefsStore.getIntValue(context, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.setIntValue(context, "SAVED_LEVEL_COUNT", completedCount);
+        int completedCount = PrefsHelper.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", completedCount);
         try {
-            if (completedCount >= 3 && !PrefsStore.getBooleanValue(context, "IS_APP_RATED")) {
+            if (completedCount >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED")) {
                 AdLoader.showRateDialog(context, new DismissCallbackListener(this));
             } else {
                 showLevelCompleteDialog();

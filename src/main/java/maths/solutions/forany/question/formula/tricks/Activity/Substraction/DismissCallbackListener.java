@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
 
-import app.tricks.core.common.ui.base.ads.AdLoader;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * The level-complete dialog appears only after the ad completes; a plain dismiss does nothing
@@ -12,7 +12,7 @@ class DismissCallbackListener implements AdLoader.DialogListener {
         this.activity = activity;
     }
     @Override
-    public void onAdComplete() {
+    public void onConfirm() {
         activity.showLevelCompleteDialog();
     }
     public void onDismiss() {

@@ -3,7 +3,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
 import android.content.DialogInterface;
 
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import maths.solutions.forany.question.formula.tricks.Other.ScoreData;
+import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Confirms leaving the round. It stops the timer for the current mode, saves the score, then
@@ -31,11 +31,11 @@ class SaveScoreAndFinishListener implements DialogInterface.OnClickListener {
         if (this.activity.questionNumber == 10) {
             // For example, totalScore 120 and spareCount 7 saves 127. On the other branch, points
             // earned this round are dropped.
-            ScoreData.totalScore += this.activity.spareCount;
-            PrefsHelper.setIntPref(this.activity, "score", ScoreData.totalScore);
+            AppState.settingB += this.activity.spareCount;
+            PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);
         } else {
-            ScoreData.totalScore = this.activity.savedScore;
-            PrefsHelper.setIntPref(this.activity, "score", ScoreData.totalScore);
+            AppState.settingB = this.activity.savedScore;
+            PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);
         }
         this.activity.finish();
     }

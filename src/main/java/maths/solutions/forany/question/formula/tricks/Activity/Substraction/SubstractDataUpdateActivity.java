@@ -53,8 +53,7 @@ import maths.solutions.forany.question.formula.tricks.R;
 import app.database.LevelDatabase;
 import app.settings.SettingsStore;
 import app.settings.ViewScaler;
-import app.util.AdLoader;
-import app.util.PrefsStore;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * Subtraction practice screen for the kind given by the "sub" extra ("1", "2" or "3"). It asks one
@@ -1702,11 +1701,11 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         // value is below 3), or once the app is rated, the result dialog shows directly. Otherwise
         // an ad is shown first with DismissCallbackListener. For example, the third finished level
         // on an unrated install goes through AdLoader.
-        final int levelTotalResult = PrefsStore.getInt(activity, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.putInt(activity, "SAVED_LEVEL_COUNT", levelTotalResult);
+        final int levelTotalResult = PrefsHelper.getIntPref(activity, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(activity, "SAVED_LEVEL_COUNT", levelTotalResult);
         try {
             // Any exception here is swallowed, so neither the dialog nor the ad appears.
-            if (levelTotalResult < 3 || PrefsStore.getBoolean(activity, "IS_APP_RATED")) {
+            if (levelTotalResult < 3 || PrefsHelper.getBooleanPref(activity, "IS_APP_RATED")) {
 
                 showLevelCompleteDialog();
             } else {

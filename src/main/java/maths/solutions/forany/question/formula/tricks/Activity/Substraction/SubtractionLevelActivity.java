@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.database.LevelDatabase;
-import app.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import app.levels.adapter.SubtractionLevelAdapter;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.common.shared.core.base.lib.helper.ItemClickListener;
-import app.common.shared.core.base.lib.view.ImageSizeHelper;
+import app.helper.ImageSizeHelper;
 
 import maths.solutions.forany.question.formula.tricks.R;
 
