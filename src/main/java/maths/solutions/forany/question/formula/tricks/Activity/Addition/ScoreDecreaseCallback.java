@@ -17,7 +17,7 @@ class ScoreDecreaseCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // The result is saved under "score" before the unlock, so the deduction is kept even if a
         // later step fails.
         activity.scoreValue -= AppState.settingRb;

@@ -17,7 +17,7 @@ class ScoreIncreaseCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // The new score is saved under "score" before the level table changes.
         activity.scoreValue -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.scoreValue);

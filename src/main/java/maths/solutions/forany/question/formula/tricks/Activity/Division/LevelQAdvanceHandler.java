@@ -19,7 +19,7 @@ class LevelQAdvanceHandler implements AdShowHelper.AdCallback {
 
     // Deducts the cost from the score, updates the next level and refreshes the list.
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // position is the tapped row's index; position + 1 targets the entry after it.

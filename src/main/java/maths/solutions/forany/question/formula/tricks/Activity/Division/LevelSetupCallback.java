@@ -19,7 +19,7 @@ class LevelSetupCallback implements AdShowHelper.AdCallback {
 
     // Charges the cost from the score, then reloads the level list.
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.levelProvider.updateSetupLevel(level + 1, 1);

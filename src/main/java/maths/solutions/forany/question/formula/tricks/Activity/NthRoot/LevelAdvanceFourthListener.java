@@ -14,7 +14,7 @@ class LevelAdvanceFourthListener implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onComplete() {
         NthRootLevelActivity levelActivity = this.activity;
         // Deducts the unlock cost and saves the score first, because the score text below reads it
         // back from preferences.

@@ -17,7 +17,7 @@ class ScoreDeductLevelFive implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onUnlock() {
+    public void onComplete() {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // The table is addressed from 1, so list index 0 updates level 1. The list is then

@@ -8,7 +8,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
  * Handles a confirmed unlock. setLevelStatus10 and getLevelList10 must address the same list, or
  * the refreshed list misses the new status.
  */
-class LevelAdvanceListener10 implements UnlockDialog.AdCallback {
+class LevelAdvanceListener10 implements AdShowHelper.AdCallback {
     final PercentageLevelActivity activity;
     final int levelIndex;
 
@@ -18,7 +18,7 @@ class LevelAdvanceListener10 implements UnlockDialog.AdCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // Deduct the cost from the score, open the next level and refresh the list
         PercentageLevelActivity pctLevelActivity = this.activity;
         pctLevelActivity.score -= AppState.settingRb;

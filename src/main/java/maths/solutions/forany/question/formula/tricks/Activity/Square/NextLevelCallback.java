@@ -18,7 +18,7 @@ class NextLevelCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         SquareLevelActivity activity = this.levelActivity;
         // The field is reduced first so that the saved preference matches it.
         activity.score -= AppState.settingRb;

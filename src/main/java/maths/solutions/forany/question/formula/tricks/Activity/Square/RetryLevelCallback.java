@@ -18,7 +18,7 @@ class RetryLevelCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         SquareLevelActivity activity = this.levelActivity;
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);

@@ -146,7 +146,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
         {
             // Locked level. With a stored "score" of at least AppState.settingRb, an ad is shown
             // with a callback that receives the position.
-            AdShowHelper.IAdCallback adCallback = null;
+            AdShowHelper.AdCallback adCallback = null;
             switch (levelClass)
             {
                 case 1:
