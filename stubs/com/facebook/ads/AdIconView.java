@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK (not served): ads never load; loads report failure through the listener.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Where a native ad's icon would go; it stays blank. */
+public class AdIconView extends View {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

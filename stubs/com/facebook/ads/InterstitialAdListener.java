@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (not served): ads never load; loads report failure through the listener.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
