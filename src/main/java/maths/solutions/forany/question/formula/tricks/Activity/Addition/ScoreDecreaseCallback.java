@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
-import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -17,7 +17,7 @@ class ScoreDecreaseCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // The result is saved under "score" before the unlock, so the deduction is kept even if a
         // later step fails.
         activity.scoreValue -= AppState.settingRb;

@@ -46,10 +46,9 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.database.LevelDatabase;
-import mathsapp.core.common.shared.base.lib.helper.SettingsStore;
-import mathsapp.core.common.shared.base.lib.helper.ViewScaler;
-import mathsapp.core.common.shared.base.lib.utils.AdLoader;
-import mathsapp.core.common.shared.base.lib.utils.PrefsStore;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 import maths.solutions.forany.question.formula.tricks.Activity.Default.SplashHomeActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
@@ -578,10 +577,10 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      */
     final void onLevelComplete() {
         questions.clear();
-        int levels = PrefsStore.getInt(appContext, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.putInt(appContext, "SAVED_LEVEL_COUNT", levels);
+        int levels = PrefsHelper.getIntPref(appContext, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(appContext, "SAVED_LEVEL_COUNT", levels);
         try {
-            if (levels >= 3 && !PrefsStore.getBoolean(appContext, "IS_APP_RATED")) {
+            if (levels >= 3 && !PrefsHelper.getBooleanPref(appContext, "IS_APP_RATED")) {
                 AdLoader.show(appContext, new ExponentiationDismissListener(this));
             } else {
                 showLevelCompleteDialog();
@@ -1250,7 +1249,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     private void loadNextQuestion(int round) {
         scoreText.setText(String.valueOf(sessionScore));
         // Trick points fall back to the in-memory count when nothing is stored yet.
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
         levelText.setText(" :".concat(String.valueOf(round)));
         currentItems.clear();
         questions.clear();
@@ -1779,7 +1778,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                     optionText.setTextColor(Color.WHITE);
                     bgColor.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
                 updateScore(false);
@@ -1802,24 +1801,24 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         questionNumber++;
         // The stored "score" is reloaded before the change, so the preference, not the static
         // field, is the source of the running total.
-        AppState.userScore = PrefsHelper.getInt(this, "score", 0);
-        Log.e(logTag, "updateScore: before    " + AppState.userScore);
+        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
+        Log.e(logTag, "updateScore: before    " + AppState.settingB);
         if (answerType) {
-            AppState.trickPoints++;
-            PrefsHelper.putInt(appContext, "trick_point", AppState.trickPoints);
-            AppState.userScore += 50;
+            AppState.settingA++;
+            PrefsHelper.putInt(appContext, "trick_point", AppState.settingA);
+            AppState.settingB += 50;
             sessionScore += 50;
         } else {
-            AppState.userScore -= 10;
+            AppState.settingB -= 10;
             sessionScore -= 10;
         }
-        PrefsHelper.putInt(this, "score", AppState.userScore);
+        PrefsHelper.putInt(this, "score", AppState.settingB);
         // Trick points are read back from preferences after the write, so the label shows the
         // persisted value.
-        AppState.trickPoints = PrefsHelper.getInt(appContext, "trick_point", AppState.trickPoints);
-        pointText.setText(" :" + AppState.trickPoints);
+        AppState.settingA = PrefsHelper.getInt(appContext, "trick_point", AppState.settingA);
+        pointText.setText(" :" + AppState.settingA);
         scoreText.setText(String.valueOf(sessionScore));
-        Log.e(logTag, "updateScore: after    " + AppState.userScore);
+        Log.e(logTag, "updateScore: after    " + AppState.settingB);
 
     }
 
@@ -2038,7 +2037,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                     onCorrectAnswer(checkAns);
                                                     answered = true;
                                                 }
-                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                                                 scheduleNext();
                                                 return;
                                             }
@@ -2071,7 +2070,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                     onWrongAnswer(checkAns);
                                                     updateScore(false);
                                                 }
-                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoints)));
+                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
                                                 scheduleNext();
                                                 return;
                                             }

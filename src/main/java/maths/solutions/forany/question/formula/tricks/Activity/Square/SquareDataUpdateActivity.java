@@ -44,8 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import app.ads.AdLoader;
-import app.ads.PrefsStore;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 import app.database.LevelDatabase;
 import app.settings.SettingsStore;
 import app.settings.ViewScaler;
@@ -701,10 +700,10 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
      */
     final void onLevelCompleted() {
         questions.clear();
-        int completedCount = PrefsStore.getIntValue(context, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.setIntValue(context, "SAVED_LEVEL_COUNT", completedCount);
+        int completedCount = PrefsHelper.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", completedCount);
         try {
-            if (completedCount >= 3 && !PrefsStore.getBooleanValue(context, "IS_APP_RATED")) {
+            if (completedCount >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED")) {
                 AdLoader.showRateDialog(context, new DismissCallbackListener(this));
             } else {
                 showLevelCompleteDialog();
@@ -1812,7 +1811,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Types "1" to "3" use entries 0 to 2 of AppState.questionAnimations. A missing entry throws,
+     * Types "1" to "3" use entries 0 to 2 of AppState.historyItems. A missing entry throws,
      * and the exception is swallowed, so the question then appears without an animation.
      */
     private void startQuestionAnimation(String type) {
@@ -1821,17 +1820,17 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 case "1":
                     Log.e(logTag, "setanimationrandom: ---1-- 1");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.questionAnimations.get(0));
+                    dataLayout.startAnimation((Animation) AppState.historyItems.get(0));
                     break;
                 case "2":
                     Log.e(logTag, "setanimationrandom: ---2-- 2");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.questionAnimations.get(1));
+                    dataLayout.startAnimation((Animation) AppState.historyItems.get(1));
                     break;
                 case "3":
                     Log.e(logTag, "setanimationrandom: ---3-- 3");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.questionAnimations.get(2));
+                    dataLayout.startAnimation((Animation) AppState.historyItems.get(2));
                     break;
                 default:
                     break;
