@@ -46,4 +46,28 @@ public class TimeRecord {
     public long getScore() { return score; }
 
     public void setScore(long score) { this.score = score; }
+
+    public void setRemainingMillis(long remainingMillis) { this.remainingMillis = remainingMillis; }
+
+    public void setTotalMillis(long totalMillis) { this.totalMillis = totalMillis; }
+
+    // A level row keeps its level number in remainingMillis; callers read it under these names.
+    public long getRemainingMillis() { return remainingMillis; }
+
+    public long getId() { return remainingMillis; }
+
+    public long getLevel() { return remainingMillis; }
+
+    public long getLevelId() { return remainingMillis; }
+
+    public long getLevelNumber() { return remainingMillis; }
+
+    public long getValue() { return remainingMillis; }
+
+    // The unlock status (1 open, 0 locked) lives in totalMillis.
+    public long getTotalMillis() { return totalMillis; }
+
+    public long getStatus() { return totalMillis; }
+
+    public long getUnlockStatus() { return totalMillis; }
 }

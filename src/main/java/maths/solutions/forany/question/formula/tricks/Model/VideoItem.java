@@ -19,6 +19,8 @@ public class VideoItem {
     String thumbnailUrl;
     String date;
     String rating;
+    String operator;
+    String id;
 
     public String getTitle(){
         return playUrl;
@@ -109,4 +111,26 @@ public class VideoItem {
     public void setDuration(String imageUrl){
         this.imageUrl=imageUrl;
     }
+
+    // Names the quiz, tips and history screens read; each returns the field its paired getter above uses.
+    public String getAnswer(){ return getPlayUrl(); }
+    public String getNumber1(){ return author; }
+    public String getNum1(){ return author; }
+    public String getFirstTerm(){ return author; }
+    public String getNumber2(){ return getImageUrl(); }
+    public String getNum2(){ return getImageUrl(); }
+    public String getSecondTerm(){ return getImageUrl(); }
+    public String getOption1(){ return getDuration(); }
+    public String getDisplayedAnswer(){ return getDuration(); }
+    public String getOption2(){ return getLevel(); }
+    public String getOption3(){ return getType(); }
+    public String getOption4(){ return getTags(); }
+    public String getQuestionType(){ return getViews(); }
+    public String getMode(){ return getViews(); }
+    public String getSolutionText(){ return getRating(); }
+    public String getTime(){ return date; }
+    public String getOperator(){ return operator; }
+    public void setOperator(String operator){ this.operator=operator; }
+    public String getId(){ return id; }
+    public void setId(String id){ this.id=id; }
 }
