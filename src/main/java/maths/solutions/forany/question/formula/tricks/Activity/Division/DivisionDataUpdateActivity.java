@@ -1135,7 +1135,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 this.questionList.addAll(this.database.getDivisionQuestions(String.valueOf(question)));
                 break;
             case "2":
-                this.progressList.addAll(this.database.getMultiplicationBy2Levels(String.valueOf(level)));
+                this.progressList.addAll(this.database.getDivisionBy2LevelStarsById(String.valueOf(level)));
                 this.questionList.addAll(this.database.getDivisionBy2Questions(String.valueOf(question)));
                 break;
             case "3":

@@ -21,11 +21,11 @@ class LevelNextCallback implements AdShowHelper.AdCallback {
         this.activity.score -= AppState.levelUnlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // position is the tapped row, so position + 1 targets the following level.
-        this.activity.dataSource.updateLevelStatus(position + 1, 1);
+        this.activity.dataSource.updatePercentage250Score(position + 1, 1);
         // The same list object is kept and only its contents change. notifyDataSetChanged then
         // redraws it.
         this.activity.levels.clear();
-        this.activity.levels.addAll(this.activity.dataSource.getAllLevels());
+        this.activity.levels.addAll(this.activity.dataSource.getPercentage250LevelStars());
         // Shows the value read back from prefs, which matches what was just written.
         this.activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         this.activity.adapter.notifyDataSetChanged();

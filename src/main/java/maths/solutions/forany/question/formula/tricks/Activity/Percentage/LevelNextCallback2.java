@@ -24,7 +24,7 @@ class LevelNextCallback2 implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.dataSource.setSecondTableLevelState(level + 1, 1);
         activity.levels.clear();
-        activity.levels.addAll(activity.dataSource.getSecondTableLevels());
+        activity.levels.addAll(activity.dataSource.getPercentage500LevelStars());
         // Reads the stored value back, so the label matches what was persisted.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.adapter.c();

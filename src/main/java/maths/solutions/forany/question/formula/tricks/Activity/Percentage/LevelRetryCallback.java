@@ -24,7 +24,7 @@ class LevelRetryCallback implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.dataSource.setFirstTableLevelState(level + 1, 1);
         activity.levels.clear();
-        activity.levels.addAll(activity.dataSource.getFirstTableLevels());
+        activity.levels.addAll(activity.dataSource.loadPercentage300Levels());
         // Reads the stored value back, so the label matches what was persisted.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.adapter.c();

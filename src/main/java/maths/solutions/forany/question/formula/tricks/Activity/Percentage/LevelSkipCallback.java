@@ -24,7 +24,7 @@ class LevelSkipCallback implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.dataSource.setThirdTableLevelState(level + 1, 1);
         activity.levels.clear();
-        activity.levels.addAll(activity.dataSource.getThirdTableLevels());
+        activity.levels.addAll(activity.dataSource.getPercentage750LevelStars());
         PercentageLevelActivity percentageLevelActivity = activity;
         // Reads the stored value back, so the label matches what was persisted.
         percentageLevelActivity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));

@@ -369,15 +369,15 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
         answerOptions.clear();
         switch (squareLevel) {
             case "1":
-                database.setMultiplicationEndingin1Score(AppState.levelCount1, AppState.levelCount1, rightCount);
+                database.updateSquareBtw10To19Star(AppState.levelCount1, AppState.levelCount1, rightCount);
                 answerOptions.addAll(database.getSquareBetween10To19LevelStars(String.valueOf(AppState.levelCount1)));
                 break;
             case "2":
-                database.setMultiplicationBy2Star(AppState.levelCount2, AppState.levelCount2, rightCount);
+                database.updateSquareBtw20to29Star(AppState.levelCount2, AppState.levelCount2, rightCount);
                 answerOptions.addAll(database.getSquareBetween20To29LevelStars(String.valueOf(AppState.levelCount2)));
                 break;
             case "3":
-                database.setMultiplicationBy3Star(AppState.levelCount3, AppState.levelCount3, rightCount);
+                database.updateSquareBtw30to30Star(AppState.levelCount3, AppState.levelCount3, rightCount);
                 answerOptions.addAll(database.findSquareBtw30to30Levels(String.valueOf(AppState.levelCount3)));
                 break;
             case "4":
@@ -1611,19 +1611,19 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 // "level_add_close_to_100".
                 PrefsHelper.setIntPref(getApplicationContext(), "level_add", AppState.levelCount1);
                 database.updateSquareBtw10To19Score(AppState.levelCount1, 1);
-                database.setMultiplicationEndingin1Score(AppState.levelCount1, AppState.levelCount1, 0);
+                database.updateSquareBtw10To19Star(AppState.levelCount1, AppState.levelCount1, 0);
                 break;
             case "2":
                 AppState.levelCount2++;
                 PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.levelCount2);
                 database.updateSquareBtw20to29Score(AppState.levelCount2, 1);
-                database.setMultiplicationBy2Star(AppState.levelCount2, AppState.levelCount2, 0);
+                database.updateSquareBtw20to29Star(AppState.levelCount2, AppState.levelCount2, 0);
                 break;
             case "3":
                 AppState.levelCount3++;
                 PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.levelCount3);
                 database.updateSquareBtw30to30Score(AppState.levelCount3, 1);
-                database.setMultiplicationBy3Star(AppState.levelCount3, AppState.levelCount3, 0);
+                database.updateSquareBtw30to30Star(AppState.levelCount3, AppState.levelCount3, 0);
                 break;
             case "4":
                 AppState.levelCount4++;
