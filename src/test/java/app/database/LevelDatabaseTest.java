@@ -3,6 +3,7 @@ package app.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
@@ -22,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+// The database needs no app start-up, so a plain Application stands in for MainApplication.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LevelDatabaseTest {
     private LevelDatabase db;
 
