@@ -118,7 +118,7 @@ def square_rule(numbers, solution=None):
         lambda a, b, c: '%d^2 = (%d + %d) x %d + %d^2 = %d + %d = %s' % (a, a, a % 10, a - a % 10, a % 10, (a + a % 10) * (a - a % 10), (a % 10) ** 2, c)))
 
 
-def ending(m, e):
+def ending(e):
     return lambda a, b, c: '%d^2 = (%d + %d)^2 = %d^2 + 2 x %d x %d + %d^2 = %d + %d + %d = %s' % (
         a, a - e, e, a - e, a - e, e, e, (a - e) ** 2, 2 * (a - e) * e, e * e, c)
 
@@ -128,8 +128,8 @@ for key, base in zip([1, 2, 3, 11, 12, 13, 14, 15, 16, 17], [10, 20, 30, 40, 50,
 RULES['squ4'] = square_rule(lambda r, L, i: 10 * (10 * (L - 1) + i % 10 + 1) + 5,
                             lambda a, b, c: '%d x %d = %d, then write 25 = %s' % (a // 10, a // 10 + 1, a // 10 * (a // 10 + 1), c))
 for key, e in zip([5, 6, 7, 8, 9], [5, 15, 25, 75, 95]):
-    RULES['squ%d' % key] = square_rule(lambda r, L, i, e=e: 100 * (10 * (L - 1) + i % 10 + 1) + e, ending(100, e))
-RULES['squ10'] = square_rule(lambda r, L, i: 1000 * (i % 10 + 1) + 125, ending(1000, 125))
+    RULES['squ%d' % key] = square_rule(lambda r, L, i, e=e: 100 * (10 * (L - 1) + i % 10 + 1) + e, ending(e))
+RULES['squ10'] = square_rule(lambda r, L, i: 1000 * (i % 10 + 1) + 125, ending(125))
 
 # Exponentiation (num1 ^ num2): key -> (exponent, base range start, growth per level, width, trick).
 POWER = {1: (None, 0, 0, 0, lambda a, b, c: '2^%d: start at 1 and double %d times = %s' % (b, b, c)),
@@ -192,7 +192,7 @@ def questions(key):
         if kind == '3':  # option1 is the result the player judges: the true one or a near miss
             claim = r.choice([fmt(answer), next(o for o in opts if o != fmt(answer))])
             opts = [claim] + [o for o in opts if o != claim]
-        yield (qid, fmt(a), op, fmt(b), fmt(answer), *opts, kind, solution(a, b, fmt(answer)))
+        yield (qid, fmt(a), op, fmt(b), fmt(answer), *opts, kind, solution(a, b, fmt(answer)).replace(' x ', ' × ').replace(' / ', ' ÷ '))
 
 
 def build(path):
