@@ -41,11 +41,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.database.LevelDatabase;
-import app.shared.core.common.base.helper.prefs.AdLoader;
-import app.shared.core.common.base.helper.prefs.OnRatingDialogListener;
-import app.shared.core.common.base.helper.prefs.PrefsStore;
-import app.shared.core.common.base.helper.util.SettingsStore;
-import app.shared.core.common.base.helper.util.ViewScaler;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
+import app.settings.SettingsStore;
+import app.settings.ViewScaler;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -519,13 +517,13 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         // The completion counter grows by one per finished level. From the 3rd completion on,
         // while the app is not rated, the result dialog opens through AdLoader's callback.
         // Example: the first two completions show it directly.
-        int savedLevelCount = PrefsStore.getInt(context, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.setInt(context, "SAVED_LEVEL_COUNT", savedLevelCount);
+        int savedLevelCount = PrefsHelper.getIntPref(context, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", savedLevelCount);
         try {
-            if (savedLevelCount >= 3 && !PrefsStore.getBoolean(context, "IS_APP_RATED")) {
-                AdLoader.load(context, new OnRatingDialogListener() {
+            if (savedLevelCount >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED")) {
+                AdLoader.load(context, new AdLoader.DialogListener() {
                     @Override
-                    public void show() {
+                    public void onConfirm() {
                         passDialog(addType);
                     }
                 });
@@ -932,7 +930,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         switch (c) {
             case 0: {
                 scoreText.setText(String.valueOf(score));
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                 levelText.setText(" :" + String.valueOf(level));
                 questionText.setText(" :" + String.valueOf(mode));
                 videoItems.clear();
@@ -961,7 +959,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             }
             case 1: {
                 scoreText.setText(String.valueOf(score));
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                 levelText.setText(" :" + String.valueOf(level));
                 questionText.setText(" :" + String.valueOf(mode));
                 Collections.shuffle(numberList);
@@ -1488,7 +1486,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                     textView.setTextColor(Color.WHITE);
                     imageButton.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
 
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
@@ -1511,24 +1509,24 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         // value is the source of truth. Right answers add 50 and wrong ones take off 10. Example:
         // 7 right and 3 wrong give a level score of 350 - 30 = 320. The level score can go below
         // zero.
-        AppState.totalScore = PrefsHelper.getIntPref(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
+        AppState.settingB = PrefsHelper.getIntPref(this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.settingB);
         if (isRight) {
             // A right answer also adds one trick point. It is persisted immediately and then read
             // back for display.
-            AppState.trickPoint++;
-            PrefsHelper.setIntPref(context, "trick_point", AppState.trickPoint);
-            AppState.totalScore += 50;
+            AppState.settingA++;
+            PrefsHelper.setIntPref(context, "trick_point", AppState.settingA);
+            AppState.settingB += 50;
             score += 50;
         } else {
-            AppState.totalScore -= 10;
+            AppState.settingB -= 10;
             score -= 10;
         }
-        PrefsHelper.setIntPref(this, "score", AppState.totalScore);
-        AppState.trickPoint = PrefsHelper.getIntPref(context, "trick_point", AppState.trickPoint);
-        pointText.setText(" :" + AppState.trickPoint);
+        PrefsHelper.setIntPref(this, "score", AppState.settingB);
+        AppState.settingA = PrefsHelper.getIntPref(context, "trick_point", AppState.settingA);
+        pointText.setText(" :" + AppState.settingA);
         scoreText.setText(String.valueOf(score));
-        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
+        Log.e(TAG, "updateScore: after    " + AppState.settingB);
     }
 
     @Override
@@ -1683,7 +1681,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         WonLossHistory(getStr);
                         complete = true;
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                     handler.postDelayed(new SecondCounterTickRunnable(this), 800);
 
                 }
@@ -1717,7 +1715,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         wrongAnswerHistory(getStr);
                         updateScore(false);
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                     handler.postDelayed(new TimerRunnable(this), 800);
 
                 }

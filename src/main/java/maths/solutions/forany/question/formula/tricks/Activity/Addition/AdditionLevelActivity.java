@@ -31,7 +31,7 @@ import app.database.LevelDatabase;
 import app.levels.adapter.AdditionAdapter;
 
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
-import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
@@ -132,9 +132,9 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                 case 1:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
                     // An unlock is offered only when the stored score reaches
-                    // AppState.unlockScore. With unlockScore 10, a score of 10 qualifies and 9
+                    // AppState.settingRb. With unlockScore 10, a score of 10 qualifies and 9
                     // shows the not-enough dialog.
-                    if (scoreValue >= AppState.unlockScore) {
+                    if (scoreValue >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this, new ScoreIncreaseCallback(this, position));
                     } else {
                         AdShowHelper.showNotEnoughScoreDialog(this);
@@ -142,7 +142,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     break;
                 case 2:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
-                    if (scoreValue >= AppState.unlockScore) {
+                    if (scoreValue >= AppState.settingRb) {
                         // Same dialog as type 1, but with a different callback.
                         AdShowHelper.showUnlockDialog(this, new ScoreDecreaseCallback(this, position));
                     } else {

@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Division;
 
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import mathapp.common.core.base.shared.lib.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
  * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in
@@ -19,8 +19,8 @@ class LevelPAdvanceHandler implements AdShowHelper.AdCallback {
 
     // Deducts the cost from the score, updates the next level and refreshes the list.
     @Override
-    public void onAdClosed() {
-        activity.score -= AppState.unlockCost;
+    public void onComplete() {
+        activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // position is the tapped row's index; position + 1 targets the entry after it.
         activity.levelData.advanceLevelP(position + 1, 1);
