@@ -49,8 +49,8 @@ public class AdditionTest {
         try (InputStream in = context.getAssets().open("hindi_database.sql")) {
             Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        AppState.addLevel = 1;
-        AppState.addCloseTo100Level = 1;
+        AppState.addLevel = AppState.addCloseTo100Level = 1;
+        AppState.settingA = 0;
     }
 
     private static void idle(long millis) {
@@ -141,6 +141,7 @@ public class AdditionTest {
         AdditionLevelActivity grid = grid("2");
         row(grid, 1).findViewById(R.id.liner_lock).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
         assertEquals(300, PrefsHelper.getIntPref(context, "score", 0));
         assertEquals(1, new LevelDatabase(context).loadAddNearTo100Levels().get(1).getTotalMillis());
         assertEquals(0, new LevelDatabase(context).loadAddLevels().get(1).getTotalMillis());

@@ -141,6 +141,7 @@ public class SubtractionTest {
         PrefsHelper.setIntPref(context, "score", 250);
         row(grid, 1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
         assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
         assertEquals(1, new LevelDatabase(context).getSubFrom1000Levels().get(1).getTotalMillis());
         assertEquals(1, grid.levels.get(1).getTotalMillis());
