@@ -173,7 +173,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
      * Drops any earlier view registration before rebinding. Each call adds one more inflated ad
      * view to the container.
      */
-    private void bindNativeAd(Dialog dialog, NativeAd ad) {
+    void bindNativeAd(Dialog dialog, NativeAd ad) {
         ad.unregisterView();
 
         nativeAdLayout = dialog.findViewById(R.id.native_ad_container);
