@@ -521,12 +521,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", savedLevelCount);
         try {
             if (savedLevelCount >= 3 && !PrefsHelper.getBooleanPref(context, "IS_APP_RATED")) {
-                AdLoader.load(context, new AdLoader.DialogListener() {
-                    @Override
-                    public void onConfirm() {
-                        passDialog(addType);
-                    }
-                });
+                AdLoader.load(context, new AddDataDialogListener(this));
             } else {
                 passDialog(addType);
             }
