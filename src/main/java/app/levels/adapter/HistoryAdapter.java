@@ -164,7 +164,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // layout.
         if (items.get(position).getOperator().equalsIgnoreCase("Expo") || items.get(position).getOperator().equalsIgnoreCase
                 ("square")) {
-            holder.questionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen._9sdp));
+            holder.questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._9sdp));
         }
         holder.answerText.setText(answer);
 

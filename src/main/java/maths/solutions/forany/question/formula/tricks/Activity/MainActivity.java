@@ -106,6 +106,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         appCenterClick();
+        findViewById(R.id.btn_settings).setOnClickListener(new SettingsClickListener(this));
+        findViewById(R.id.btn_share).setOnClickListener(new ShareAppListener(this));
 
         categoryClick();
 

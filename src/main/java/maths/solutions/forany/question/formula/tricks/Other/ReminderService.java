@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
 import maths.solutions.forany.question.formula.tricks.Activity.MainActivity;
 import maths.solutions.forany.question.formula.tricks.R;
@@ -36,17 +36,17 @@ public class ReminderService extends BroadcastReceiver {
         // with its extras replaced rather than a new one added.
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity( context,0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        g_2.d_2 mBuilder = new g_2.d_2(context, context.getResources().getString(R.string.app_name)+" ChannelId");
-        mBuilder.b(R.drawable.appicon);
-        mBuilder.c("Maths Tricks");
-        mBuilder.b("Click here to open Maths Tricks");
-        mBuilder.a(alarmSound);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name)+" ChannelId");
+        mBuilder.setSmallIcon(R.drawable.appicon);
+        mBuilder.setContentTitle("Maths Tricks");
+        mBuilder.setContentText("Click here to open Maths Tricks");
+        mBuilder.setSound(alarmSound);
 
-        mBuilder.a(true);
-        mBuilder.a(pendingNotificationIntent);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(pendingNotificationIntent);
 
         // Set pattern for notification vibration
-        mBuilder.a(new long[]{1000, 1000, 1000, 1000, 1000});
+        mBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
         // Stored before the notification is posted, so the reset happens even if posting fails
         // later.
@@ -61,6 +61,6 @@ public class ReminderService extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
         // Fixed id 1, so each new reminder replaces the previous one.
-        notificationManager.notify(1, mBuilder.a());
+        notificationManager.notify(1, mBuilder.build());
     }
 }

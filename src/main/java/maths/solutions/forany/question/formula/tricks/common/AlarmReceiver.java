@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 
@@ -55,18 +55,18 @@ public class AlarmReceiver extends BroadcastReceiver {
         // PendingIntent.
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity( context,0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        g_2.d_2 mBuilder = new g_2.d_2(context, context.getResources().getString(R.string.app_name)+" ChannelId");
-        mBuilder.b(R.drawable.appicon);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name)+" ChannelId");
+        mBuilder.setSmallIcon(R.drawable.appicon);
 
-        mBuilder.c(context.getText(R.string.app_name));
-        mBuilder.b("Click here to open " + context.getText(R.string.app_name).toString().toLowerCase());
-        mBuilder.a(alarmSound);
+        mBuilder.setContentTitle(context.getText(R.string.app_name));
+        mBuilder.setContentText("Click here to open " + context.getText(R.string.app_name).toString().toLowerCase());
+        mBuilder.setSound(alarmSound);
 
-        mBuilder.a(when);
-        mBuilder.a(true);
-        mBuilder.a(pendingNotificationIntent);
+        mBuilder.setWhen(when);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(pendingNotificationIntent);
         // Set pattern for notification vibration
-        mBuilder.a(new long[]{1000, 1000, 1000, 1000, 1000});
+        mBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
         if (Build.VERSION.SDK_INT >= 26) {
             // This id must match the one passed to the builder for the notification to appear on
@@ -78,7 +78,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // The id is the count before the increment, so the first notification uses 0, the next 1,
         // and so on. Past Integer.MAX_VALUE the count wraps to negative ids.
-        notificationManager.notify(notificationCount, mBuilder.a());
+        notificationManager.notify(notificationCount, mBuilder.build());
 
         notificationCount += 1;
 

@@ -33,7 +33,7 @@ public class Splash_MenuActivity extends AppCompatActivity implements View.OnCli
     private ImageView adView;
     private FirebaseAnalytics analytics;
 
-    private com.google.android.gms.ads.o interstitialAd;
+    private com.google.android.gms.ads.AdView interstitialAd;
     private ImageView logoView;
     private RelativeLayout moreAppsLayout;
     private RelativeLayout rateLayout;
@@ -69,7 +69,7 @@ public class Splash_MenuActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void setupViews() {
-        this.interstitialAd = new com.google.android.gms.ads.o(this);
+        this.interstitialAd = new com.google.android.gms.ads.AdView(this);
 
         // Views Setup
         this.startLayout = (RelativeLayout) findViewById(R.id.splash_start);
@@ -177,19 +177,19 @@ public class Splash_MenuActivity extends AppCompatActivity implements View.OnCli
 
 
     public void onDestroy() {
-        this.interstitialAd.a();
+        this.interstitialAd.destroy();
         super.onDestroy();
         this.isResumed = false;
     }
 
     public void onPause() {
-        this.interstitialAd.b();
+        this.interstitialAd.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.interstitialAd.c();
+        this.interstitialAd.resume();
         this.isResumed = true;
     }
 

@@ -38,10 +38,10 @@ public class Splash_screen extends AppCompatActivity {
 
         context = this;
         // Cleared on every launch, so a dismissed rate dialog counts only until the next start.
-        // The language is forced to "en" the same way.
+        // The language stays as chosen; "en" until one is.
         PrefsHelper.setBooleanPref(this.context, "RATE_DIALOG_DISMISSED", false);
 
-        languageHelper.putString("SELECT_LANG", "en");
+        languageHelper.putString("SELECT_LANG", languageHelper.getString("SELECT_LANG", "en"));
 
 
 

@@ -33,7 +33,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Screen that lists reminders for a chosen calendar day and adds new ones through a time picker.
- * Adding a reminder also schedules the single pending alarm.
+ * Adding a reminder also schedules its alarm.
  */
 public class ReminderUpdateActivity extends AppCompatActivity implements RobotoCalendarView.a_2 {
     public static ReminderUpdateActivity instance;
@@ -145,9 +145,9 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         PrefsHelper.setStringPref(this, "time", timeText);
         Log.e(LOG_TAG, "initview opnndialoge: datemili   timemili   " + dateText + "    " + timeText);
         Log.e(LOG_TAG, "initview opnndialoge: fulll   " + mTimeinmili);
-        // Request code 1 is fixed and FLAG_CANCEL_CURRENT is used. Each call therefore replaces
-        // the previously scheduled broadcast, so at most one reminder alarm is pending.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, ReminderService.class), PendingIntent.FLAG_CANCEL_CURRENT);
+        // The request code is the reminder's minute (at most one reminder per minute), so each
+        // reminder keeps its own pending broadcast.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, (int) (calendar.getTimeInMillis() / 60000), new Intent(context, ReminderService.class), PendingIntent.FLAG_CANCEL_CURRENT);
         ((AlarmManager) context.getSystemService(ALARM_SERVICE)).set(0, calendar.getTimeInMillis(), broadcast);
     }
 
