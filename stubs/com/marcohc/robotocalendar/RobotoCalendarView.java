@@ -19,18 +19,15 @@ import java.util.Set;
 /** A month view: weeks start on Sunday; a tapped day becomes the selected day; marked days are tinted. */
 public class RobotoCalendarView extends LinearLayout {
 
-    /**
-     * Callbacks: b(Date) a day is tapped, a(Date) a day is long-pressed, b(String) the next month
-     * is shown, c(String) the previous month is shown; the String is the shown month as "MM-yyyy".
-     */
-    public interface a_2 {
-        void b(Date date);
+    /** Callbacks; the String of the month arrows is the month then shown, as "MM-yyyy". */
+    public interface RobotoCalendarListener {
+        void onDayClick(Date date);
 
-        void a(Date date);
+        void onDayLongClick(Date date);
 
-        void b(String monthYear);
+        void onRightButtonClick(String monthYear);
 
-        void c(String monthYear);
+        void onLeftButtonClick(String monthYear);
     }
 
     private static final int MARKED_COLOR = 0xFFBBDEFB;
@@ -44,7 +41,7 @@ public class RobotoCalendarView extends LinearLayout {
     private final TextView[] weekDayNames = new TextView[7];
     private final TextView[] dayCells = new TextView[42];
     private Date selectedDay;
-    private a_2 listener;
+    private RobotoCalendarListener listener;
 
     public RobotoCalendarView(Context context) {
         this(context, null);
@@ -72,12 +69,12 @@ public class RobotoCalendarView extends LinearLayout {
                     selectedDay = (Date) v.getTag();
                     render();
                     if (listener != null) {
-                        listener.b(selectedDay);
+                        listener.onDayClick(selectedDay);
                     }
                 });
                 cell.setOnLongClickListener(v -> {
                     if (listener != null) {
-                        listener.a((Date) v.getTag());
+                        listener.onDayLongClick((Date) v.getTag());
                     }
                     return true;
                 });
@@ -88,7 +85,7 @@ public class RobotoCalendarView extends LinearLayout {
         setDate(new Date());
     }
 
-    public void setRobotoCalendarListener(a_2 listener) {
+    public void setRobotoCalendarListener(RobotoCalendarListener listener) {
         this.listener = listener;
     }
 
@@ -102,7 +99,7 @@ public class RobotoCalendarView extends LinearLayout {
     }
 
     /** Shows or hides the month title. */
-    public void a(boolean showTitle) {
+    public void showDateTitle(boolean showTitle) {
         title.setVisibility(showTitle ? VISIBLE : GONE);
     }
 
@@ -119,7 +116,7 @@ public class RobotoCalendarView extends LinearLayout {
     }
 
     /** Marks the day of the date. */
-    public void a(Date date) {
+    public void markCircleImage1(Date date) {
         markedDays.add(dayKey.format(date));
         render();
     }
@@ -134,9 +131,9 @@ public class RobotoCalendarView extends LinearLayout {
         if (listener != null) {
             String monthYear = new SimpleDateFormat("MM-yyyy", Locale.US).format(shownMonth.getTime());
             if (offset > 0) {
-                listener.b(monthYear);
+                listener.onRightButtonClick(monthYear);
             } else {
-                listener.c(monthYear);
+                listener.onLeftButtonClick(monthYear);
             }
         }
     }

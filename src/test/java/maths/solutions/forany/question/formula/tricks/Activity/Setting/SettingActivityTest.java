@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -40,10 +41,13 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void settingsOpenFromTheCategoryHome() {
+    public void settingsAndShareOpenFromTheCategoryHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.btn_settings).performClick();
         assertEquals(SettingActivity.class.getName(), nextStarted(home));
+        home.findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     @Test

@@ -35,7 +35,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Screen that lists reminders for a chosen calendar day and adds new ones through a time picker.
  * Adding a reminder also schedules its alarm.
  */
-public class ReminderUpdateActivity extends AppCompatActivity implements RobotoCalendarView.a_2 {
+public class ReminderUpdateActivity extends AppCompatActivity implements RobotoCalendarView.RobotoCalendarListener {
     public static ReminderUpdateActivity instance;
     static final String LOG_TAG = ReminderUpdateActivity.class.getSimpleName();
     /**
@@ -154,7 +154,7 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
     private void setupCalendar() {
         this.calendarPicker.setRobotoCalendarListener(this);
         this.calendarPicker.setShortWeekDays(false);
-        this.calendarPicker.a(true);
+        this.calendarPicker.showDateTitle(true);
         this.calendarPicker.setDate(new Date());
         this.calendarPicker.setSelected(true);
         this.addEventLayout.setOnClickListener(new AddEventClickListener(this));
@@ -178,30 +178,30 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         this.adapter = new ReminderAdapter(this.context, this.reminders, new DateSelectListener(this));
         this.recyclerView.setAdapter(this.adapter);
         if (!this.reminders.isEmpty()) {
-            // This only makes the list visible (0 is View.VISIBLE). It is hidden in b(String) and
-            // c(String).
+            // This only makes the list visible (0 is View.VISIBLE). It is hidden by the month
+            // arrows.
             this.recyclerView.setVisibility(0);
 
-            this.calendarPicker.a(date);
+            this.calendarPicker.markCircleImage1(date);
         }
     }
 
-    public void b(Date date) {
+    public void onDayClick(Date date) {
         refreshReminderList(date);
     }
 
-    public void a(Date date) {
+    public void onDayLongClick(Date date) {
     }
 
     /**
      * Marks matching days and hides the list (8 is View.GONE) until a day is picked again.
      */
-    public void b(String str) {
+    public void onRightButtonClick(String str) {
         markDatesEndingWith(str);
         this.recyclerView.setVisibility(8);
     }
 
-    public void c(String str) {
+    public void onLeftButtonClick(String str) {
         markDatesEndingWith(str);
         this.recyclerView.setVisibility(8);
     }
@@ -218,7 +218,7 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
             String date = allReminders.get(i).getDate();
             try {
                 if (date.endsWith(str)) {
-                    this.calendarPicker.a(simpleDateFormat.parse(date));
+                    this.calendarPicker.markCircleImage1(simpleDateFormat.parse(date));
                 }
             }
             catch (ParseException e) {
@@ -238,7 +238,7 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         for (int i = 0; i < allReminders.size(); i++) {
             String date = allReminders.get(i).getDate();
             try {
-                this.calendarPicker.a(simpleDateFormat.parse(date));
+                this.calendarPicker.markCircleImage1(simpleDateFormat.parse(date));
             }
             catch (ParseException e) {
                 e.printStackTrace();
