@@ -256,6 +256,9 @@ public class AppState {
 
 
     // ---- NthRoot ----
+    /** The level (1 to 10) being played in NthRoot topic 1 to 6: set by the level grid, read and advanced by the quiz. */
+    public static int squareRootLevel = 1, cubeRootLevel = 1, fourthRootLevel = 1, fifthRootLevel = 1, sixthRootLevel = 1,
+            ninthRootLevel = 1;
 
 
     // ---- Percentage ----

@@ -5,10 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Reveals the ad layout and its text once the image has loaded.
  */
-class AdImageLoadListener implements b.h.b.l {
+class AdImageLoadListener implements Callback {
     final NthRootActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -23,7 +25,7 @@ class AdImageLoadListener implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     @Override

@@ -24,7 +24,7 @@ class DismissDialogAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        holder.activity.loadInterstitialAd();
+        holder.activity.loadInterstitialAds();
         holder.activity.resetScoreAndExit();
         holder.dialog.dismiss();
     }

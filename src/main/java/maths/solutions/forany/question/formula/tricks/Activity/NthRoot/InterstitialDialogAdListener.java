@@ -24,14 +24,14 @@ class InterstitialDialogAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        holder.activity.loadInterstitialAd();
+        holder.activity.loadInterstitialAds();
         holder.activity.restartLevel();
         holder.dialog.dismiss();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        holder.activity.showAnswerDialog(holder.dialog);
+        NthRootDataUpdateActivity.openAdDialog(holder.activity, holder.dialog);
     }
 
     @Override

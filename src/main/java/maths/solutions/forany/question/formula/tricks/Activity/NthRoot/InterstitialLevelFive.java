@@ -29,7 +29,7 @@ class InterstitialLevelFive implements InterstitialAdListener {
         try {
             // Set before startActivity for the started screen to read. An invalid position throws
             // here; the catch only logs it, so no screen opens.
-            AppState.levelFiveValue = (int) activity.levelList.get(position).getValue();
+            AppState.sixthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialLevelFive implements InterstitialAdListener {
         // Reloads first so the following tap has an ad available.
         activity.reloadInterstitialAd();
         try {
-            AppState.levelFiveValue = (int) activity.levelList.get(position).getValue();
+            AppState.sixthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ class InterstitialLevelFour implements InterstitialAdListener {
         try {
             // Written before startActivity so the started screen reads the chosen value. An
             // out-of-range position is caught and logged, and nothing opens.
-            AppState.levelFourValue = (int) activity.levelList.get(position).getValue();
+            AppState.fifthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialLevelFour implements InterstitialAdListener {
         // Reloads before navigating so an ad is ready for the next tap.
         activity.reloadInterstitialAd();
         try {
-            AppState.levelFourValue = (int) activity.levelList.get(position).getValue();
+            AppState.fifthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

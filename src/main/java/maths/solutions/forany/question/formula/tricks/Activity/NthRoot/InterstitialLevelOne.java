@@ -29,7 +29,7 @@ class InterstitialLevelOne implements InterstitialAdListener {
         try {
             // The value is stored before startActivity so the new screen can read it. An
             // out-of-range position throws here; the catch only logs it, and no screen opens.
-            AppState.levelOneValue = (int) activity.levelList.get(position).getValue();
+            AppState.squareRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialLevelOne implements InterstitialAdListener {
         // Reloads first so the next tap has a fresh ad.
         activity.reloadInterstitialAd();
         try {
-            AppState.levelOneValue = (int) activity.levelList.get(position).getValue();
+            AppState.squareRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

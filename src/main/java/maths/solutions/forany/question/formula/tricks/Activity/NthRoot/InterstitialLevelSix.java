@@ -29,7 +29,7 @@ class InterstitialLevelSix implements InterstitialAdListener {
         try {
             // Stored before startActivity so the new screen can read it. An out-of-range position
             // is caught and logged, and no screen starts.
-            AppState.levelSixValue = (int) activity.levelList.get(position).getValue();
+            AppState.ninthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialLevelSix implements InterstitialAdListener {
         // Reloads before navigating so the next tap has a fresh ad.
         activity.reloadInterstitialAd();
         try {
-            AppState.levelSixValue = (int) activity.levelList.get(position).getValue();
+            AppState.ninthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

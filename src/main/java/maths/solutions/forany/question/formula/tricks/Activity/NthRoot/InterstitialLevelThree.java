@@ -29,7 +29,7 @@ class InterstitialLevelThree implements InterstitialAdListener {
         try {
             // Stored before startActivity so the new screen can read it. An invalid position
             // throws here; the catch logs it and no screen starts.
-            AppState.levelThreeValue = (int) activity.levelList.get(position).getValue();
+            AppState.fourthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialLevelThree implements InterstitialAdListener {
         // Reloads first so the next tap can show a new ad.
         activity.reloadInterstitialAd();
         try {
-            AppState.levelThreeValue = (int) activity.levelList.get(position).getValue();
+            AppState.fourthRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ class InterstitialLevelTwo implements InterstitialAdListener {
         try {
             // Set before startActivity so the started screen sees it. If position is out of range,
             // the catch logs it and nothing opens.
-            AppState.levelTwoValue = (int) activity.levelList.get(position).getValue();
+            AppState.cubeRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialLevelTwo implements InterstitialAdListener {
         // Reloads before navigating so the following level tap has an ad ready.
         activity.reloadInterstitialAd();
         try {
-            AppState.levelTwoValue = (int) activity.levelList.get(position).getValue();
+            AppState.cubeRootLevel = (int) activity.levelList.get(position).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.b.l;
+import com.squareup.picasso.Callback;
 
 /**
- * Swaps the progress bar for the layout and text on success; a() is empty, so only onSuccess
+ * Swaps the progress bar for the layout and text on success; onError() is empty, so only onSuccess
  * changes visibility.
  */
-class LoadCompleteCallback implements l {
+class LoadCompleteCallback implements Callback {
     final NthRootDataUpdateActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -34,6 +34,6 @@ class LoadCompleteCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 }

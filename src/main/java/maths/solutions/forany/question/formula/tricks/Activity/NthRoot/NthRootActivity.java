@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -124,11 +125,11 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
                 ViewTreeObserver vto = relImageLayout.getViewTreeObserver();
                 // Runs once the image container has been laid out, when its measured size is
                 // known.
-                vto.addOnGlobalLayoutListener(new BannerLayoutListener(this, relImageLayout));
+                vto.addOnGlobalLayoutListener(new AdImageLayoutListener(this, relImageLayout));
 
-                b.h.b.C.a(this)
-                        .a(SplashHomeActivity.fullScreenAds.get(randomNum).imgurl)
-                        .a(adImage, new AdImageLoadListener(this, imageFrameLayout, progressBar, appNameText));
+                Picasso.with(this)
+                        .load(SplashHomeActivity.fullScreenAds.get(randomNum).imgurl)
+                        .into(adImage, new AdImageLoadListener(this, imageFrameLayout, progressBar, appNameText));
                 adImage.setOnClickListener(new NthRootPlayUrlListener(this, randomNum));
 
                 Animation zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
@@ -138,9 +139,9 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
                 // Only the shake animation is attached to a view. Its listener receives the same
                 // button and animation.
                 download.setAnimation(shake);
-                shake.setAnimationListener(new ShakeAnimListener(this, download, shake));
-                zoomin.setAnimationListener(new ZoomInAnimListener(this, null, zoomout));
-                zoomout.setAnimationListener(new ZoomOutAnimListener(this, null, zoomin));
+                shake.setAnimationListener(new ShakeAnimationListener(this, download, shake));
+                zoomin.setAnimationListener(new ShakeAnimationListener(this, null, zoomout));
+                zoomout.setAnimationListener(new ShakeAnimationListener(this, null, zoomin));
                 download.setOnClickListener(new PlayUrlListener(this, randomNum));
                 cancel.setOnClickListener(new DismissAndFinishListener(this));
                 fullScreenDialog.show();

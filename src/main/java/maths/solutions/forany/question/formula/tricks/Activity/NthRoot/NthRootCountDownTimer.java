@@ -21,14 +21,14 @@ class NthRootCountDownTimer extends CountDownTimer {
         }
         activity.tempCountB = seconds;
         activity.progressText.setText(String.valueOf(activity.tempCountB));
-        activity.timeProgress.setProgress(activity.tempCountB);
+        activity.timeProgressBar.setProgress(activity.tempCountB);
     }
 
     public void onFinish() {
         activity.disableAnswerButtons();
         activity.disableOptionViews();
         activity.progressText.setText("0");
-        activity.timeProgress.setProgress(0);
+        activity.timeProgressBar.setProgress(0);
         activity.updateScore(false);
         activity.onWrongAnswer("0");
         // Past ten questions the index resets and the level ends; the return skips the countdown

@@ -46,6 +46,7 @@ import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -1485,8 +1486,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(num).name);
                 rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdImageLayoutListener(this, rll_ad_image));
 
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(num).imgurl).a(adImage, new AdImageLoadCallback(this, fl_ad_image, progressBar, tv_app_name));
-                adImage.setOnClickListener(new AdImageClickListener(this, num));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(num).imgurl).into(adImage, new LoadCompleteCallback(this, fl_ad_image, progressBar, tv_app_name));
+                adImage.setOnClickListener(new OpenUrlClickListener(this, num));
 
                 Animation zoomInAnim, zoomOutAnim, animation;
                 zoomInAnim = AnimationUtils.loadAnimation(this, R.anim.zoomin);
@@ -1495,12 +1496,12 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
                 btn_download.setAnimation(animation);
                 animation.setAnimationListener(new ShakeAnimationListener(this, btn_download, animation));
-                zoomInAnim.setAnimationListener(new ZoomInAnimationListener(this, null, zoomOutAnim));
-                zoomOutAnim.setAnimationListener(new ZoomOutAnimationListener(this, null, zoomInAnim));
+                zoomInAnim.setAnimationListener(new ShakeAnimationListener(this, null, zoomOutAnim));
+                zoomOutAnim.setAnimationListener(new ShakeAnimationListener(this, null, zoomInAnim));
 
-                btn_download.setOnClickListener(new DownloadAdClickListener(this, num));
+                btn_download.setOnClickListener(new PlayUrlClickListener(this, num));
                 // The cancel listener receives the result dialog so it can be closed with the ad.
-                btn_cancel.setOnClickListener(new CancelAdClickListener(this, dialogs));
+                btn_cancel.setOnClickListener(new DismissAndResetClickListener(this, dialogs));
                 adDialog.show();
             }
             else
@@ -2299,7 +2300,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
      */
     private void scheduleNextQuestion()
     {
-        handler.postDelayed(new NextQuestionRunnable(this), 800L);
+        handler.postDelayed(new PeriodicCheckRunnable(this), 800L);
     }
 
     /**
@@ -2357,7 +2358,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
             MainApplication.getInstance().interstitialAd = null;
 
             MainApplication.getInstance().loadInterstitialAd();
-            MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdListener(this));
+            MainApplication.getInstance().interstitialAd.setAdListener(new ResultAdListener(this));
         }
     }
 
@@ -2436,7 +2437,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 AppState.squareRootLevel++;
                 PrefsHelper.putInt(getApplicationContext(), "level_add", AppState.squareRootLevel);
                 repository.setNthRoot2Score(AppState.squareRootLevel, 1);
-                repository.setNthRoot2Star(AppState.squareRootLevel, AppState.squareRootLevel, 1);
+                repository.setNthRoot2Star(AppState.squareRootLevel, AppState.squareRootLevel, 0);
                 break;
             case "2":
                 AppState.cubeRootLevel++;

@@ -95,7 +95,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         // no level opens. The int cast keeps the low 32 bits, so more than
                         // 2,147,483,647 ms would wrap.
                         try {
-                            AppState.levelTimeOne = (int) levelList.get(index).getRemainingMillis();
+                            AppState.squareRootLevel = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -108,7 +108,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                     } else {
                         try {
-                            AppState.levelTimeTwo = (int) levelList.get(index).getRemainingMillis();
+                            AppState.cubeRootLevel = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -120,7 +120,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelThree(this, index, intent));
                     } else {
                         try {
-                            AppState.levelTimeThree = (int) levelList.get(index).getRemainingMillis();
+                            AppState.fourthRootLevel = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -132,7 +132,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelFour(this, index, intent));
                     } else {
                         try {
-                            AppState.levelTimeFour = (int) levelList.get(index).getRemainingMillis();
+                            AppState.fifthRootLevel = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -144,7 +144,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelFive(this, index, intent));
                     } else {
                         try {
-                            AppState.levelTimeFive = (int) levelList.get(index).getRemainingMillis();
+                            AppState.sixthRootLevel = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -156,7 +156,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelSix(this, index, intent));
                     } else {
                         try {
-                            AppState.levelTimeSix = (int) levelList.get(index).getRemainingMillis();
+                            AppState.ninthRootLevel = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -411,12 +411,12 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
         {
             NthRootTrickActivity.instance.finish();
         }
-        NthRootActivity.firstRootState=0;
-        NthRootActivity.secondRootState=0;
-        NthRootActivity.thirdRootState=0;
-        NthRootActivity.fourthRootState=0;
-        NthRootActivity.fifthRootState=0;
-        NthRootActivity.sixthRootState=0;
+        NthRootActivity.completedLevel1Count=0;
+        NthRootActivity.completedLevel2Count=0;
+        NthRootActivity.completedLevel3Count=0;
+        NthRootActivity.completedLevel4Count=0;
+        NthRootActivity.completedLevel5Count=0;
+        NthRootActivity.completedLevel6Count=0;
 
     }
     @Override
@@ -454,7 +454,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
         super.onResume();
         nthRootLevel = getIntent().getStringExtra("nthroot");
         loadLevels();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         scoreText.setText(String.valueOf(PrefsHelper.getIntPref(NthRootLevelActivity.this, "score", 0)));
         // Starts a load if none is ready, so an ad may be available for the next level tap.
         if (!MainApplication.getInstance().isInterstitialLoaded()) {

@@ -147,7 +147,7 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
         moreAppView.setBackgroundResource(R.drawable.animation_list_filling);
         AnimationDrawable anim = (AnimationDrawable) moreAppView.getBackground();
         anim.start();
-        moreAppView.setOnClickListener(new MoreAppClickListener(this));
+        moreAppView.setOnClickListener(new LevelCAdvanceHandler(this));
     }
     private void initPlaceholder() {
     }
@@ -180,7 +180,7 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
                 AnimationDrawable anim = (AnimationDrawable) blastView.getBackground();
                 anim.start();
                 if (MainApplication.getInstance().showInterstitialAd()) {
-                    MainApplication.getInstance().interstitialAd.setAdListener(new MoreAppAdListener(this));
+                    MainApplication.getInstance().interstitialAd.setAdListener(new LevelJAdvanceHandler(this));
                 } else {
                     // No ad was shown, so the burst animation and the icon are both hidden.
                     blastView.setVisibility(View.GONE);
@@ -193,12 +193,12 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
     public void onBackPressed() {
         // Resets all six topic states in NthRootActivity to 0 when leaving the trick screen.
         super.onBackPressed();
-        NthRootActivity.firstRootState=0;
-        NthRootActivity.secondRootState=0;
-        NthRootActivity.thirdRootState=0;
-        NthRootActivity.fourthRootState=0;
-        NthRootActivity.fifthRootState=0;
-        NthRootActivity.sixthRootState=0;
+        NthRootActivity.completedLevel1Count=0;
+        NthRootActivity.completedLevel2Count=0;
+        NthRootActivity.completedLevel3Count=0;
+        NthRootActivity.completedLevel4Count=0;
+        NthRootActivity.completedLevel5Count=0;
+        NthRootActivity.completedLevel6Count=0;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,12 +21,12 @@ class ResultAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        activity.loadInterstitialAd();
+        activity.loadInterstitialAds();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        activity.loadInterstitialAd();
+        activity.loadInterstitialAds();
     }
 
     @Override

@@ -26,6 +26,6 @@ class ScoreDeductLevelFive implements AdShowHelper.AdCallback {
         activity.levelList.clear();
         activity.levelList.addAll(activity.dataManager.loadNthRoot6Levels());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.adapter.refresh();
+        activity.adapter.notifyDataSetChanged();
     }
 }

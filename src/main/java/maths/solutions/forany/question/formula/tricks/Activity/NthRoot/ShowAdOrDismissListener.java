@@ -21,7 +21,7 @@ class ShowAdOrDismissListener implements View.OnClickListener {
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialDialogAdListener(this));
         } else {
-            activity.showAnswerDialog(dialog);
+            NthRootDataUpdateActivity.openAdDialog(activity, dialog);
         }
     }
 }
