@@ -130,12 +130,12 @@ public class ShowNthRootTricksActivity extends AppCompatActivity implements View
         answerText.setText(answer);
         plusText.setText(operator);
 
-        // num2 is not shown as its own view. It is drawn below as a raised index in front of the
-        // root sign.
+        // num2 (the number under the root) is not shown as its own view. It is drawn below after
+        // the root sign, with num1 (the root index) raised in front of it.
         num2Text.setVisibility(View.GONE);
-        // Example: num2 "3" and num1 "27" give a raised 3, then the sqr_root string, then 27. A
+        // Example: num1 "3" and num2 "27" give a raised 3, then the sqr_root string, then 27. A
         // null extra is concatenated as the text "null".
-        num1Text.setText(Html.fromHtml("<sup><font size=\"+2\">" + num2 + "</font></sup>" + getResources().getString(R.string.sqr_root) + num1));
+        num1Text.setText(Html.fromHtml("<sup><font size=\"+2\">" + num1 + "</font></sup>" + getResources().getString(R.string.sqr_root) + num2));
         // Must run after the four image views above are bound, or setLevelImages hits null views.
         setLevelImages(nthRootLevel);
 
