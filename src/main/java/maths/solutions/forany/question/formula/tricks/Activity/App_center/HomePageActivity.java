@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.levels.model.CategoryModel;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
-/** "More apps" page: the titles of the app-center lists AppState.levelItems and favouriteItems. */
+/** Stand-in for the "more apps" page (its design is not in the tree): the titles of the app-center lists AppState.levelItems and favouriteItems. */
 public class HomePageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
