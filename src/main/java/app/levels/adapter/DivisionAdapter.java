@@ -178,7 +178,7 @@ public class DivisionAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
-            listener.onDivisionClick(view, n());
+            listener.onDivisionClick(view, getAdapterPosition());
         }
     }
 

@@ -1,13 +1,10 @@
 package app.levels.adapter;
 
-import android.content.Intent;
 import android.view.View;
 
-import maths.solutions.forany.question.formula.tricks.Activity.Division.DivisionDataUpdateActivity;
-
 /**
- * Opens DivisionDataUpdateActivity for the clicked row, passing the adapter's category as the
- * "div" extra.
+ * Opens DivisionDataUpdateActivity for the clicked row through the grid's listener, which passes
+ * the adapter's category as the "div" extra.
  */
 class DivisionDataUpdateClickListener implements View.OnClickListener {
     final DivisionAdapter adapter;
@@ -20,11 +17,8 @@ class DivisionDataUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(view.getContext(), DivisionDataUpdateActivity.class);
-        intent.putExtra("div", this.adapter.category);
-        // The row's getRemainingMillis() is cast to int and written to AppState.settingS. This
-        // happens before startActivity is called.
-        maths.solutions.forany.question.formula.tricks.Other.AppState.settingS = (int) this.adapter.items.get(this.position).getRemainingMillis();
-        view.getContext().startActivity(intent);
+        // Same path as a tap on the row's unlock layout: the level grid stores the tapped level in
+        // the topic's own AppState field, the one the quiz plays, then opens the quiz.
+        this.adapter.listener.onDivisionClick(view, this.position);
     }
 }

@@ -247,6 +247,15 @@ public class AppState {
 
 
     // ---- Division ----
+    /**
+     * The level (1-10) being played in each division topic, keys "1".."17" in the order of
+     * DivisionDataUpdateActivity: set by the level grid, raised by the quiz.
+     */
+    public static int divisionLevel=1, divisionBy2Level=1, divideBy3Level=1, divisionBy0_2Level=1,
+            divisionBy0_25Level=1, divisionBy0_5Level=1, divisionBy4Level=1, divisionBy5Level=1,
+            divisionBy6Level=1, divisionBy7Level=1, divisionBy8Level=1, divisionBy9Level=1,
+            divisionBy15Level=1, divisionBy20Level=1, divisionBy25Level=1, divisionBy40Level=1,
+            divisionBy50Level=1;
 
 
     // ---- Square ----

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the intent after an interstitial, first saving the chosen entry's level number in
- * AppState.settingS.
+ * AppState.divisionBy0_2Level.
  */
 class AdThenIntentListener implements InterstitialAdListener {
     final DivisionLevelActivity activity;
@@ -43,8 +43,8 @@ class AdThenIntentListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             // If level is out of range, get throws and the catch skips startActivity, so nothing
-            // opens and settingS keeps its old value.
-            AppState.settingS = (int) this.activity.questions.get(this.level).getLevel();
+            // opens and divisionBy0_2Level keeps its old value.
+            AppState.divisionBy0_2Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,10 +52,10 @@ class AdThenIntentListener implements InterstitialAdListener {
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        // Only dismissal calls proceedAfterAd. The error path goes straight to the launch.
-        this.activity.proceedAfterAd();
+        // Only dismissal calls reloadInterstitialAd. The error path goes straight to the launch.
+        this.activity.reloadInterstitialAd();
         try {
-            AppState.settingS = (int) this.activity.questions.get(this.level).getLevel();
+            AppState.divisionBy0_2Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

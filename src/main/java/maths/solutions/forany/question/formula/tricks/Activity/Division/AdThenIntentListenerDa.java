@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the intent after an interstitial, first saving the chosen entry's level number in
- * AppState.settingDa.
+ * AppState.divisionBy0_25Level.
  */
 class AdThenIntentListenerDa implements InterstitialAdListener {
     final DivisionLevelActivity activity;
@@ -43,8 +43,8 @@ class AdThenIntentListenerDa implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             // An out-of-range level makes get throw. The catch then also skips startActivity,
-            // leaving settingDa unchanged.
-            AppState.settingDa = (int) this.activity.questions.get(this.level).getLevel();
+            // leaving divisionBy0_25Level unchanged.
+            AppState.divisionBy0_25Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,11 +52,11 @@ class AdThenIntentListenerDa implements InterstitialAdListener {
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        // proceedAfterAd runs only after a dismissal, not on the error path, and before the
+        // reloadInterstitialAd runs only after a dismissal, not on the error path, and before the
         // launch.
-        this.activity.proceedAfterAd();
+        this.activity.reloadInterstitialAd();
         try {
-            AppState.settingDa = (int) this.activity.questions.get(this.level).getLevel();
+            AppState.divisionBy0_25Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the intent after an interstitial, first saving the chosen entry's level number in
- * AppState.settingFa.
+ * AppState.divisionBy4Level.
  */
 class AdThenIntentListenerFa implements InterstitialAdListener {
     final DivisionLevelActivity activity;
@@ -43,8 +43,8 @@ class AdThenIntentListenerFa implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             // An out-of-range level makes get throw. The catch then also skips startActivity,
-            // leaving settingFa unchanged.
-            AppState.settingFa = (int) this.activity.questions.get(this.level).getLevel();
+            // leaving divisionBy4Level unchanged.
+            AppState.divisionBy4Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,11 +52,11 @@ class AdThenIntentListenerFa implements InterstitialAdListener {
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        // proceedAfterAd runs only after a dismissal, not on the error path, and before the
+        // reloadInterstitialAd runs only after a dismissal, not on the error path, and before the
         // launch.
-        this.activity.proceedAfterAd();
+        this.activity.reloadInterstitialAd();
         try {
-            AppState.settingFa = (int) this.activity.questions.get(this.level).getLevel();
+            AppState.divisionBy4Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,20 +5,20 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.b.l;
+import com.squareup.picasso.Callback;
 
 /**
- * a() does nothing. Only onSuccess changes the views, revealing the content in place of the
+ * onError() does nothing. Only onSuccess changes the views, revealing the content in place of the
  * progress bar.
  */
-class ContentReadyCallback implements l {
+class ContentReadyCallback implements Callback {
     final DivisionDataUpdateActivity activity;
     final ProgressBar bar;
     final TextView label;
     final RelativeLayout layout;
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     ContentReadyCallback(DivisionDataUpdateActivity divisiondataupdateactivity, RelativeLayout relativelayout, ProgressBar progressbar, TextView textview) {

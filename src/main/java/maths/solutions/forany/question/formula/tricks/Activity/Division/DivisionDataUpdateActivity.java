@@ -39,6 +39,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -262,7 +263,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     private void startTimer() {
         timer.setBase(SystemClock.elapsedRealtime());
-        timer.setOnChronometerTickListener(new TimerTickListener(this));
+        timer.setOnChronometerTickListener(new ElapsedTimeFormatter(this));
         timer.start();
     }
 
@@ -278,7 +279,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         progressText.setText("100");
         timeProgressBar.setProgress(100);
         // Total time is 100 seconds, with a tick every second, starting from the 100 shown above.
-        countDownTimer = new ChallengeCountDownTimer(this, 100000L, 1000L).start();
+        countDownTimer = new LevelCountdownTimer(this, 100000L, 1000L).start();
     }
 
     /**
@@ -616,7 +617,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             MainApplication.getInstance().loadInterstitialAd();
             // The listener is attached after loadInterstitialAd, which replaces the instance it is
             // set on.
-            MainApplication.getInstance().interstitialAd.setAdListener(new AdCompletionListener(this));
+            MainApplication.getInstance().interstitialAd.setAdListener(new DivisionAdCompletionListener(this));
         }
     }
 
@@ -835,7 +836,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         } else {
             solutionText.setText(questionList.get(0).getRating());
         }
-        tts = questionType.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new DivideSpeechInitListener(this)) : new TextToSpeech(getApplicationContext(), new DivideByPhraseSpeechInitListener(this));
+        tts = questionType.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new DivideSpeechInitListener(this)) : new TextToSpeech(getApplicationContext(), new DivideByPhraseInitListener(this));
         volumeImage.setVisibility(View.VISIBLE);
         numSolLayout.setVisibility(View.VISIBLE);
         volumeStopImage.setVisibility(View.VISIBLE);
@@ -851,7 +852,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         }
     }
 
-    private void showAdDialog(final Dialog disdialog) {
+    void showAdDialog(final Dialog disdialog) {
         try {
             // With no full-screen ads available, or on any exception, the level moves on at once
             // and the given dialog is dismissed.
@@ -879,7 +880,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 flAdImage.setVisibility(View.INVISIBLE);
                 tvAppName.setText(SplashHomeActivity.fullScreenAds.get(i1).name);
                 imgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, imgLayout));
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(i1).imgurl).a(ivAdImage, new ContentReadyCallback(this, flAdImage, progressBar, tvAppName));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(i1).imgurl).into(ivAdImage, new ContentReadyCallback(this, flAdImage, progressBar, tvAppName));
                 ivAdImage.setOnClickListener(new OpenPlayUrlClickListener(this, i1));
                 Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.zoomout);
@@ -1135,7 +1136,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 this.questionList.addAll(this.database.getDivisionQuestions(String.valueOf(question)));
                 break;
             case "2":
-                this.progressList.addAll(this.database.getMultiplicationBy2Levels(String.valueOf(level)));
+                this.progressList.addAll(this.database.getDivisionBy2LevelStarsById(String.valueOf(level)));
                 this.questionList.addAll(this.database.getDivisionBy2Questions(String.valueOf(question)));
                 break;
             case "3":
@@ -1189,6 +1190,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             case "15":
                 this.progressList.addAll(this.database.getDivisionBy25Levels(String.valueOf(level)));
                 this.questionList.addAll(this.database.getDivisionBy25(String.valueOf(question)));
+                break;
             case "16":
                 this.progressList.addAll(this.database.loadDivisionBy40Levels(String.valueOf(level)));
                 this.questionList.addAll(this.database.loadDivisionBy40Questions(String.valueOf(question)));
@@ -1411,7 +1413,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         animateStar(this.resultStarImage);
     }
 
-    private void speakText(String text) {
+    void speakText(String text) {
         stopSpeech();
         // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any earlier utterance is dropped.
         tts.speak(text, 0, null);
@@ -1429,22 +1431,22 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 // level's row is written with score 1 and star 0 before startRound loads its
                 // numbers.
                 AppState.divisionLevel++;
-                // Cases 1 to 3 store AppState fields. The remaining cases store the new level
-                // number under the shared "level_add_close_to_100" key, so the division advanced
-                // most recently decides the stored value.
-                PrefsHelper.putInt(getApplicationContext(), "level_add", AppState.levelAdd);
+                // Case 1 stores the new level under "level_add", the others under the shared
+                // "level_add_close_to_100" key, so the division advanced most recently decides the
+                // stored value.
+                PrefsHelper.putInt(getApplicationContext(), "level_add", AppState.divisionLevel);
                 this.database.setDivisionScore(AppState.divisionLevel, 1);
                 this.database.setDivisionStar(AppState.divisionLevel, AppState.divisionLevel, 0);
                 break;
             case "2":
                 AppState.divisionBy2Level++;
-                PrefsHelper.putInt(getApplicationContext(), "level_add_close_to_100", AppState.levelAddCloseTo100);
+                PrefsHelper.putInt(getApplicationContext(), "level_add_close_to_100", AppState.divisionBy2Level);
                 this.database.updateDivisionBy2Score(AppState.divisionBy2Level, 1);
                 this.database.updateDivisionBy2Star(AppState.divisionBy2Level, AppState.divisionBy2Level, 0);
                 break;
             case "3":
                 AppState.divideBy3Level++;
-                PrefsHelper.putInt(getApplicationContext(), "level_add_close_to_100", AppState.levelCloseTo100);
+                PrefsHelper.putInt(getApplicationContext(), "level_add_close_to_100", AppState.divideBy3Level);
                 this.database.updateDivideBy3Score(AppState.divideBy3Level, 1);
                 this.database.updateDivideBy3Star(AppState.divideBy3Level, AppState.divideBy3Level, 0);
                 break;
@@ -1553,7 +1555,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 mPlayer.start();
                 // The coin sound plays only when IS_GAME_SOUND is on, which is the default. Any
                 // exception in this method is ignored.
-                mPlayer.setOnCompletionListener(new OnTrackCompletionListener(this));
+                mPlayer.setOnCompletionListener(new DivisionTrackCompletionListener(this));
             }
         } catch (Exception e) {
         }
@@ -1700,7 +1702,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 // on.
                 MediaPlayer mPlayer = MediaPlayer.create(this, R.raw.wrong_2);
                 mPlayer.start();
-                mPlayer.setOnCompletionListener(new OnSoundCompletionListener(this));
+                mPlayer.setOnCompletionListener(new DivisionSoundCompletionListener(this));
             }
         } catch (Exception e) {
         }

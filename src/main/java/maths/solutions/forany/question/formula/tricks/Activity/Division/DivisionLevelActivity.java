@@ -105,13 +105,13 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                     // remaining time is stored and the level opens at once.
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division1AdListener(DivisionLevelActivity.this,position,intent));
+                               new FirstLevelAdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         // A position outside levelItems throws here. The exception is only
                         // printed, and the level does not open. The stored time is cast to int, so
                         // it must fit in int range.
                         try {
-                            AppState.division1Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionLevel = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -121,10 +121,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 2:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division2AdListener(DivisionLevelActivity.this,position,intent));
+                               new SecondLevelAdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division2Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy2Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -134,10 +134,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 3:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division3AdListener(DivisionLevelActivity.this,position,intent));
+                               new ThirdLevelAdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division3Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divideBy3Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -147,10 +147,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 4:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division4AdListener(DivisionLevelActivity.this,position,intent));
+                               new AdThenIntentListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division4Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy0_2Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -160,10 +160,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 5:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division5AdListener(DivisionLevelActivity.this,position,intent));
+                               new AdThenIntentListenerDa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division5Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy0_25Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -173,10 +173,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 6:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division6AdListener(DivisionLevelActivity.this,position,intent));
+                               new AdThenIntentListenerEa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division6Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy0_5Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -186,10 +186,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 7:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division7AdListener(DivisionLevelActivity.this,position,intent));
+                               new AdThenIntentListenerFa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division7Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy4Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -199,10 +199,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 8:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division8AdListener(DivisionLevelActivity.this,position,intent));
+                               new AdThenIntentListenerGa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division8Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy5Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -212,10 +212,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 9:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division9AdListener(DivisionLevelActivity.this,position,intent));
+                               new AdThenIntentListenerHa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division9Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy6Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -228,7 +228,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division10AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division10Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy7Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -241,7 +241,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division11AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division11Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy8Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -254,7 +254,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division12AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division12Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy9Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -267,7 +267,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division13AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division13Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy15Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -280,7 +280,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division14AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division14Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy20Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -293,7 +293,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division15AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division15Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy25Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -306,7 +306,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division16AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division16Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy40Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -316,10 +316,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 17:
                     if (MainApplication.getInstance().showInterstitialAd()) {
                         MainApplication.getInstance().interstitialAd.setAdListener(
-                               new Division17AdListener(DivisionLevelActivity.this,position,intent));
+                               new InterstitialOpenLevel17(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.division17Millis = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy50Level = (int) levelItems.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -341,7 +341,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                     // AdShowHelper for this table and position. Below it, only the ad is shown,
                     // and no callback is passed.
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division1UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelAAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -351,7 +351,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 2:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division2UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelBAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -361,7 +361,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 3:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division3UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelCAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -371,7 +371,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 4:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division4UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelDAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -381,7 +381,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 5:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division5UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelAdvanceCallback(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -391,7 +391,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 6:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division6UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelResetCallback(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -401,7 +401,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 7:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division7UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelGAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -411,7 +411,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 8:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division8UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelHAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -421,7 +421,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 9:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division9UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelSetupCallback(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -431,7 +431,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 10:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division10UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelJAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -441,7 +441,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 11:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division11UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelUnlockCallback(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -451,7 +451,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 12:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division12UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelLAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -461,7 +461,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 13:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division13UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelMAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -471,7 +471,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 14:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division14UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelNAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -481,7 +481,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 15:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division15UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelOAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -491,7 +491,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 16:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division16UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelPAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -501,7 +501,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 case 17:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     if (score >= AppState.unlockScore) {
-                        AdShowHelper.showAd(DivisionLevelActivity.this, new Division17UnlockCallback(this, position));
+                        AdShowHelper.showAd(DivisionLevelActivity.this, new LevelQAdvanceHandler(this, position));
                     }
                     else {
                         AdShowHelper.showAd(DivisionLevelActivity.this);
@@ -517,7 +517,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
      * Fills fb_native_layout with the loaded ad and places it in native_ad_container. Call it only
      * with an ad that has finished loading, because every field is read from it.
      */
-    private void bindNativeAd(NativeAd nativeAd){
+    void bindNativeAd(NativeAd nativeAd){
         // Clears any earlier view registration for this ad before it is registered again below.
         nativeAd.unregisterView();
 
@@ -579,7 +579,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
             // calls setAdListener on it right away and would throw on null.
             MainApplication.getInstance().loadInterstitialAd();
 
-            MainApplication.getInstance().interstitialAd.setAdListener(new ReloadAdListener(DivisionLevelActivity.this));
+            MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdCloseListener(DivisionLevelActivity.this));
         }
     }
 
@@ -602,7 +602,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
             mimg1.setImageResource(R.drawable.division_dia);
 
 
-        imageView.setOnClickListener(new DialogCloseListener(dialog));
+        imageView.setOnClickListener(new DialogDismissClickListener(divisionLevelActivity, dialog));
         // Makes the dialog window background transparent, so only the drawn layout shows and the
         // default frame does not.
         dialog.getWindow().setBackgroundDrawable(
@@ -634,59 +634,59 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 break;
             case "4":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy4LevelStars());
+                levelItems.addAll(database.getDivisionBy0_2LevelStars());
                 break;
             case "5":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy5Levels());
+                levelItems.addAll(database.getDivisionBy0_2_5LevelStars());
                 break;
             case "6":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy6Levels());
+                levelItems.addAll(database.getDivisionBy05LevelStars());
                 break;
             case "7":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy7Stars());
+                levelItems.addAll(database.getDivisionBy4LevelStars());
                 break;
             case "8":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy8Stars());
+                levelItems.addAll(database.getDivisionBy5Levels());
                 break;
             case "9":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy9Levels());
+                levelItems.addAll(database.getDivisionBy6Levels());
                 break;
             case "10":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy15LevelStars());
+                levelItems.addAll(database.getDivisionBy7Stars());
                 break;
             case "11":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy20Levels());
+                levelItems.addAll(database.getDivisionBy8Stars());
                 break;
             case "12":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy25Levels());
+                levelItems.addAll(database.getDivisionBy9Levels());
                 break;
             case "13":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy40Levels());
+                levelItems.addAll(database.getDivisionBy15LevelStars());
                 break;
             case "14":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy50LevelStars());
+                levelItems.addAll(database.getDivisionBy20Levels());
                 break;
             case "15":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy0_2LevelStars());
+                levelItems.addAll(database.getDivisionBy25Levels());
                 break;
             case "16":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy0_2_5LevelStars());
+                levelItems.addAll(database.getDivisionBy40Levels());
                 break;
             case "17":
                 levelItems.clear();
-                levelItems.addAll(database.getDivisionBy05LevelStars());
+                levelItems.addAll(database.getDivisionBy50LevelStars());
                 break;
         }
     }
@@ -832,7 +832,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
         // The key is read again from the intent. loadLevelList relies on it not being null.
         divisionKey = getIntent().getStringExtra("div");
         loadLevelList();
-        adapter.refreshRows();
+        adapter.notifyDataSetChanged();
 
 // The score comes from the same "score" preference that the unlock check reads, with 0 when it has
 // never been saved.

@@ -2,10 +2,10 @@ package maths.solutions.forany.question.formula.tricks.Activity.Division;
 
 import android.view.View;
 
-import app.levels.adapter.OnDivisionClickListener;
+import app.levels.adapter.DivisionAdapter.OnDivisionClickListener;
 
 /**
- * Turns the selectedDivision string into selectedLevel, then opens the tapped row.
+ * Turns the divisionKey string into selectedLevel, then opens the tapped row.
  */
 class DivisionLevelSelectListener implements OnDivisionClickListener {
     final DivisionLevelActivity activity;
@@ -17,9 +17,9 @@ class DivisionLevelSelectListener implements OnDivisionClickListener {
     @Override
     public void onDivisionClick(View v, int position) {
         // Only the exact strings "1" to "17" match, so "12" gives 12, but "01" or " 3" return
-        // without starting anything and leave selectedLevel unchanged. A null selectedDivision
+        // without starting anything and leave selectedLevel unchanged. A null divisionKey
         // throws NullPointerException in the switch.
-        switch (activity.selectedDivision) {
+        switch (activity.divisionKey) {
             case "1":
                 activity.selectedLevel = 1;
                 break;
@@ -74,8 +74,8 @@ class DivisionLevelSelectListener implements OnDivisionClickListener {
             default:
                 return;
         }
-        // position indexes activity.items, and that row's title is passed along with the level and
+        // position indexes activity.levelItems, and that row's title is passed along with the level and
         // the index.
-        activity.startLevel(activity.items.get(position).getTitle(), activity.selectedLevel, position);
+        activity.openLevel(activity.levelItems.get(position).getTitle(), activity.selectedLevel, position);
     }
 }

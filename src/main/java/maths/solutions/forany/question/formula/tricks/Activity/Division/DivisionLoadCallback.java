@@ -5,10 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Swaps the progress bar for the content layout and text once loading succeeds.
  */
-class DivisionLoadCallback implements b.h.b.l {
+class DivisionLoadCallback implements Callback {
     final DivisionActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -34,7 +36,7 @@ class DivisionLoadCallback implements b.h.b.l {
      * Empty, so the views are left exactly as they are.
      */
     @Override
-    public void a() {
+    public void onError() {
 
     }
 }

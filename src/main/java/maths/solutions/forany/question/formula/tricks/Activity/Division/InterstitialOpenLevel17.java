@@ -27,9 +27,9 @@ class InterstitialOpenLevel17 implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            // pendingLevel is set from the tapped row before startActivity so the started screen
-            // can read it; the id is narrowed to int.
-            AppState.pendingLevel = (int) activity.items.get(position).getId();
+            // divisionBy50Level is set from the tapped row before startActivity so the started screen
+            // can read it; the level number is narrowed to int.
+            AppState.divisionBy50Level = (int) activity.levelItems.get(position).getRemainingMillis();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ class InterstitialOpenLevel17 implements InterstitialAdListener {
         // Reload first so another ad is loading; the rest repeats the onError path.
         activity.reloadInterstitialAd();
         try {
-            AppState.pendingLevel = (int) activity.items.get(position).getId();
+            AppState.divisionBy50Level = (int) activity.levelItems.get(position).getRemainingMillis();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

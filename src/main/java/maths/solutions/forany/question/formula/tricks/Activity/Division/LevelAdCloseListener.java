@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Both dismissal and error call proceedAfterAd, so the flow continues whether or not the ad
+ * Both dismissal and error call reloadInterstitialAd, so the flow continues whether or not the ad
  * showed. Other events are ignored.
  */
 class LevelAdCloseListener implements InterstitialAdListener {
@@ -28,10 +28,10 @@ class LevelAdCloseListener implements InterstitialAdListener {
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        this.activity.proceedAfterAd();
+        this.activity.reloadInterstitialAd();
     }
 
     public void onError(Ad ad, AdError adError) {
-        this.activity.proceedAfterAd();
+        this.activity.reloadInterstitialAd();
     }
 }

@@ -6,7 +6,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
  * Handles the end of an ad on the level screen for the entry at index level. It marks the
- * following entry (level + 1) with 1 in the advance levels.
+ * following entry (level + 1) with 1 in the levels of division key "5".
  */
 class LevelAdvanceCallback implements AdShowHelper.AdCallback {
     final DivisionLevelActivity activity;
@@ -22,13 +22,13 @@ class LevelAdvanceCallback implements AdShowHelper.AdCallback {
     public void onAdClosed() {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
-        activity.levelProvider.updateAdvanceLevel(level + 1, 1);
+        activity.database.setDivisionBy025Score(level + 1, 1);
         // The list is cleared and refilled in place, so anything holding this same list sees the
         // reloaded levels.
-        activity.questions.clear();
-        activity.questions.addAll(activity.levelProvider.getAdvanceLevels());
+        activity.levelItems.clear();
+        activity.levelItems.addAll(activity.database.getDivisionBy0_2_5LevelStars());
         // The label is read back from prefs, not from activity.score.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.boardView.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ class LevelCountdownTimer extends CountDownTimer {
             this.activity.disableOptions();
         }
         this.activity.roundCounter = seconds;
-        this.activity.timerText.setText(String.valueOf(this.activity.roundCounter));
+        this.activity.progressText.setText(String.valueOf(this.activity.roundCounter));
         // The bar is given whole seconds, so its maximum must be in seconds too.
         this.activity.timeProgressBar.setProgress(this.activity.roundCounter);
     }
@@ -27,7 +27,7 @@ class LevelCountdownTimer extends CountDownTimer {
     public void onFinish() {
         this.activity.disableAnswerButtons();
         this.activity.disableOptions();
-        this.activity.timerText.setText("0");
+        this.activity.progressText.setText("0");
         this.activity.timeProgressBar.setProgress(0);
         // A timeout is scored as a wrong answer and recorded with "0".
         this.activity.updateScore(false);

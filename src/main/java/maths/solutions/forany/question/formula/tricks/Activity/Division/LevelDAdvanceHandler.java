@@ -6,7 +6,7 @@ import mathapp.common.core.base.shared.lib.ads.AdShowHelper;
 
 /**
  * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in
- * the D list.
+ * the D list (division key "4").
  */
 class LevelDAdvanceHandler implements AdShowHelper.AdCallback {
     final DivisionLevelActivity activity;
@@ -23,10 +23,10 @@ class LevelDAdvanceHandler implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // position is the tapped row's index; position + 1 targets the entry after it.
-        activity.levelData.advanceLevelD(position + 1, 1);
+        activity.database.updateDivisionBy0_2Score(position + 1, 1);
         // Clear before refilling, otherwise every row would appear twice.
-        activity.items.clear();
-        activity.items.addAll(activity.levelData.levelDItems());
+        activity.levelItems.clear();
+        activity.levelItems.addAll(activity.database.getDivisionBy0_2LevelStars());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.adapter.notifyDataSetChanged();
     }

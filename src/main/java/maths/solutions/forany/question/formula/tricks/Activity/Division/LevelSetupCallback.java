@@ -6,7 +6,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
  * Handles the end of an ad on the level screen for the entry at index level. It marks the
- * following entry (level + 1) with 1 in the setup levels.
+ * following entry (level + 1) with 1 in the levels of division key "9".
  */
 class LevelSetupCallback implements AdShowHelper.AdCallback {
     final DivisionLevelActivity activity;
@@ -22,13 +22,13 @@ class LevelSetupCallback implements AdShowHelper.AdCallback {
     public void onAdClosed() {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
-        activity.levelProvider.updateSetupLevel(level + 1, 1);
+        activity.database.setDivisionBy6Score(level + 1, 1);
         // The list is cleared and refilled in place, so any holder of this same list sees the new
         // levels.
-        activity.questions.clear();
-        activity.questions.addAll(activity.levelProvider.getSetupLevels());
+        activity.levelItems.clear();
+        activity.levelItems.addAll(activity.database.getDivisionBy6Levels());
         // The label is read back from prefs, so it shows the saved score.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.boardView.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * After the interstitial closes or fails, records the chosen level id in AppState.secondLevelId
- * and opens nextIntent.
+ * After the interstitial closes or fails, records the chosen level in AppState.divisionBy2Level (the
+ * field the quiz plays) and opens nextIntent.and opens nextIntent.
  */
 class SecondLevelAdListener implements InterstitialAdListener {
     final DivisionLevelActivity levelActivity;
@@ -35,9 +35,9 @@ class SecondLevelAdListener implements InterstitialAdListener {
         // A new ad is requested only after one was shown, not on error.
         levelActivity.reloadInterstitialAd();
         try {
-            // The id is stored before the next screen starts so it can be read there. A bad
+            // The level is stored before the next screen starts so it can be read there. A bad
             // levelIndex throws, is caught, and nothing opens.
-            AppState.secondLevelId = (int) levelActivity.levelList.get(levelIndex).getId();
+            AppState.divisionBy2Level = (int) levelActivity.levelItems.get(levelIndex).getRemainingMillis();
             levelActivity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ class SecondLevelAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
 
         try {
-            AppState.secondLevelId = (int) levelActivity.levelList.get(levelIndex).getId();
+            AppState.divisionBy2Level = (int) levelActivity.levelItems.get(levelIndex).getRemainingMillis();
             levelActivity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();

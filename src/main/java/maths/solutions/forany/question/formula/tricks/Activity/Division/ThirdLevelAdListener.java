@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * After the interstitial closes or fails, records the chosen level id in AppState.thirdLevelId and
- * opens nextIntent.
+ * After the interstitial closes or fails, records the chosen level in AppState.divideBy3Level (the
+ * field the quiz plays) and opens nextIntent.
  */
 class ThirdLevelAdListener implements InterstitialAdListener {
     final DivisionLevelActivity levelActivity;
@@ -35,9 +35,9 @@ class ThirdLevelAdListener implements InterstitialAdListener {
         // A new ad is requested only after one was shown, not on error.
         levelActivity.reloadInterstitialAd();
         try {
-            // The id is stored before the next screen starts so it can be read there. A bad
+            // The level is stored before the next screen starts so it can be read there. A bad
             // levelIndex throws, is caught, and nothing opens.
-            AppState.thirdLevelId = (int) levelActivity.levelList.get(levelIndex).getId();
+            AppState.divideBy3Level = (int) levelActivity.levelItems.get(levelIndex).getRemainingMillis();
             levelActivity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ class ThirdLevelAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
 
         try {
-            AppState.thirdLevelId = (int) levelActivity.levelList.get(levelIndex).getId();
+            AppState.divideBy3Level = (int) levelActivity.levelItems.get(levelIndex).getRemainingMillis();
             levelActivity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
