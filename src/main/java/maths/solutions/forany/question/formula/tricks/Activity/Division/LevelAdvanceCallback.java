@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Division;
 
-import app.core.base.common.shared.support.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -19,7 +19,7 @@ class LevelAdvanceCallback implements AdShowHelper.AdCallback {
 
     // Charges the cost from the score, then reloads the level list.
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.database.setDivisionBy025Score(level + 1, 1);

@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
 
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import maths.solutions.forany.question.formula.tricks.unlock.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 class LevelAdvanceSecondListener implements AdShowHelper.AdCallback {
     final NthRootLevelActivity activity;
@@ -14,11 +14,11 @@ class LevelAdvanceSecondListener implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onComplete() {
         NthRootLevelActivity levelActivity = this.activity;
         // Deducts the unlock cost and saves the score first, because the score text below reads it
         // back from preferences.
-        levelActivity.score -= AppState.levelUnlockCost;
+        levelActivity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         // Row position 0 marks level 1 with status 1; the list is then reloaded for the adapter.
         this.activity.dataManager.updateSecondLevelStatus(this.position + 1, 1);
