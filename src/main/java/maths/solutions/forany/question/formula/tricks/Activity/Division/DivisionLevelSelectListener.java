@@ -74,8 +74,8 @@ class DivisionLevelSelectListener implements OnDivisionClickListener {
             default:
                 return;
         }
-        // position indexes activity.levelItems, and that row's title is passed along with the level and
-        // the index.
-        activity.openLevel(activity.levelItems.get(position).getTitle(), activity.selectedLevel, position);
+        // position indexes activity.levelItems, and that row's unlock flag (1 = open it, else
+        // unlock it) is passed along with the level and the index.
+        activity.openLevel(activity.levelItems.get(position).getTotalMillis(), activity.selectedLevel, position);
     }
 }
