@@ -70,7 +70,7 @@ public class ExponentiationLevelAdapter extends RecyclerView.Adapter {
             // Any exception from the callback, including one from a null callback, is dropped here
             // and never reaches the click dispatch.
             try {
-                ExponentiationLevelAdapter.this.itemClickCallback.onItemClick(v, s());
+                ExponentiationLevelAdapter.this.itemClickCallback.onItemClick(v, getAdapterPosition());
             } catch (Exception e) {
 
             }
@@ -144,7 +144,7 @@ public class ExponentiationLevelAdapter extends RecyclerView.Adapter {
 
 
             // This replaces the item view listener a locked binding of this view may have set.
-            vh.itemView.setOnClickListener(new ExponentiationUnlockedRowClickListener(this));
+            vh.itemView.setOnClickListener(new NoOpClickListener(this));
 
         } else {
             vh.unlockedLayout.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class ExponentiationLevelAdapter extends RecyclerView.Adapter {
             vh.lockedLayout.setOnClickListener(vh);
             // i is fixed at bind time and matches the row only until the list changes and the row
             // is rebound.
-            vh.itemView.setOnClickListener(new ExponentiationLockedRowClickListener(this, i));
+            vh.itemView.setOnClickListener(new PositionClickListener(this, i));
         }
 
     }

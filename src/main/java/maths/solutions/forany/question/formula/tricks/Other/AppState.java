@@ -253,6 +253,9 @@ public class AppState {
 
 
     // ---- Exponentiation ----
+    /** The level (1 to 10) being played in Exponentiation topic 1 to 9: set by the level grid, read and advanced by the quiz. */
+    public static int levelProgressOne, levelProgressTwo, levelProgressThree, levelProgressFour, levelProgressFive,
+            levelProgressSix, levelProgressSeven, levelProgressEight, levelProgressNine;
 
 
     // ---- NthRoot ----

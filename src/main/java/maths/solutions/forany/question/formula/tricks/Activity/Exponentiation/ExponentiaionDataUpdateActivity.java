@@ -39,6 +39,7 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -677,7 +678,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         resultScoreText.setText(String.valueOf(sessionScore));
         showLevelProgress(level, text, next_image, view_next, cups_congo_layout);
         next_image.setOnClickListener(new ExponentiationAdDialogListener(this, dialog));
-        home_image.setOnClickListener(new ExponentiationDialogDismissListener2(this, dialog));
+        home_image.setOnClickListener(new ExponentiationDialogDismissListener(this, dialog));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so only the home and next buttons can close it.
         dialog.setCancelable(false);
@@ -815,7 +816,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         } else {
             solText.setText(questions.get(0).getRating());
         }
-        tts = mode.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new ExponentiationEyeTrueFalseTtsListener(this)) : new TextToSpeech(getApplicationContext(), new ExponentiationEyeTtsListener(this));
+        tts = mode.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new ExponentiationTtsRetryWListener(this)) : new TextToSpeech(getApplicationContext(), new ExponentiationTtsRetryXListener(this));
         volumeImage.setVisibility(View.VISIBLE);
         numSolLayout.setVisibility(View.GONE);
         volumeABImage.setVisibility(View.VISIBLE);
@@ -857,7 +858,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      * exception, the level moves on through retryInterstitialOrSkip and the level dialog is
      * closed. The cancel button receives the level dialog so it can close it as well.
      */
-    private void showFullScreenAd(final Dialog dialog) {
+    void showFullScreenAd(final Dialog dialog) {
         try {
             if (SplashHomeActivity.fullScreenAds.size() > 0) {
                 int position = SplashHomeActivity.fullScreenAds.size();
@@ -882,17 +883,17 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 fl_adLayout.setVisibility(View.INVISIBLE);
                 tvAdName.setText(SplashHomeActivity.fullScreenAds.get(adIndex).name);
                 relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ExponentiationGlobalLayoutListener(this, relativeLayout));
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(adIndex).imgurl).a(ad_image_full, new ExponentiationImageLoadListener(this, fl_adLayout, progress, tvAdName));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(adIndex).imgurl).into(ad_image_full, new ExponentialImageLoadListener(this, fl_adLayout, progress, tvAdName));
                 ad_image_full.setOnClickListener(new ExponentiationVideoClickListener(this, adIndex));
                 Animation zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 Animation zoomout = AnimationUtils.loadAnimation(this, R.anim.zoomout);
                 Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btn_download_ad.setAnimation(shake);
                 shake.setAnimationListener(new ExponentiationShakeAnimationListener(this, btn_download_ad, shake));
-                zoomin.setAnimationListener(new ExponentiationZoomInListener(this, null, zoomout));
-                zoomout.setAnimationListener(new ExponentiationZoomOutListener(this, null, zoomin));
+                zoomin.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, zoomout));
+                zoomout.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, zoomin));
                 btn_download_ad.setOnClickListener(new ExponentiationPlayUrlListener(this, adIndex));
-                btn_cancel_ad.setOnClickListener(new ExponentiationDialogDismissListener(this, dialog));
+                btn_cancel_ad.setOnClickListener(new ExponentiationDialogDismissListener2(this, dialog));
                 adDialog.show();
             } else {
                 retryInterstitialOrSkip();
@@ -1004,7 +1005,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         } else {
             solText.setText(questions.get(0).getRating());
         }
-        tts = mode.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new ExponentiationSpeakAllTrueFalseTtsListener(this)) : new TextToSpeech(getApplicationContext(), new ExponentiationSpeakAllTtsListener(this));
+        tts = mode.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new ExponentiationTtsWListener(this)) : new TextToSpeech(getApplicationContext(), new ExponentiationTtsXListener(this));
         volumeImage.setVisibility(View.VISIBLE);
         numSolLayout.setVisibility(View.VISIBLE);
         volumeStopImage.setVisibility(View.VISIBLE);
@@ -1090,7 +1091,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     }
 
     /**
-     * Progress 1 to 4 draws from 1 to 10, and progress 6 to 10 from 11 to 20. A progress outside 1
+     * Progress 1 to 5 draws from 1 to 10, and progress 6 to 10 from 11 to 20. A progress outside 1
      * to 10 adds nothing.
      */
     private void addRangeForLevel(int level) {
@@ -1108,7 +1109,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 addNumberRange(4, 10, 1);
                 break;
             case 5:
-                addNumberRange(5, 10, 11);
+                addNumberRange(5, 10, 1);
                 break;
             case 6:
                 addNumberRange(6, 20, 11);
@@ -1634,7 +1635,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
             if (prefs.getBoolean("IS_GAME_SOUND", true)) {
                 MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong_2);
                 wrongSound.start();
-                wrongSound.setOnCompletionListener(new ExponentiationCompletionSoundListener2(this));
+                wrongSound.setOnCompletionListener(new ExponentiationCompletionSoundListener(this));
             }
         } catch (Exception ignored) {
         }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -130,17 +131,17 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
                 // match one entry.
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(index_play).name);
 
-                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new ChronometerTickListener(this, rll_ad_image));
-                b.h.b.C.a(ExponentialActivity.this).a(SplashHomeActivity.fullScreenAds.get(index_play).imgurl).a(iv_ad_image, new ExponentialImageLoadListener(this, fl_ad_image, progressBar, tv_app_name));
+                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new ExponentiationGlobalLayoutListener(this, rll_ad_image));
+                Picasso.with(ExponentialActivity.this).load(SplashHomeActivity.fullScreenAds.get(index_play).imgurl).into(iv_ad_image, new ExponentialImageLoadListener(this, fl_ad_image, progressBar, tv_app_name));
                 iv_ad_image.setOnClickListener(new ExponentialPromoClickListener(this, index_play));
                 Animation fadein = AnimationUtils.loadAnimation(ExponentialActivity.this, R.anim.zoomin);
                 Animation fadeout = AnimationUtils.loadAnimation(ExponentialActivity.this, R.anim.zoomout);
                 Animation shake = AnimationUtils.loadAnimation(ExponentialActivity.this, R.anim.shake);
                 btn_cancel1.setAnimation(shake);
-                shake.setAnimationListener(new ShakeAnimationListener(this, btn_cancel1, shake));
+                shake.setAnimationListener(new ExponentiationShakeAnimationListener(this, btn_cancel1, shake));
                 // Each zoom animation's listener is given the other animation.
-                fadein.setAnimationListener(new ZoomInAnimationListener(this, null, fadeout));
-                fadeout.setAnimationListener(new ZoomOutAnimationListener(this, null, fadein));
+                fadein.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, fadeout));
+                fadeout.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, fadein));
                 btn_cancel1.setOnClickListener(new OpenUrlClickListener(this, index_play));
                 btn_cancel.setOnClickListener(new DismissAndFinishClickListener(this));
                 adsDialog.show();

@@ -1,20 +1,23 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Exponentiation;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Reveals the promo image and app name, and hides the spinner, once the image has loaded.
  */
-class ExponentialImageLoadListener implements b.h.b.l {
-    final ExponentialActivity activity;
+class ExponentialImageLoadListener implements Callback {
+    final Activity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
     final TextView nameView;
 
-    ExponentialImageLoadListener(ExponentialActivity activity, RelativeLayout layout, ProgressBar progressBar, TextView nameView) {
+    ExponentialImageLoadListener(Activity activity, RelativeLayout layout, ProgressBar progressBar, TextView nameView) {
         this.activity = activity;
         this.layout = layout;
         this.progressBar = progressBar;
@@ -22,7 +25,7 @@ class ExponentialImageLoadListener implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
 
     }
 

@@ -19,7 +19,7 @@ class ExponentiationCountDownTimer extends CountDownTimer {
     activity.disableAnswerButtons();
     activity.disableOptions();
     activity.progressText.setText("0");
-    activity.progressBar.setProgress(0);
+    activity.timeProgressBar.setProgress(0);
     activity.updateScore(false);
     activity.onWrongAnswer("0");
     // After question 10 the counter resets and the level ends; otherwise the next round begins.
@@ -46,6 +46,6 @@ class ExponentiationCountDownTimer extends CountDownTimer {
     }
     activity.retryCount = secUntilFinished;
     activity.progressText.setText(String.valueOf(activity.retryCount));
-    activity.progressBar.setProgress(activity.retryCount);
+    activity.timeProgressBar.setProgress(activity.retryCount);
   }
 }

@@ -19,7 +19,7 @@ class ExponentiationDialogDismissListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     activity.adDialog.dismiss();
-    activity.retryLevel();
+    activity.retryInterstitialOrSkip();
     dialog.dismiss();
   }
 }

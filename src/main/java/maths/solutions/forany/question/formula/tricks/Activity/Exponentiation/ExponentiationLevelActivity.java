@@ -97,7 +97,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                             // low 32 bits; values up to 2,147,483,647 ms pass unchanged. A
                             // position outside levels throws, is caught and printed, and the tap
                             // then does nothing.
-                            AppState.remainingTime1 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressOne = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -109,7 +109,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentSecondListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime2 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressTwo = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -121,7 +121,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentThirdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime3 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressThree = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -133,7 +133,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentFourthListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime4 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressFour = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -145,7 +145,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentFifthListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime5 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressFive = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -157,7 +157,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentSixthListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime6 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressSix = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -169,7 +169,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationLevelScoreOneAdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime7 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressSeven = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -181,7 +181,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationLevelScoreTwoAdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime8 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressEight = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -193,7 +193,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationLevelScoreThreeAdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.remainingTime9 = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressNine = (int) levels.get(position).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -289,7 +289,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
      * to older views. Each call adds one more adView to adContainer, and only the title and
      * call-to-action are registered as clickable.
      */
-    private void populateNativeAd(NativeAd nativeAd) {
+    void populateNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
         adContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(ExponentiationLevelActivity.this);
@@ -499,7 +499,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
         super.onResume();
         expression = getIntent().getStringExtra("exp");
         loadLevelList();
-        adapter.reloadData();
+        adapter.notifyDataSetChanged();
         scoreText.setText(String.valueOf(PrefsHelper.getIntPref(this, "score", 0)));
         if (!MainApplication.getInstance().isInterstitialLoaded()) {
             MainApplication.getInstance().loadInterstitialAd();

@@ -27,7 +27,7 @@ class ExponentiationLevelAnswerCallbackTwo implements AdShowHelper.AdCallback {
         activity.levels.addAll(activity.levelDataHelper.getLevelSetFour());
         // The label is read back from prefs, so it shows the stored value.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
 
     }
 }

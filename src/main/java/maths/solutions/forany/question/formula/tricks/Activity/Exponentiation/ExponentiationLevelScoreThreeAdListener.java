@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens nextIntent once the interstitial is gone, whether it was dismissed or failed. It first
- * records the chosen level in AppState.selectedLevelThree.
+ * records the chosen level in AppState.levelProgressNine.
  */
 class ExponentiationLevelScoreThreeAdListener implements InterstitialAdListener {
     final ExponentiationLevelActivity activity;
@@ -37,7 +37,7 @@ class ExponentiationLevelScoreThreeAdListener implements InterstitialAdListener 
         try {
             // The id is stored before startActivity, so it is set when the next screen starts. A
             // bad levelIndex throws and is caught, skipping both the selection and the navigation.
-            AppState.selectedLevelThree = (int) activity.levels.get(levelIndex).getLevelId();
+            AppState.levelProgressNine = (int) activity.levels.get(levelIndex).getLevelId();
             activity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ class ExponentiationLevelScoreThreeAdListener implements InterstitialAdListener 
     public void onError(Ad ad, AdError adError) {
         try {
             // Same as dismissal but without the reload.
-            AppState.selectedLevelThree = (int) activity.levels.get(levelIndex).getLevelId();
+            AppState.levelProgressNine = (int) activity.levels.get(levelIndex).getLevelId();
             activity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
