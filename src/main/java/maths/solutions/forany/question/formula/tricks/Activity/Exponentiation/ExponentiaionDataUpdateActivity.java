@@ -222,11 +222,11 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 break;
             case "3":
                 levelItems.clear();
-                levelItems.addAll(repository.loadExponentiation2To9999Levels());
+                levelItems.addAll(repository.loadExponentiation2To999Levels());
                 break;
             case "4":
                 levelItems.clear();
-                levelItems.addAll(repository.loadExponentiation2To999Levels());
+                levelItems.addAll(repository.loadExponentiation2To9999Levels());
                 break;
             case "5":
                 levelItems.clear();
@@ -307,14 +307,14 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 currentItems.addAll(repository.findExponentiation2Levels10To19(String.valueOf(AppState.levelProgressTwo)));
                 break;
             case "3":
-                repository.updateExponentiation1000Star(AppState.levelProgressThree,
+                repository.updateExponentiation2Range100To999Star(AppState.levelProgressThree,
                         AppState.levelProgressThree, correctCount);
-                currentItems.addAll(repository.getExponentiation1000To9999Levels(String.valueOf(AppState.levelProgressThree)));
+                currentItems.addAll(repository.getExponentiation2Levels(String.valueOf(AppState.levelProgressThree)));
                 break;
             case "4":
-                repository.updateExponentiation2Range100To999Star(AppState.levelProgressFour,
+                repository.updateExponentiation1000Star(AppState.levelProgressFour,
                         AppState.levelProgressFour, correctCount);
-                currentItems.addAll(repository.getExponentiation2Levels(String.valueOf(AppState.levelProgressFour)));
+                currentItems.addAll(repository.getExponentiation1000To9999Levels(String.valueOf(AppState.levelProgressFour)));
                 break;
             case "5":
                 repository.setExponentiation3To99Star(AppState.levelProgressFive,
@@ -755,7 +755,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         String text;
         switch (level) {
             case "1":
-                text = questions.get(0).getImageUrl().concat("to the power of ").concat(questions.get(0).getAuthor()).concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getAuthor().concat("to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
                 break;
             case "2":
             case "3":
@@ -782,7 +782,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         String text;
         switch (level) {
             case "1":
-                text = questions.get(0).getImageUrl().concat("to the power of   ").concat(questions.get(0).getAuthor());
+                text = questions.get(0).getAuthor().concat("to the power of   ").concat(questions.get(0).getImageUrl());
                 break;
             case "2":
             case "3":
@@ -1152,14 +1152,14 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                         AppState.levelProgressThree < 10
                                 ? AppState.levelProgressThree + 1
                                 : 10;
-                repository.updateExponentiation1000Score(AppState.levelProgressThree, 1);
+                repository.updateExponentiation2Range100To999Score(AppState.levelProgressThree, 1);
                 break;
             case "4":
                 AppState.levelProgressFour =
                         AppState.levelProgressFour < 10
                                 ? AppState.levelProgressFour + 1
                                 : 10;
-                repository.updateExponentiation2Range100To999Score(AppState.levelProgressFour, 1);
+                repository.updateExponentiation1000Score(AppState.levelProgressFour, 1);
                 break;
             case "5":
                 AppState.levelProgressFive =
@@ -1277,12 +1277,12 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 questions.addAll(repository.findExponentiation10To19Questions(String.valueOf(set)));
                 break;
             case "3":
-                currentItems.addAll(repository.getExponentiation1000To9999Levels(String.valueOf(round)));
-                questions.addAll(repository.getSubtraction1000Questions(String.valueOf(set)));
-                break;
-            case "4":
                 currentItems.addAll(repository.getExponentiation2Levels(String.valueOf(round)));
                 questions.addAll(repository.getExponentiation100To999Questions(String.valueOf(set)));
+                break;
+            case "4":
+                currentItems.addAll(repository.getExponentiation1000To9999Levels(String.valueOf(round)));
+                questions.addAll(repository.getSubtraction1000Questions(String.valueOf(set)));
                 break;
             case "5":
                 currentItems.addAll(repository.loadExponentiationLevels(String.valueOf(round)));
@@ -1343,14 +1343,14 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
             case "3":
                 AppState.levelProgressThree++;
                 PrefsHelper.putInt(getApplicationContext(), "level_add_close_to_100", AppState.levelProgressThree);
-                repository.updateExponentiation1000Score(AppState.levelProgressThree, 1);
-                repository.updateExponentiation1000Star(AppState.levelProgressThree, AppState.levelProgressThree, 0);
+                repository.updateExponentiation2Range100To999Score(AppState.levelProgressThree, 1);
+                repository.updateExponentiation2Range100To999Star(AppState.levelProgressThree, AppState.levelProgressThree, 0);
                 break;
             case "4":
                 AppState.levelProgressFour++;
                 PrefsHelper.putInt(getApplicationContext(), "level_add_close_to_100", AppState.levelProgressFour);
-                repository.updateExponentiation2Range100To999Score(AppState.levelProgressFour, 1);
-                repository.updateExponentiation2Range100To999Star(AppState.levelProgressFour, AppState.levelProgressFour, 0);
+                repository.updateExponentiation1000Score(AppState.levelProgressFour, 1);
+                repository.updateExponentiation1000Star(AppState.levelProgressFour, AppState.levelProgressFour, 0);
                 break;
             case "5":
                 AppState.levelProgressFive++;

@@ -391,7 +391,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         expo2CompletedText10to99.setText(String.valueOf(expo2Completed10to99));
 
         records.clear();
-        records.addAll(database.loadExponentiation2To9999Levels());
+        records.addAll(database.loadExponentiation2To999Levels());
         for(int i=0;i<records.size();i++){
             if(records.get(i).getTotalMillis()==1){
                 expo2Completed100to999++;
@@ -400,7 +400,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         expo2CompletedText100to999.setText(String.valueOf(expo2Completed100to999));
 
         records.clear();
-        records.addAll(database.loadExponentiation2To999Levels());
+        records.addAll(database.loadExponentiation2To9999Levels());
         for(int i=0;i<records.size();i++){
             if(records.get(i).getTotalMillis()==1){
                 expo2Completed1000to9999++;

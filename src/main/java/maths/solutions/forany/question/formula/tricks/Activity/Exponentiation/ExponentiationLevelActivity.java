@@ -360,11 +360,11 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                 break;
             case "3":
                 levels.clear();
-                levels.addAll(levelDataHelper.loadExponentiation2To9999Levels());
+                levels.addAll(levelDataHelper.loadExponentiation2To999Levels());
                 break;
             case "4":
                 levels.clear();
-                levels.addAll(levelDataHelper.loadExponentiation2To999Levels());
+                levels.addAll(levelDataHelper.loadExponentiation2To9999Levels());
                 break;
             case "5":
                 levels.clear();

@@ -38,7 +38,7 @@ public class ShowExponentiationTricksActivity extends AppCompatActivity implemen
 
 
     /**
-     * Key "1" shows 2 raised to num1. Keys "2" to "4" square num1, "5" and "6" cube it, and "7",
+     * Key "1" shows 2 raised to num2 (the question's exponent). Keys "2" to "4" square num1, "5" and "6" cube it, and "7",
      * "8" and "9" raise it to 4, 6 and 9. For example, key "5" with num1 "12" shows 12 with a
      * superscript 3. An unknown key leaves the views as laid out, and a null key makes the switch
      * throw NullPointerException.
@@ -49,7 +49,7 @@ public class ShowExponentiationTricksActivity extends AppCompatActivity implemen
             case "1":
                 // num1 is concatenated into the markup as is, and Html.fromHtml turns the sup tag
                 // into a superscript.
-                txtNum1.setText(Html.fromHtml("2<sup>" + num1 + "</sup>"));
+                txtNum1.setText(Html.fromHtml("2<sup>" + num2 + "</sup>"));
                 imgOne.setVisibility(View.VISIBLE);
                 imgSub1.setVisibility(View.VISIBLE);
                 imgSub1.setImageResource(R.drawable.expo_2_1);
