@@ -135,7 +135,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     // AppState.settingRb. With unlockScore 10, a score of 10 qualifies and 9
                     // shows the not-enough dialog.
                     if (scoreValue >= AppState.settingRb) {
-                        AdShowHelper.showUnlockDialog(this, new ScoreIncreaseCallback(this, position));
+                        AdShowHelper.showUnlockDialog(this, new ScoreDecreaseCallback(this, position));
                     } else {
                         AdShowHelper.showNotEnoughScoreDialog(this);
                     }
@@ -144,7 +144,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
                     if (scoreValue >= AppState.settingRb) {
                         // Same dialog as type 1, but with a different callback.
-                        AdShowHelper.showUnlockDialog(this, new ScoreDecreaseCallback(this, position));
+                        AdShowHelper.showUnlockDialog(this, new ScoreIncreaseCallback(this, position));
                     } else {
                         AdShowHelper.showNotEnoughScoreDialog(this);
                     }

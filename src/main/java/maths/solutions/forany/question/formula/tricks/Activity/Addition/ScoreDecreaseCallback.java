@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Spends AppState.settingRb points to unlock the level after index in the close-to-100 level list.
+ * Spends AppState.settingRb points to unlock the level after index in the main level list.
  */
 class ScoreDecreaseCallback implements AdShowHelper.AdCallback {
     private final AdditionLevelActivity activity;
@@ -24,10 +24,10 @@ class ScoreDecreaseCallback implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.scoreValue);
         // Positions start at 0, so index 2 unlocks entry 3, the next level.
         int i = index + 1;
-        activity.levelStorage.setAddNearTo100Score(i, 1);
+        activity.levelStorage.updateLevelLock(i, 1);
         // Refilled in place because levelAdapter holds this same list.
         activity.levelItems.clear();
-        activity.levelItems.addAll(activity.levelStorage.loadAddNearTo100Levels());
+        activity.levelItems.addAll(activity.levelStorage.getLevels());
         // Shows the stored value, so the label matches what was saved.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Deducts AppState.settingRb and unlocks the level after index in the addition level list.
+ * Also deducts AppState.settingRb, but unlocks the level after index in the alternate level list.
  */
 class ScoreIncreaseCallback implements AdShowHelper.AdCallback {
     private final AdditionLevelActivity activity;
@@ -21,12 +21,12 @@ class ScoreIncreaseCallback implements AdShowHelper.AdCallback {
         // The new score is saved under "score" before the level table changes.
         activity.scoreValue -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.scoreValue);
-        // Position index plus 1 is the next level; for example index 0 unlocks 1.
+        // Position index plus 1 is the next alternate level; for example index 0 unlocks 1.
         int i = index + 1;
-        activity.levelStorage.setAddScore(i, 1);
+        activity.levelStorage.updateAltLevelLock(i, 1);
         // Cleared and refilled so levelAdapter, which holds this list, shows the new lock state.
         activity.levelItems.clear();
-        activity.levelItems.addAll(activity.levelStorage.loadAddLevels());
+        activity.levelItems.addAll(activity.levelStorage.getAltLevels());
 
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -24,9 +24,9 @@ class SubtractionLevelUpdateListenerA implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Rows are numbered from 1 while index is a list position. For example, index 2 sets row 3
         // to 1.
-        activity.database.setSubLevelScore(index+1,1);
+        activity.database.updateSubtractionLevel(index+1,1);
         activity.levels.clear();
-        activity.levels.addAll(activity.database.getSubLevels());
+        activity.levels.addAll(activity.database.getSubtractionLevels());
         // Reads back the saved pref, so the label shows the persisted score.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -21,10 +21,10 @@ class SubtractionLevelUpdateListenerB implements AdShowHelper.AdCallback {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Row number is index+1. For example, index 0 sets row 1 to 1.
-        activity.database.updateSubCloseTo100Score(index+1,1);
+        activity.database.updateCloseTo100Level(index+1,1);
         // The list is refilled before notifyDataSetChanged, so the adapter sees fresh rows.
         activity.levels.clear();
-        activity.levels.addAll(activity.database.getSubCloseto100Levels());
+        activity.levels.addAll(activity.database.getCloseTo100Levels());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();
     }

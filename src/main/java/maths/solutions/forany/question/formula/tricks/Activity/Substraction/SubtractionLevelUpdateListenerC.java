@@ -21,10 +21,10 @@ class SubtractionLevelUpdateListenerC implements AdShowHelper.AdCallback {
         activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Row number is index+1. For example, index 4 sets row 5 to 1.
-        activity.database.updateSubFrom1000Score(index+1,1);
+        activity.database.updateFrom1000Level(index+1,1);
         // The list is refilled before notifyDataSetChanged, so the adapter sees fresh rows.
         activity.levels.clear();
-        activity.levels.addAll(activity.database.getSubFrom1000Levels());
+        activity.levels.addAll(activity.database.getFrom1000Levels());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();
     }
