@@ -26,12 +26,12 @@ class AdErrorDismissListener implements InterstitialAdListener {
     }
 
     /**
-     * When there is no ad, restartGame gets the dialog and handles both the restart and the dialog
+     * When there is no ad, showFullScreenAd gets the dialog and handles both the restart and the dialog
      * itself.
      */
     @Override
     public void onError(Ad ad, AdError error) {
-        holder.dataUpdateActivity.restartGame(holder.dialog);
+        holder.dataUpdateActivity.showFullScreenAd(holder.dialog);
     }
 
     @Override

@@ -41,7 +41,7 @@ class DataUpdateCountDownTimer extends CountDownTimer {
         // moving on.
         if (dataUpdateActivity.questionNumber > 10) {
             dataUpdateActivity.questionNumber = 0;
-            dataUpdateActivity.showFinalResult();
+            dataUpdateActivity.saveProgressAndMaybeRate();
             return;
         }
         // In per-question timing mode the countdown starts again for the next question.

@@ -19,12 +19,12 @@ class DataUpdateDialogClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // With an ad shown, AdErrorDismissListener takes over the follow-up. Otherwise access$1700
+        // With an ad shown, AdErrorDismissListener takes over the follow-up. Otherwise showFullScreenAd
         // runs at once with the dialog.
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new AdErrorDismissListener(this));
         } else {
-            MultiplicationDataUpdateActivity.access$1700(dataUpdateActivity, dialog);
+            dataUpdateActivity.showFullScreenAd(dialog);
         }
     }
 }

@@ -9,9 +9,9 @@ class DataUpdateTimerTask implements Runnable {
     public void run() {
         // past the last question the round ends
         if (activity.questionNumber > 10) {
-            // The counter is reset before showResult so the next round starts from zero.
+            // The counter is reset before saveProgressAndMaybeRate so the next round starts from zero.
             activity.questionNumber = 0;
-            activity.showResult();
+            activity.saveProgressAndMaybeRate();
             return;
         }
         // timeUnit must not be null. The match ignores case, and only "sec" starts the countdown.

@@ -14,7 +14,7 @@ class DialogDismissListener implements AdLoader.DialogListener {
 
     @Override
     public void onConfirm() {
-        this.activity.onDialogConfirm();
+        this.activity.showLevelCompleteDialog();
     }
 
     @Override

@@ -47,15 +47,15 @@ import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
-import maths.solutions.forany.question.formula.tricks.Other.AppConstants;
+
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
-import maths.solutions.forany.question.formula.tricks.Other.Constants;
+
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
 
 /**
  * Quiz screen for the multiplication tables. The string tableKey picks one of 36 tables, "1" to
- * "36". Each key maps to a Constants.TABLE_n configuration in applyTableSelection and to its own
+ * "36". Each key maps to its AppState level field in applyTableSelection and to its own
  * LevelDatabase query in loadTableList. Both switches must be extended together when a table is
  * added.
  *
@@ -265,7 +265,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
     /*--------------------- TABLE ROUTER ------------------------*/
     private void startSession() {
-        // Clearing before configureLevel runs keeps answer options from the previous question or
+        // Clearing before switchLevelStartArgs runs keeps answer options from the previous question or
         // session out of the new one.
         options.clear();
         applyTableSelection();
@@ -286,116 +286,116 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     // Maps the selected table key to its level configuration.
     private void applyTableSelection() {
         // A string switch throws NullPointerException when tableKey is null. A key outside
-        // "1".."36" matches no case, so configureLevel is not called and the previous
+        // "1".."36" matches no case, so switchLevelStartArgs is not called and the previous
         // configuration stays in effect.
         switch (tableKey) {
             case "1":
-                configureLevel(Constants.TABLE_1);
+                switchLevelStartArgs(AppState.settingR);
                 break;
             case "2":
-                configureLevel(Constants.TABLE_2);
+                switchLevelStartArgs(AppState.settingU);
                 break;
             case "3":
-                configureLevel(Constants.TABLE_3);
+                switchLevelStartArgs(AppState.settingV);
                 break;
             case "4":
-                configureLevel(Constants.TABLE_4);
+                switchLevelStartArgs(AppState.settingW);
                 break;
             case "5":
-                configureLevel(Constants.TABLE_5);
+                switchLevelStartArgs(AppState.settingX);
                 break;
             case "6":
-                configureLevel(Constants.TABLE_6);
+                switchLevelStartArgs(AppState.settingY);
                 break;
             case "7":
-                configureLevel(Constants.TABLE_7);
+                switchLevelStartArgs(AppState.settingZ);
                 break;
             case "8":
-                configureLevel(Constants.TABLE_8);
+                switchLevelStartArgs(AppState.settingAa);
                 break;
             case "9":
-                configureLevel(Constants.TABLE_9);
+                switchLevelStartArgs(AppState.settingBa);
                 break;
             case "10":
-                configureLevel(Constants.TABLE_10);
+                switchLevelStartArgs(AppState.settingCa);
                 break;
             case "11":
-                configureLevel(Constants.TABLE_11);
+                switchLevelStartArgs(AppState.settingDa);
                 break;
             case "12":
-                configureLevel(Constants.TABLE_12);
+                switchLevelStartArgs(AppState.settingEa);
                 break;
             case "13":
-                configureLevel(Constants.TABLE_13);
+                switchLevelStartArgs(AppState.settingFa);
                 break;
             case "14":
-                configureLevel(Constants.TABLE_14);
+                switchLevelStartArgs(AppState.settingGa);
                 break;
             case "15":
-                configureLevel(Constants.TABLE_15);
+                switchLevelStartArgs(AppState.settingHa);
                 break;
             case "16":
-                configureLevel(Constants.TABLE_16);
+                switchLevelStartArgs(AppState.settingIa);
                 break;
             case "17":
-                configureLevel(Constants.TABLE_17);
+                switchLevelStartArgs(AppState.settingJa);
                 break;
             case "18":
-                configureLevel(Constants.TABLE_18);
+                switchLevelStartArgs(AppState.settingKa);
                 break;
             case "19":
-                configureLevel(Constants.TABLE_19);
+                switchLevelStartArgs(AppState.settingLa);
                 break;
             case "20":
-                configureLevel(Constants.TABLE_20);
+                switchLevelStartArgs(AppState.settingMa);
                 break;
             case "21":
-                configureLevel(Constants.TABLE_21);
+                switchLevelStartArgs(AppState.settingNa);
                 break;
             case "22":
-                configureLevel(Constants.TABLE_22);
+                switchLevelStartArgs(AppState.settingOa);
                 break;
             case "23":
-                configureLevel(Constants.TABLE_23);
+                switchLevelStartArgs(AppState.settingPa);
                 break;
             case "24":
-                configureLevel(Constants.TABLE_24);
+                switchLevelStartArgs(AppState.settingQa);
                 break;
             case "25":
-                configureLevel(Constants.TABLE_25);
+                switchLevelStartArgs(AppState.settingRa);
                 break;
             case "26":
-                configureLevel(Constants.TABLE_26);
+                switchLevelStartArgs(AppState.settingSa);
                 break;
             case "27":
-                configureLevel(Constants.TABLE_27);
+                switchLevelStartArgs(AppState.settingTa);
                 break;
             case "28":
-                configureLevel(Constants.TABLE_28);
+                switchLevelStartArgs(AppState.settingUa);
                 break;
             case "29":
-                configureLevel(Constants.TABLE_29);
+                switchLevelStartArgs(AppState.settingVa);
                 break;
             case "30":
-                configureLevel(Constants.TABLE_30);
+                switchLevelStartArgs(AppState.settingWa);
                 break;
             case "31":
-                configureLevel(Constants.TABLE_31);
+                switchLevelStartArgs(AppState.settingXa);
                 break;
             case "32":
-                configureLevel(Constants.TABLE_32);
+                switchLevelStartArgs(AppState.settingYa);
                 break;
             case "33":
-                configureLevel(Constants.TABLE_33);
+                switchLevelStartArgs(AppState.settingZa);
                 break;
             case "34":
-                configureLevel(Constants.TABLE_34);
+                switchLevelStartArgs(AppState.settingAA);
                 break;
             case "35":
-                configureLevel(Constants.TABLE_35);
+                switchLevelStartArgs(AppState.settingBA);
                 break;
             case "36":
-                configureLevel(Constants.TABLE_36);
+                switchLevelStartArgs(AppState.settingCA);
                 break;
         }
     }
@@ -613,17 +613,17 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // not one left over from an earlier call.
         choiceList.clear();
         // A switch on a String throws NullPointerException when tableKey is null, so tableKey must
-        // be set before this runs. Key "N" always pairs with AppState.tableNLevel, for example "7"
-        // with table7Level.
+        // be set before this runs. Key "N" always pairs with its topic's AppState level field, for
+        // example "7" with settingZ.
         switch (tableKey) {
             case "1":
                 // The star is written before the row is read back, so the score read next already
                 // includes this update. Both of the first two arguments are the same level number,
                 // and answeredCount is the value stored.
-                dataHelper.setMultiplicationStar(AppState.table1Level, AppState.table1Level, answeredCount);
+                dataHelper.setMultiplicationStar(AppState.settingR, AppState.settingR, answeredCount);
                 // The level is passed in its string form because that is the form this lookup
                 // takes.
-                choiceList.addAll(dataHelper.findMultiplicationLevels(String.valueOf(AppState.table1Level)));
+                choiceList.addAll(dataHelper.findMultiplicationLevels(String.valueOf(AppState.settingR)));
                 // get(0) throws IndexOutOfBoundsException if the query returned no row for this
                 // level. The (int) cast narrows the score, so a fractional score is cut down, for
                 // example 2.9 becomes 2.
@@ -633,214 +633,214 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 setDifficulty(this.correctCount2);
                 break;
             case "2":
-                dataHelper.setMultiplicationBy2Star(AppState.table2Level, AppState.table2Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy2Levels(String.valueOf(AppState.table2Level)));
+                dataHelper.setMultiplicationBy2Star(AppState.settingU, AppState.settingU, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy2Levels(String.valueOf(AppState.settingU)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "3":
-                dataHelper.setMultiplicationBy3Star(AppState.table3Level, AppState.table3Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy3LevelStarsById(String.valueOf(AppState.table3Level)));
+                dataHelper.setMultiplicationBy3Star(AppState.settingV, AppState.settingV, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy3LevelStarsById(String.valueOf(AppState.settingV)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
 
             case "4":
-                dataHelper.setMultiplicationTableStar(AppState.table4Level, AppState.table4Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationTableLevels(String.valueOf(AppState.table4Level)));
+                dataHelper.setMultiplicationTableStar(AppState.settingW, AppState.settingW, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationTableLevels(String.valueOf(AppState.settingW)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "5":
-                dataHelper.updateMultiplicationBy11Star(AppState.table5Level, AppState.table5Level, answeredCount);
-                choiceList.addAll(dataHelper.findMultiplication11Levels(String.valueOf(AppState.table5Level)));
+                dataHelper.updateMultiplicationBy11Star(AppState.settingX, AppState.settingX, answeredCount);
+                choiceList.addAll(dataHelper.findMultiplication11Levels(String.valueOf(AppState.settingX)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "6":
-                dataHelper.updateMultiplicationSumIs10Star(AppState.table6Level, AppState.table6Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationSumIs10LevelStars(String.valueOf(AppState.table6Level)));
+                dataHelper.updateMultiplicationSumIs10Star(AppState.settingY, AppState.settingY, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationSumIs10LevelStars(String.valueOf(AppState.settingY)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "7":
-                dataHelper.setMultiplicationEndingIn1Star(AppState.table7Level, AppState.table7Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationEndingIn1LevelStars(String.valueOf(AppState.table7Level)));
+                dataHelper.setMultiplicationEndingIn1Star(AppState.settingZ, AppState.settingZ, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationEndingIn1LevelStars(String.valueOf(AppState.settingZ)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "8":
-                dataHelper.updateMultiplicationBtn11to19Star(AppState.table8Level, AppState.table8Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBtn11To19LevelStars(String.valueOf(AppState.table8Level)));
+                dataHelper.updateMultiplicationBtn11to19Star(AppState.settingAa, AppState.settingAa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBtn11To19LevelStars(String.valueOf(AppState.settingAa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "9":
-                dataHelper.setMultiplicationBy02Star(AppState.table9Level, AppState.table9Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy02LevelsById(String.valueOf(AppState.table9Level)));
+                dataHelper.setMultiplicationBy02Star(AppState.settingBa, AppState.settingBa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy02LevelsById(String.valueOf(AppState.settingBa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "10":
-                dataHelper.setMultiplicationBy025Star(AppState.table10Level, AppState.table10Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy025LevelStars(String.valueOf(AppState.table10Level)));
+                dataHelper.setMultiplicationBy025Star(AppState.settingCa, AppState.settingCa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy025LevelStars(String.valueOf(AppState.settingCa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "11":
-                dataHelper.setMultiplicationBy05Star(AppState.table11Level, AppState.table11Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.table11Level)));
+                dataHelper.setMultiplicationBy05Star(AppState.settingDa, AppState.settingDa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.settingDa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "12":
-                dataHelper.updateMultiplicationBy4Star(AppState.table12Level, AppState.table12Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.table12Level)));
+                dataHelper.updateMultiplicationBy4Star(AppState.settingEa, AppState.settingEa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.settingEa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "13":
-                dataHelper.updateMultiplicationBy5Star(AppState.table13Level, AppState.table13Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.table13Level)));
+                dataHelper.updateMultiplicationBy5Star(AppState.settingFa, AppState.settingFa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.settingFa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "14":
-                dataHelper.updateMultiplicationBy6Star(AppState.table14Level, AppState.table14Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy6LevelStars(String.valueOf(AppState.table14Level)));
+                dataHelper.updateMultiplicationBy6Star(AppState.settingGa, AppState.settingGa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy6LevelStars(String.valueOf(AppState.settingGa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "15":
-                dataHelper.updateMultiplyBy7Star(AppState.table15Level, AppState.table15Level, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplicationBy7Levels(String.valueOf(AppState.table15Level)));
+                dataHelper.updateMultiplyBy7Star(AppState.settingHa, AppState.settingHa, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplicationBy7Levels(String.valueOf(AppState.settingHa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "16":
-                dataHelper.setMultiplicationBy8Star(AppState.table16Level, AppState.table16Level, answeredCount);
-                choiceList.addAll(dataHelper.findMultiplicationBy8LevelStars(String.valueOf(AppState.table16Level)));
+                dataHelper.setMultiplicationBy8Star(AppState.settingIa, AppState.settingIa, answeredCount);
+                choiceList.addAll(dataHelper.findMultiplicationBy8LevelStars(String.valueOf(AppState.settingIa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "17":
-                dataHelper.updateMultiplyBy9Star(AppState.table17Level, AppState.table17Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy9LevelStars(String.valueOf(AppState.table17Level)));
+                dataHelper.updateMultiplyBy9Star(AppState.settingJa, AppState.settingJa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy9LevelStars(String.valueOf(AppState.settingJa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "18":
-                dataHelper.setMultiplyBy12Star(AppState.table18Level, AppState.table18Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy12LevelStars(String.valueOf(AppState.table18Level)));
+                dataHelper.setMultiplyBy12Star(AppState.settingKa, AppState.settingKa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy12LevelStars(String.valueOf(AppState.settingKa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "19":
-                dataHelper.setMultiplyBy13Star(AppState.table19Level, AppState.table19Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy13Levels(String.valueOf(AppState.table19Level)));
+                dataHelper.setMultiplyBy13Star(AppState.settingLa, AppState.settingLa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy13Levels(String.valueOf(AppState.settingLa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "20":
-                dataHelper.setMultiplyBy14Star(AppState.table20Level, AppState.table20Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy14Levels(String.valueOf(AppState.table20Level)));
+                dataHelper.setMultiplyBy14Star(AppState.settingMa, AppState.settingMa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy14Levels(String.valueOf(AppState.settingMa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "21":
-                dataHelper.setMultiplyBy15Star(AppState.table21Level, AppState.table21Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy15Stars(String.valueOf(AppState.table21Level)));
+                dataHelper.setMultiplyBy15Star(AppState.settingNa, AppState.settingNa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy15Stars(String.valueOf(AppState.settingNa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "22":
-                dataHelper.updateMultiplyBy16Star(AppState.table22Level, AppState.table22Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy16Stars(String.valueOf(AppState.table22Level)));
+                dataHelper.updateMultiplyBy16Star(AppState.settingOa, AppState.settingOa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy16Stars(String.valueOf(AppState.settingOa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "23":
-                dataHelper.updateMultiplyBy17Star(AppState.table23Level, AppState.table23Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy17Stars(String.valueOf(AppState.table23Level)));
+                dataHelper.updateMultiplyBy17Star(AppState.settingPa, AppState.settingPa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy17Stars(String.valueOf(AppState.settingPa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
 
             case "24":
-                dataHelper.updateMultiplyBy18Star(AppState.table24Level, AppState.table24Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy18Levels(String.valueOf(AppState.table24Level)));
+                dataHelper.updateMultiplyBy18Star(AppState.settingQa, AppState.settingQa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy18Levels(String.valueOf(AppState.settingQa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "25":
-                dataHelper.updateMultiplyBy14Star(AppState.table25Level, AppState.table25Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy14Levels2(String.valueOf(AppState.table25Level)));
+                dataHelper.updateMultiplyBy14Star(AppState.settingRa, AppState.settingRa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy14Levels2(String.valueOf(AppState.settingRa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "26":
-                dataHelper.updateMultiplyBy20Star(AppState.table26Level, AppState.table26Level, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplyBy20Levels(String.valueOf(AppState.table26Level)));
+                dataHelper.updateMultiplyBy20Star(AppState.settingSa, AppState.settingSa, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplyBy20Levels(String.valueOf(AppState.settingSa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "27":
-                dataHelper.updateMultiplyBy19Star(AppState.table27Level, AppState.table27Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy25LevelStars(String.valueOf(AppState.table27Level)));
+                dataHelper.updateMultiplyBy19Star(AppState.settingTa, AppState.settingTa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy25LevelStars(String.valueOf(AppState.settingTa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "28":
-                dataHelper.updateMultiplyBy50Star(AppState.table28Level, AppState.table28Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy50Stars(String.valueOf(AppState.table28Level)));
+                dataHelper.updateMultiplyBy50Star(AppState.settingUa, AppState.settingUa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy50Stars(String.valueOf(AppState.settingUa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "29":
-                dataHelper.updateMultiplyBy75Star(AppState.table29Level, AppState.table29Level, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplyBy75Levels(String.valueOf(AppState.table29Level)));
+                dataHelper.updateMultiplyBy75Star(AppState.settingVa, AppState.settingVa, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplyBy75Levels(String.valueOf(AppState.settingVa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "30":
-                dataHelper.updateMultiplyBy99Star(AppState.table30Level, AppState.table30Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy99LevelStars(String.valueOf(AppState.table30Level)));
+                dataHelper.updateMultiplyBy99Star(AppState.settingWa, AppState.settingWa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy99LevelStars(String.valueOf(AppState.settingWa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "31":
-                dataHelper.setMultiplyBy125Star(AppState.table31Level, AppState.table31Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy125LevelStars(String.valueOf(AppState.table31Level)));
+                dataHelper.setMultiplyBy125Star(AppState.settingXa, AppState.settingXa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy125LevelStars(String.valueOf(AppState.settingXa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "32":
-                dataHelper.updateMultiplyBy250Star(AppState.table32Level, AppState.table32Level, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplyBy250Levels(String.valueOf(AppState.table32Level)));
+                dataHelper.updateMultiplyBy250Star(AppState.settingYa, AppState.settingYa, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplyBy250Levels(String.valueOf(AppState.settingYa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "33":
-                dataHelper.updateMultiplyBy500Star(AppState.table33Level, AppState.table33Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy500LevelStarById(String.valueOf(AppState.table33Level)));
+                dataHelper.updateMultiplyBy500Star(AppState.settingZa, AppState.settingZa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy500LevelStarById(String.valueOf(AppState.settingZa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "34":
-                dataHelper.updateMultiplyBy750Star(AppState.table34Level, AppState.table34Level, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy750LevelStars(String.valueOf(AppState.table34Level)));
+                dataHelper.updateMultiplyBy750Star(AppState.settingAA, AppState.settingAA, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy750LevelStars(String.valueOf(AppState.settingAA)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "35":
-                dataHelper.updateMultiplyBy999Star(AppState.table35Level, AppState.table35Level, answeredCount);
-                choiceList.addAll(dataHelper.findMultiplyBy999LevelStars(String.valueOf(AppState.table35Level)));
+                dataHelper.updateMultiplyBy999Star(AppState.settingBA, AppState.settingBA, answeredCount);
+                choiceList.addAll(dataHelper.findMultiplyBy999LevelStars(String.valueOf(AppState.settingBA)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "36":
-                dataHelper.updateToughMultiplicationStar(AppState.table36Level, AppState.table36Level, answeredCount);
-                choiceList.addAll(dataHelper.getToughMultiplicationLevelStars(String.valueOf(AppState.table36Level)));
+                dataHelper.updateToughMultiplicationStar(AppState.settingCA, AppState.settingCA, answeredCount);
+                choiceList.addAll(dataHelper.getToughMultiplicationLevelStars(String.valueOf(AppState.settingCA)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
@@ -871,147 +871,147 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // Each table key "1".."36" selects its own level data; any other key does nothing
         switch (key) {
             case "1": {
-                dataBild = AppState.table1;
+                dataBild = AppState.settingR;
                 break;
             }
             case "2": {
-                dataBild = AppState.table2;
+                dataBild = AppState.settingU;
                 break;
             }
             case "3": {
-                dataBild = AppState.table3;
+                dataBild = AppState.settingV;
                 break;
             }
             case "4": {
-                dataBild = AppState.table4;
+                dataBild = AppState.settingW;
                 break;
             }
             case "5": {
-                dataBild = AppState.table5;
+                dataBild = AppState.settingX;
                 break;
             }
             case "6": {
-                dataBild = AppState.table6;
+                dataBild = AppState.settingY;
                 break;
             }
             case "7": {
-                dataBild = AppState.table7;
+                dataBild = AppState.settingZ;
                 break;
             }
             case "8": {
-                dataBild = AppState.table8;
+                dataBild = AppState.settingAa;
                 break;
             }
             case "9": {
-                dataBild = AppState.table9;
+                dataBild = AppState.settingBa;
                 break;
             }
             case "10": {
-                dataBild = AppState.table10;
+                dataBild = AppState.settingCa;
                 break;
             }
             case "11": {
-                dataBild = AppState.table11;
+                dataBild = AppState.settingDa;
                 break;
             }
             case "12": {
-                dataBild = AppState.table12;
+                dataBild = AppState.settingEa;
                 break;
             }
             case "13": {
-                dataBild = AppState.table13;
+                dataBild = AppState.settingFa;
                 break;
             }
             case "14": {
-                dataBild = AppState.table14;
+                dataBild = AppState.settingGa;
                 break;
             }
             case "15": {
-                dataBild = AppState.table15;
+                dataBild = AppState.settingHa;
                 break;
             }
             case "16": {
-                dataBild = AppState.table16;
+                dataBild = AppState.settingIa;
                 break;
             }
             case "17": {
-                dataBild = AppState.table17;
+                dataBild = AppState.settingJa;
                 break;
             }
             case "18": {
-                dataBild = AppState.table18;
+                dataBild = AppState.settingKa;
                 break;
             }
             case "19": {
-                dataBild = AppState.table19;
+                dataBild = AppState.settingLa;
                 break;
             }
             case "20": {
-                dataBild = AppState.table20;
+                dataBild = AppState.settingMa;
                 break;
             }
             case "21": {
-                dataBild = AppState.table21;
+                dataBild = AppState.settingNa;
                 break;
             }
             case "22": {
-                dataBild = AppState.table22;
+                dataBild = AppState.settingOa;
                 break;
             }
             case "23": {
-                dataBild = AppState.table23;
+                dataBild = AppState.settingPa;
                 break;
             }
             case "24": {
-                dataBild = AppState.table24;
+                dataBild = AppState.settingQa;
                 break;
             }
             case "25": {
-                dataBild = AppState.table25;
+                dataBild = AppState.settingRa;
                 break;
             }
             case "26": {
-                dataBild = AppState.table26;
+                dataBild = AppState.settingSa;
                 break;
             }
             case "27": {
-                dataBild = AppState.table27;
+                dataBild = AppState.settingTa;
                 break;
             }
             case "28": {
-                dataBild = AppState.table28;
+                dataBild = AppState.settingUa;
                 break;
             }
             case "29": {
-                dataBild = AppState.table29;
+                dataBild = AppState.settingVa;
                 break;
             }
             case "30": {
-                dataBild = AppState.table30;
+                dataBild = AppState.settingWa;
                 break;
             }
             case "31": {
-                dataBild = AppState.table31;
+                dataBild = AppState.settingXa;
                 break;
             }
             case "32": {
-                dataBild = AppState.table32;
+                dataBild = AppState.settingYa;
                 break;
             }
             case "33": {
-                dataBild = AppState.table33;
+                dataBild = AppState.settingZa;
                 break;
             }
             case "34": {
-                dataBild = AppState.table34;
+                dataBild = AppState.settingAA;
                 break;
             }
             case "35": {
-                dataBild = AppState.table35;
+                dataBild = AppState.settingBA;
                 break;
             }
             case "36": {
-                dataBild = AppState.table36;
+                dataBild = AppState.settingCA;
                 break;
             }
             default: return;
@@ -1028,7 +1028,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
      */
     private void goToLevelActivity() {
         try {
-            saveState();
+            stopSpeech();
             MultiplicationLevelActivity.instance.finish();
             instance.finish();
             Intent intent = new Intent(context, MultiplicationLevelActivity.class);
@@ -1051,7 +1051,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
     private void setUp() {
         PrefsHelper.setStringPref(this, AppState.volumeForTextKey, "img_vol_stop");
-        initViews();
+        showReadyState();
         answerText.setText(R.string.multiplication);
         settings = new SettingsStore(context);
         dataHelper = new LevelDatabase(this);
@@ -1345,7 +1345,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         attemptCount = PrefsHelper.getIntPref(this, "score", 0);
         scoreText.setText(String.valueOf(this.correctCount));
 
-        updateLevelText(this.tableKey, tvLevel, ivNext, viewNextButton, relativeCupCongo);
+        setLevelGoalText(this.tableKey, tvLevel, ivNext, viewNextButton, relativeCupCongo);
         ivNext.setOnClickListener(new DataUpdateDialogClickListener(this, progressDialog));
         ivHome.setOnClickListener(new DataUpdateDialogAdClickListener(this, progressDialog));
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1504,7 +1504,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
      * Shows one randomly chosen full-screen ad over dialog d. If no ads are loaded, or anything
      * throws while building it, the game is reset and d is dismissed straight away.
      */
-    private void showFullScreenAd(final Dialog d) {
+    void showFullScreenAd(final Dialog d) {
         try {
             if (SplashHomeActivity.fullScreenAds.size() > 0) {
                 int position = new Random().nextInt(SplashHomeActivity.fullScreenAds.size());
@@ -1604,189 +1604,189 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     private void setLevelGoalText(String str, TextView textView, ImageView imageView, View view, RelativeLayout relativeLayout) {
         // Falls back to level 1's progress when the string matches no case, including text whose
         // hash collides with a listed case.
-        int i = AppConstants.levelProgress1;
+        int i = AppState.settingR;
         // Case labels are String.hashCode values of the level strings: "1" hashes to 49, and "10"
         // to 31*49+48 = 1567. The equals check inside each case keeps a colliding string from
         // being taken as that level. A null string throws here.
         switch (str.hashCode()) {
             case 49:
                 if (str.equals("1")) {
-                    i = AppConstants.levelProgress1;
+                    i = AppState.settingR;
                 }
                 break;
             case 50:
                 if (str.equals("2")) {
-                    i = AppConstants.levelProgress2;
+                    i = AppState.settingU;
                 }
                 break;
             case 51:
                 if (str.equals("3")) {
-                    i = AppConstants.levelProgress3;
+                    i = AppState.settingV;
                 }
                 break;
             case 52:
                 if (str.equals("4")) {
-                    i = AppConstants.levelProgress4;
+                    i = AppState.settingW;
                 }
                 break;
             case 53:
                 if (str.equals("5")) {
-                    i = AppConstants.levelProgress5;
+                    i = AppState.settingX;
                 }
                 break;
             case 54:
                 if (str.equals("6")) {
-                    i = AppConstants.levelProgress6;
+                    i = AppState.settingY;
                 }
                 break;
             case 55:
                 if (str.equals("7")) {
-                    i = AppConstants.levelProgress7;
+                    i = AppState.settingZ;
                 }
                 break;
             case 56:
                 if (str.equals("8")) {
-                    i = AppConstants.levelProgress8;
+                    i = AppState.settingAa;
                 }
                 break;
             case 57:
                 if (str.equals("9")) {
-                    i = AppConstants.levelProgress9;
+                    i = AppState.settingBa;
                 }
                 break;
             case 1567:
                 if (str.equals("10")) {
-                    i = AppConstants.levelProgress10;
+                    i = AppState.settingCa;
                 }
                 break;
             case 1568:
                 if (str.equals("11")) {
-                    i = AppConstants.levelProgress11;
+                    i = AppState.settingDa;
                 }
                 break;
             case 1569:
                 if (str.equals("12")) {
-                    i = AppConstants.levelProgress12;
+                    i = AppState.settingEa;
                 }
                 break;
             case 1570:
                 if (str.equals("13")) {
-                    i = AppConstants.levelProgress13;
+                    i = AppState.settingFa;
                 }
                 break;
             case 1571:
                 if (str.equals("14")) {
-                    i = AppConstants.levelProgress14;
+                    i = AppState.settingGa;
                 }
                 break;
             case 1572:
                 if (str.equals("15")) {
-                    i = AppConstants.levelProgress15;
+                    i = AppState.settingHa;
                 }
                 break;
             case 1573:
                 if (str.equals("16")) {
-                    i = AppConstants.levelProgress16;
+                    i = AppState.settingIa;
                 }
                 break;
             case 1574:
                 if (str.equals("17")) {
-                    i = AppConstants.levelProgress17;
+                    i = AppState.settingJa;
                 }
                 break;
             case 1575:
                 if (str.equals("18")) {
-                    i = AppConstants.levelProgress18;
+                    i = AppState.settingKa;
                 }
                 break;
             case 1576:
                 if (str.equals("19")) {
-                    i = AppConstants.levelProgress19;
+                    i = AppState.settingLa;
                 }
                 break;
             case 1598:
                 if (str.equals("20")) {
-                    i = AppConstants.levelProgress20;
+                    i = AppState.settingMa;
                 }
                 break;
             case 1599:
                 if (str.equals("21")) {
-                    i = AppConstants.levelProgress21;
+                    i = AppState.settingNa;
                 }
                 break;
             case 1600:
                 if (str.equals("22")) {
-                    i = AppConstants.levelProgress22;
+                    i = AppState.settingOa;
                 }
                 break;
             case 1601:
                 if (str.equals("23")) {
-                    i = AppConstants.levelProgress23;
+                    i = AppState.settingPa;
                 }
                 break;
             case 1602:
                 if (str.equals("24")) {
-                    i = AppConstants.levelProgress24;
+                    i = AppState.settingQa;
                 }
                 break;
             case 1603:
                 if (str.equals("25")) {
-                    i = AppConstants.levelProgress25;
+                    i = AppState.settingRa;
                 }
                 break;
             case 1604:
                 if (str.equals("26")) {
-                    i = AppConstants.levelProgress26;
+                    i = AppState.settingSa;
                 }
                 break;
             case 1605:
                 if (str.equals("27")) {
-                    i = AppConstants.levelProgress27;
+                    i = AppState.settingTa;
                 }
                 break;
             case 1606:
                 if (str.equals("28")) {
-                    i = AppConstants.levelProgress28;
+                    i = AppState.settingUa;
                 }
                 break;
             case 1607:
                 if (str.equals("29")) {
-                    i = AppConstants.levelProgress29;
+                    i = AppState.settingVa;
                 }
                 break;
             case 1629:
                 if (str.equals("30")) {
-                    i = AppConstants.levelProgress30;
+                    i = AppState.settingWa;
                 }
                 break;
             case 1630:
                 if (str.equals("31")) {
-                    i = AppConstants.levelProgress31;
+                    i = AppState.settingXa;
                 }
                 break;
             case 1631:
                 if (str.equals("32")) {
-                    i = AppConstants.levelProgress32;
+                    i = AppState.settingYa;
                 }
                 break;
             case 1632:
                 if (str.equals("33")) {
-                    i = AppConstants.levelProgress33;
+                    i = AppState.settingZa;
                 }
                 break;
             case 1633:
                 if (str.equals("34")) {
-                    i = AppConstants.levelProgress34;
+                    i = AppState.settingAA;
                 }
                 break;
             case 1634:
                 if (str.equals("35")) {
-                    i = AppConstants.levelProgress35;
+                    i = AppState.settingBA;
                 }
                 break;
             case 1635:
                 if (str.equals("36")) {
-                    i = AppConstants.levelProgress36;
+                    i = AppState.settingCA;
                 }
                 break;
             default:
@@ -1830,11 +1830,11 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         int start;
         int rangeEnd;
         int rangeStart;
-        // Levels 1, 4, 5 and 10 call startNewLevel directly and return; the others set the three
+        // Levels 1, 4, 5 and 10 call appendRange directly and return; the others set the three
         // locals and fall through to the single call at the end.
         switch (i) {
             case 1:
-                startNewLevel(1, 10, 1);
+                appendRange(1, 10, 1);
                 return;
             case 2:
                 table = 2;
@@ -1849,12 +1849,12 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             case 4:
                 rangeEnd = 40;
                 rangeStart = 31;
-                startNewLevel(1, rangeEnd, rangeStart);
+                appendRange(1, rangeEnd, rangeStart);
                 return;
             case 5:
                 rangeEnd = 50;
                 rangeStart = 41;
-                startNewLevel(1, rangeEnd, rangeStart);
+                appendRange(1, rangeEnd, rangeStart);
                 return;
             case 6:
                 table = 6;
@@ -1877,12 +1877,12 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 start = 81;
                 break;
             case 10:
-                startNewLevel(10, 100, 91);
+                appendRange(10, 100, 91);
                 return;
             default:
                 return;
         }
-        startNewLevel(table, end, start);
+        appendRange(table, end, start);
     }
 
     /**
@@ -1934,15 +1934,15 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         }
         // Runs after the reset so anything it changes on these views is not overwritten by the
         // defaults above.
-        switchLevelSwitch(i);
+        refreshQuestion(i);
     }
 
     // Loads the level record and a randomly chosen question for the current table
     private void refreshQuestion(int levelNumber) {
         scoreText.setText(String.valueOf(correctCount));
-        // Points come from the "trick_point" preference, with AppState.defaultPoint used when it
+        // Points come from the "trick_point" preference, with AppState.settingA used when it
         // is not set.
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.defaultPoint)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
         levelText.setText(" :" + String.valueOf(levelNumber));
         // Both lists are cleared before each reload, so results from the previous table or level
         // never carry over.
@@ -2122,40 +2122,40 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     }
 
     /**
-     * For level n in 1..10 this calls resetViewState(n, 10*n, 10*n - 9). For example, level 3
+     * For level n in 1..10 this calls initializeInteractionState(n, 10*n, 10*n - 9). For example, level 3
      * gives (3, 30, 21), a span of ten values. Any other level does nothing.
      */
     private void configureLevel2(int level) {
         switch (level) {
             case 1:
-                resetViewState(1, 10, 1);
+                initializeInteractionState(1, 10, 1);
                 break;
             case 2:
-                resetViewState(2, 20, 11);
+                initializeInteractionState(2, 20, 11);
                 break;
             case 3:
-                resetViewState(3, 30, 21);
+                initializeInteractionState(3, 30, 21);
                 break;
             case 4:
-                resetViewState(4, 40, 31);
+                initializeInteractionState(4, 40, 31);
                 break;
             case 5:
-                resetViewState(5, 50, 41);
+                initializeInteractionState(5, 50, 41);
                 break;
             case 6:
-                resetViewState(6, 60, 51);
+                initializeInteractionState(6, 60, 51);
                 break;
             case 7:
-                resetViewState(7, 70, 61);
+                initializeInteractionState(7, 70, 61);
                 break;
             case 8:
-                resetViewState(8, 80, 71);
+                initializeInteractionState(8, 80, 71);
                 break;
             case 9:
-                resetViewState(9, 90, 81);
+                initializeInteractionState(9, 90, 81);
                 break;
             case 10:
-                resetViewState(10, 100, 91);
+                initializeInteractionState(10, 100, 91);
                 break;
 
         }
@@ -2173,268 +2173,268 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 // raised value is seen by every screen in the process. For example, 9 becomes 10
                 // and 10 is stored. A level of 10 stays 10 and is stored again, so the write
                 // happens on every call.
-                if (AppState.multiplicationLevel < 10) {
-                    AppState.multiplicationLevel++;
+                if (AppState.settingR < 10) {
+                    AppState.settingR++;
                 }
                 else {
                     // Any level already at or above 10 is forced to exactly 10, so a value of 12
                     // drops to 10 here. A value below 10, even a negative one, only grows by one.
-                    AppState.multiplicationLevel=10;
+                    AppState.settingR=10;
                 }
-                dataHelper.setMultiplicationScore(AppState.multiplicationLevel, 1);
+                dataHelper.setMultiplicationScore(AppState.settingR, 1);
                 break;
             case "2":
-                if (AppState.multiplicationBy2Level < 10) {
-                    AppState.multiplicationBy2Level++;
+                if (AppState.settingU < 10) {
+                    AppState.settingU++;
                 }
                 else {
-                    AppState.multiplicationBy2Level = 10;
+                    AppState.settingU = 10;
                 }
-                dataHelper.updateMultiplicationBy2Score(AppState.multiplicationBy2Level, 1);
+                dataHelper.updateMultiplicationBy2Score(AppState.settingU, 1);
                 break;
             case "3":
-                if (AppState.multiplicationBy3Level < 10) {
-                    AppState.multiplicationBy3Level++;
+                if (AppState.settingV < 10) {
+                    AppState.settingV++;
                 }
                 else {
-                    AppState.multiplicationBy3Level = 10;
+                    AppState.settingV = 10;
                 }
-                dataHelper.updateMultiplicationBy3Score(AppState.multiplicationBy3Level, 1);
+                dataHelper.updateMultiplicationBy3Score(AppState.settingV, 1);
                 break;
             case "4":
-                if (AppState.multiplicationTableLevel < 10) {
-                    AppState.multiplicationTableLevel++;
+                if (AppState.settingW < 10) {
+                    AppState.settingW++;
                 }
                 else {
-                    AppState.multiplicationTableLevel = 10;
+                    AppState.settingW = 10;
                 }
-                dataHelper.setMultiplicationTableScore(AppState.multiplicationTableLevel, 1);
+                dataHelper.setMultiplicationTableScore(AppState.settingW, 1);
                 break;
             case "5":
-                if (AppState.multiplicationBy11Level < 10) {
-                    AppState.multiplicationBy11Level++;
+                if (AppState.settingX < 10) {
+                    AppState.settingX++;
                 }
                 else {
-                    AppState.multiplicationBy11Level = 10;
+                    AppState.settingX = 10;
                 }
-                dataHelper.updateMultiplicationBy11Score(AppState.multiplicationBy11Level, 1);
+                dataHelper.updateMultiplicationBy11Score(AppState.settingX, 1);
                 break;
             case "6":
-                if (AppState.multiplicationSumIs10Level < 10) {
-                    AppState.multiplicationSumIs10Level++;
+                if (AppState.settingY < 10) {
+                    AppState.settingY++;
                 }
                 else {
-                    AppState.multiplicationSumIs10Level = 10;
+                    AppState.settingY = 10;
                 }
-                dataHelper.updateMultiplicationSumIs10Score(AppState.multiplicationSumIs10Level, 1);
+                dataHelper.updateMultiplicationSumIs10Score(AppState.settingY, 1);
                 break;
             case "7":
-                if (AppState.multiplicationEndingIn1Level < 10) {
-                    AppState.multiplicationEndingIn1Level++;
+                if (AppState.settingZ < 10) {
+                    AppState.settingZ++;
                 }
                 else {
-                    AppState.multiplicationEndingIn1Level = 10;
+                    AppState.settingZ = 10;
                 }
-                dataHelper.setMultiplicationEndingin1Score(AppState.multiplicationEndingIn1Level, 1);
+                dataHelper.setMultiplicationEndingin1Score(AppState.settingZ, 1);
                 break;
             case "8":
-                if (AppState.multiplicationBetween11And19Level < 10) {
-                    AppState.multiplicationBetween11And19Level++;
+                if (AppState.settingAa < 10) {
+                    AppState.settingAa++;
                 }
                 else {
-                    AppState.multiplicationBetween11And19Level = 10;
+                    AppState.settingAa = 10;
                 }
-                dataHelper.updateMultiplicationBtn11to19Score(AppState.multiplicationBetween11And19Level, 1);
+                dataHelper.updateMultiplicationBtn11to19Score(AppState.settingAa, 1);
                 break;
             case "9":
-                if (AppState.multiplicationBy02Level < 10) {
-                    AppState.multiplicationBy02Level++;
+                if (AppState.settingBa < 10) {
+                    AppState.settingBa++;
                 }
                 else {
-                    AppState.multiplicationBy02Level = 10;
+                    AppState.settingBa = 10;
                 }
-                dataHelper.setMultiplicationBy02Score(AppState.multiplicationBy02Level, 1);
+                dataHelper.setMultiplicationBy02Score(AppState.settingBa, 1);
                 break;
             case "10":
-                if (AppState.multiplicationBy025Level < 10) {
-                    AppState.multiplicationBy025Level++;
+                if (AppState.settingCa < 10) {
+                    AppState.settingCa++;
                 }
                 else {
-                    AppState.multiplicationBy025Level = 10;
+                    AppState.settingCa = 10;
                 }
-                dataHelper.setMultiplicationBy025Score(AppState.multiplicationBy025Level, 1);
+                dataHelper.setMultiplicationBy025Score(AppState.settingCa, 1);
                 break;
             case "11":
-                if (AppState.multiplicationBy05Level < 10) {
-                    AppState.multiplicationBy05Level++;
+                if (AppState.settingDa < 10) {
+                    AppState.settingDa++;
                 }
                 else {
-                    AppState.multiplicationBy05Level = 10;
+                    AppState.settingDa = 10;
                 }
-                dataHelper.setMultiplicationBy05Score(AppState.multiplicationBy05Level, 1);
+                dataHelper.setMultiplicationBy05Score(AppState.settingDa, 1);
                 break;
             case "12":
-                if (AppState.multiplicationBy4Level < 10) {
-                    AppState.multiplicationBy4Level++;
+                if (AppState.settingEa < 10) {
+                    AppState.settingEa++;
                 }
                 else {
-                    AppState.multiplicationBy4Level = 10;
+                    AppState.settingEa = 10;
                 }
-                dataHelper.updateMultiplicationBy4Score(AppState.multiplicationBy4Level, 1);
+                dataHelper.updateMultiplicationBy4Score(AppState.settingEa, 1);
                 break;
             case "13":
-                if (AppState.multiplicationBy5Level < 10) {
-                    AppState.multiplicationBy5Level++;
+                if (AppState.settingFa < 10) {
+                    AppState.settingFa++;
                 }
                 else {
-                    AppState.multiplicationBy5Level =10;
+                    AppState.settingFa =10;
                 }
-                dataHelper.updateMultiplicationBy5Score(AppState.multiplicationBy5Level, 1);
+                dataHelper.updateMultiplicationBy5Score(AppState.settingFa, 1);
                 break;
             case "14":
-                if (AppState.multiplicationBy6Level < 10) {
-                    AppState.multiplicationBy6Level++;
+                if (AppState.settingGa < 10) {
+                    AppState.settingGa++;
                 }
                 else {
-                    AppState.multiplicationBy6Level =10;
+                    AppState.settingGa =10;
                 }
-                dataHelper.updateMultiplicationBy6Score(AppState.multiplicationBy6Level, 1);
+                dataHelper.updateMultiplicationBy6Score(AppState.settingGa, 1);
                 break;
             case "15":
-                if (AppState.multiplicationBy7Level < 10) {
-                    AppState.multiplicationBy7Level++;
+                if (AppState.settingHa < 10) {
+                    AppState.settingHa++;
                 }
                 else {
-                    AppState.multiplicationBy7Level=10;
+                    AppState.settingHa=10;
                 }
-                dataHelper.updateMultiplication7Score(AppState.multiplicationBy7Level, 1);
+                dataHelper.updateMultiplication7Score(AppState.settingHa, 1);
                 break;
             case "16":
-                if (AppState.multiplyBy8Level < 10) {
-                    AppState.multiplyBy8Level++;
+                if (AppState.settingIa < 10) {
+                    AppState.settingIa++;
                 }
                 else {
-                    AppState.multiplyBy8Level =10;
+                    AppState.settingIa =10;
                 }
-                dataHelper.updateMultiplyBy8Score(AppState.multiplyBy8Level, 1);
+                dataHelper.updateMultiplyBy8Score(AppState.settingIa, 1);
                 break;
             case "17":
-                if (AppState.multiplicationBy9Level < 10) {
-                    AppState.multiplicationBy9Level++;
+                if (AppState.settingJa < 10) {
+                    AppState.settingJa++;
                 }
                 else {
-                    AppState.multiplicationBy9Level=10;
+                    AppState.settingJa=10;
                 }
-                dataHelper.updateMultiplicationBy9Score(AppState.multiplicationBy9Level, 1);
+                dataHelper.updateMultiplicationBy9Score(AppState.settingJa, 1);
                 break;
             case "18":
-                if (AppState.multiplyBy12Level<10) {
-                    AppState.multiplyBy12Level++;
+                if (AppState.settingKa<10) {
+                    AppState.settingKa++;
                 }
-                else { AppState.multiplyBy12Level=10;}
-                dataHelper.setMultiplyBy12Score(AppState.multiplyBy12Level, 1);
+                else { AppState.settingKa=10;}
+                dataHelper.setMultiplyBy12Score(AppState.settingKa, 1);
                 break;
             case "19":
-                if (AppState.multiplyBy13Level<10) {
-                    AppState.multiplyBy13Level++;
+                if (AppState.settingLa<10) {
+                    AppState.settingLa++;
                 }
-                else { AppState.multiplyBy13Level=10; }
-                dataHelper.setMultiplyBy13Score(AppState.multiplyBy13Level, 1);
+                else { AppState.settingLa=10; }
+                dataHelper.setMultiplyBy13Score(AppState.settingLa, 1);
                 break;
             case "20":
-                if (AppState.multiplyBy14Level<10) {
-                    AppState.multiplyBy14Level++;
+                if (AppState.settingMa<10) {
+                    AppState.settingMa++;
                 }
 
-                else { AppState.multiplyBy14Level=10; }
+                else { AppState.settingMa=10; }
 
-                dataHelper.setMultiplyBy14Score(AppState.multiplyBy14Level, 1);
+                dataHelper.setMultiplyBy14Score(AppState.settingMa, 1);
 
                 break;
             case "21":
-                if (AppState.multiplyBy15Level<10) { AppState.multiplyBy15Level++; }
-                else { AppState.multiplyBy15Level=10; }
-                dataHelper.setMultiplyBy15Score(AppState.multiplyBy15Level, 1);
+                if (AppState.settingNa<10) { AppState.settingNa++; }
+                else { AppState.settingNa=10; }
+                dataHelper.setMultiplyBy15Score(AppState.settingNa, 1);
                 break;
             case "22":
-                if (AppState.multiplyBy16Level<10)
-                { AppState.multiplyBy16Level++; }
-                else { AppState.multiplyBy16Level=10; }
-                dataHelper.setMultiplyBy16Score(AppState.multiplyBy16Level,1);
+                if (AppState.settingOa<10)
+                { AppState.settingOa++; }
+                else { AppState.settingOa=10; }
+                dataHelper.setMultiplyBy16Score(AppState.settingOa,1);
                 break;
             case "23":
-                if (AppState.multiplyBy17Level<10) { AppState.multiplyBy17Level++; }
-                else { AppState.multiplyBy17Level=10; }
-                dataHelper.setMultiplyBy17Score(AppState.multiplyBy17Level,1);
+                if (AppState.settingPa<10) { AppState.settingPa++; }
+                else { AppState.settingPa=10; }
+                dataHelper.setMultiplyBy17Score(AppState.settingPa,1);
                 break;
             case "24":
-                if (AppState.multiplyBy18Level<10) { AppState.multiplyBy18Level++; }
-                else { AppState.multiplyBy18Level=10; }
-                dataHelper.updateMultiplyBy18Score(AppState.multiplyBy18Level,1);
+                if (AppState.settingQa<10) { AppState.settingQa++; }
+                else { AppState.settingQa=10; }
+                dataHelper.updateMultiplyBy18Score(AppState.settingQa,1);
                 break;
             // This key raises multiplyBy14SecondLevel and stores it through
             // updateMultiplyBy14Score. Key "20" uses multiplyBy14Level and setMultiplyBy14Score,
             // so raising one leaves the other unchanged.
             case "25":
-                if (AppState.multiplyBy14SecondLevel<10) { AppState.multiplyBy14SecondLevel++; }
-                else { AppState.multiplyBy14SecondLevel=10; }
-                dataHelper.updateMultiplyBy14Score(AppState.multiplyBy14SecondLevel,1);
+                if (AppState.settingRa<10) { AppState.settingRa++; }
+                else { AppState.settingRa=10; }
+                dataHelper.updateMultiplyBy14Score(AppState.settingRa,1);
                 break;
             case "26":
-                if (AppState.multiplyBy20Level<10) { AppState.multiplyBy20Level++; }
-                else { AppState.multiplyBy20Level=10; }
-                dataHelper.updateMultiplyBy20Score(AppState.multiplyBy20Level,1);
+                if (AppState.settingSa<10) { AppState.settingSa++; }
+                else { AppState.settingSa=10; }
+                dataHelper.updateMultiplyBy20Score(AppState.settingSa,1);
                 break;
             case "27":
-                if (AppState.multiplyBy25Level<10) { AppState.multiplyBy25Level++; }
-                else { AppState.multiplyBy25Level=10; }
-                dataHelper.updateMultiplyBy25Score(AppState.multiplyBy25Level,1);
+                if (AppState.settingTa<10) { AppState.settingTa++; }
+                else { AppState.settingTa=10; }
+                dataHelper.updateMultiplyBy25Score(AppState.settingTa,1);
                 break;
             case "28":
-                if (AppState.multiplyBy50Level<10) { AppState.multiplyBy50Level++; }
-                else { AppState.multiplyBy50Level=10; }
-                dataHelper.updateMultiplyBy50Score(AppState.multiplyBy50Level,1);
+                if (AppState.settingUa<10) { AppState.settingUa++; }
+                else { AppState.settingUa=10; }
+                dataHelper.updateMultiplyBy50Score(AppState.settingUa,1);
 
                 break;
             case "29":
-                if (AppState.multiplyBy75Level<10) { AppState.multiplyBy75Level++; }
-                else { AppState.multiplyBy75Level=10; }
-                dataHelper.updateMultiplyBy75Score(AppState.multiplyBy75Level,1);
+                if (AppState.settingVa<10) { AppState.settingVa++; }
+                else { AppState.settingVa=10; }
+                dataHelper.updateMultiplyBy75Score(AppState.settingVa,1);
                 break;
             case "30":
-                if (AppState.multiplyBy99Level<10) { AppState.multiplyBy99Level++; }
-                else { AppState.multiplyBy99Level=10; }
-                dataHelper.setMultiplyBy99Score(AppState.multiplyBy99Level,1);
+                if (AppState.settingWa<10) { AppState.settingWa++; }
+                else { AppState.settingWa=10; }
+                dataHelper.setMultiplyBy99Score(AppState.settingWa,1);
                 break;
             case "31":
-                if (AppState.multiplyBy125Level<10) { AppState.multiplyBy125Level++; }
-                else { AppState.multiplyBy125Level=10; }
-                dataHelper.setMultiplyBy125Score(AppState.multiplyBy125Level,1);
+                if (AppState.settingXa<10) { AppState.settingXa++; }
+                else { AppState.settingXa=10; }
+                dataHelper.setMultiplyBy125Score(AppState.settingXa,1);
                 break;
             case "32":
-                if (AppState.multiplyBy250Level<10) { AppState.multiplyBy250Level++; }
-                else { AppState.multiplyBy250Level=10; }
-                dataHelper.updateMultiplyBy250Score(AppState.multiplyBy250Level,1);
+                if (AppState.settingYa<10) { AppState.settingYa++; }
+                else { AppState.settingYa=10; }
+                dataHelper.updateMultiplyBy250Score(AppState.settingYa,1);
                 break;
             case "33":
-                if (AppState.multiplyBy500Level<10) { AppState.multiplyBy500Level++; }
-                else {AppState.multiplyBy500Level=10; }
-                dataHelper.updateMultiplyBy500Score(AppState.multiplyBy500Level,1);
+                if (AppState.settingZa<10) { AppState.settingZa++; }
+                else {AppState.settingZa=10; }
+                dataHelper.updateMultiplyBy500Score(AppState.settingZa,1);
                 break;
             case "34":
-                if (AppState.multiplyBy750Level<10) { AppState.multiplyBy750Level++; }
-                else { AppState.multiplyBy750Level=10; }
-                dataHelper.updateMultiplyBy750Score(AppState.multiplyBy750Level,1);
+                if (AppState.settingAA<10) { AppState.settingAA++; }
+                else { AppState.settingAA=10; }
+                dataHelper.updateMultiplyBy750Score(AppState.settingAA,1);
                 break;
             case "35":
-                if (AppState.multiplyBy999Level<10) { AppState.multiplyBy999Level++; }
-                else{AppState.multiplyBy999Level=10; }
-                dataHelper.updateMultiplyBy999Score(AppState.multiplyBy999Level,1);
+                if (AppState.settingBA<10) { AppState.settingBA++; }
+                else{AppState.settingBA=10; }
+                dataHelper.updateMultiplyBy999Score(AppState.settingBA,1);
                 break;
             case "36":
-                if (AppState.toughMultiplicationLevel<10){ AppState.toughMultiplicationLevel++; }
-                else {AppState.toughMultiplicationLevel=10; }
-                dataHelper.updateToughMultiplicationScore(AppState.toughMultiplicationLevel,1);
+                if (AppState.settingCA<10){ AppState.settingCA++; }
+                else {AppState.settingCA=10; }
+                dataHelper.updateToughMultiplicationScore(AppState.settingCA,1);
                 break;
         }
     }
@@ -2457,14 +2457,14 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
         // iconFive is shown whatever tier was chosen. The icon does not depend on currentIndex
         // here.
-        showIcon(iconFive);
+        showStarRating(iconFive);
     }
 
     /**
      * speech must already be created before this is called. If it is null, speak throws
      * NullPointerException.
      */
-    private void speakText(String text) {
+    void speakText(String text) {
         stopSpeech(); // Stop any existing speech
         // QUEUE_FLUSH drops anything still queued on the engine, so only this text plays. It is
         // used together with the stopSpeech call above.
@@ -2485,300 +2485,300 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         answeredCount = 0;
         // Each case follows the same order: increment the shared AppState counter, then write the
         // new value to preferences and the database. That way all three hold the incremented
-        // level. For example, topic1Level 4 becomes 5, "level_add" is set to 5, setTopic1Score(5,
+        // level. For example, settingR 4 becomes 5, "level_add" is set to 5, setTopic1Score(5,
         // 1) runs and setTopic1Star(5, 5, 0) runs.
         switch (data) {
             case "1":
                 // Only case "1" writes the "level_add" key. The other cases use
                 // "level_add_close_to_100".
-                AppState.topic1Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add", AppState.topic1Level);
-                dataHelper.setTopic1Score(AppState.topic1Level, 1);
+                AppState.settingR += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add", AppState.settingR);
+                dataHelper.setTopic1Score(AppState.settingR, 1);
                 // The local alias adds no behaviour; it refers to the same dataHelper instance.
                 LevelDatabase levelDatabase = dataHelper;
-                int largest1 = AppState.topic1Level;
+                int largest1 = AppState.settingR;
                 // The just-incremented level is passed as both of the first two arguments, and 0
                 // as the third.
                 levelDatabase.setTopic1Star(largest1, largest1, 0);
                 break;
             case "2":
-                AppState.topic2Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic2Level);
-                dataHelper.setTopic2Score(AppState.topic2Level, 1);
+                AppState.settingU += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingU);
+                dataHelper.setTopic2Score(AppState.settingU, 1);
                 LevelDatabase levelDatabase1 = dataHelper;
-                int largest = AppState.topic2Level;
+                int largest = AppState.settingU;
                 levelDatabase1.setTopic2Star(largest, largest, 0);
                 break;
             case "3":
-                AppState.topic3Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic3Level);
-                dataHelper.setTopic3Score(AppState.topic3Level, 1);
+                AppState.settingV += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingV);
+                dataHelper.setTopic3Score(AppState.settingV, 1);
                 LevelDatabase levelDatabase2 = dataHelper;
-                int largest2 = AppState.topic3Level;
+                int largest2 = AppState.settingV;
                 levelDatabase2.setTopic3Star(largest2, largest2, 0);
                 break;
             case "4":
-                AppState.topic4Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic4Level);
-                dataHelper.setTopic4Score(AppState.topic4Level, 1);
+                AppState.settingW += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingW);
+                dataHelper.setTopic4Score(AppState.settingW, 1);
                 LevelDatabase levelDatabase3 = dataHelper;
-                int largest3 = AppState.topic4Level;
+                int largest3 = AppState.settingW;
                 levelDatabase3.setTopic4Star(largest3, largest3, 0);
                 break;
             case "5":
-                AppState.topic5Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic5Level);
-                dataHelper.setTopic5Score(AppState.topic5Level, 1);
+                AppState.settingX += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingX);
+                dataHelper.setTopic5Score(AppState.settingX, 1);
                 LevelDatabase levelDatabase4 = dataHelper;
-                int largest4 = AppState.topic5Level;
+                int largest4 = AppState.settingX;
                 levelDatabase4.setTopic5Star(largest4, largest4, 0);
                 break;
             case "6":
-                AppState.topic6Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic6Level);
-                dataHelper.setTopic6Score(AppState.topic6Level, 1);
+                AppState.settingY += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingY);
+                dataHelper.setTopic6Score(AppState.settingY, 1);
                 LevelDatabase levelDatabase5 = dataHelper;
-                int largest5 = AppState.topic6Level;
+                int largest5 = AppState.settingY;
                 levelDatabase5.setTopic6Star(largest5, largest5, 0);
                 break;
             case "7":
-                AppState.topic7Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic7Level);
-                dataHelper.setTopic7Score(AppState.topic7Level, 1);
+                AppState.settingZ += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingZ);
+                dataHelper.setTopic7Score(AppState.settingZ, 1);
                 LevelDatabase levelDatabase6 = dataHelper;
-                int largest6 = AppState.topic7Level;
+                int largest6 = AppState.settingZ;
                 levelDatabase6.setTopic7Star(largest6, largest6, 0);
                 break;
             case "8":
-                AppState.topic8Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic8Level);
-                dataHelper.setTopic8Score(AppState.topic8Level, 1);
+                AppState.settingAa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingAa);
+                dataHelper.setTopic8Score(AppState.settingAa, 1);
                 LevelDatabase levelDatabase7 = dataHelper;
-                int largest7 = AppState.topic8Level;
+                int largest7 = AppState.settingAa;
                 levelDatabase7.setTopic8Star(largest7, largest7, 0);
                 break;
             case "9":
-                AppState.topic9Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic9Level);
-                dataHelper.setTopic9Score(AppState.topic9Level, 1);
+                AppState.settingBa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingBa);
+                dataHelper.setTopic9Score(AppState.settingBa, 1);
                 LevelDatabase levelDatabase8 = dataHelper;
-                int largest8 = AppState.topic9Level;
+                int largest8 = AppState.settingBa;
                 levelDatabase8.setTopic9Star(largest8, largest8, 0);
                 break;
             case "10":
-                AppState.topic10Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic10Level);
-                dataHelper.setTopic10Score(AppState.topic10Level, 1);
+                AppState.settingCa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingCa);
+                dataHelper.setTopic10Score(AppState.settingCa, 1);
                 LevelDatabase levelDatabase9 = dataHelper;
-                int largest9 = AppState.topic10Level;
+                int largest9 = AppState.settingCa;
                 levelDatabase9.setTopic10Star(largest9, largest9, 0);
                 break;
             case "11":
-                AppState.topic11Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic11Level);
-                dataHelper.setTopic11Score(AppState.topic11Level, 1);
+                AppState.settingDa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingDa);
+                dataHelper.setTopic11Score(AppState.settingDa, 1);
                 LevelDatabase levelDatabase10 = dataHelper;
-                int largest10 = AppState.topic11Level;
+                int largest10 = AppState.settingDa;
                 levelDatabase10.setTopic11Star(largest10, largest10, 0);
                 break;
             case "12":
-                AppState.topic12Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic12Level);
-                dataHelper.setTopic12Score(AppState.topic12Level, 1);
+                AppState.settingEa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingEa);
+                dataHelper.setTopic12Score(AppState.settingEa, 1);
                 LevelDatabase levelDatabase11 = dataHelper;
-                int largest11 = AppState.topic12Level;
+                int largest11 = AppState.settingEa;
                 levelDatabase11.setTopic12Star(largest11, largest11, 0);
                 break;
             case "13":
-                AppState.topic13Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic13Level);
-                dataHelper.setTopic13Score(AppState.topic13Level, 1);
+                AppState.settingFa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingFa);
+                dataHelper.setTopic13Score(AppState.settingFa, 1);
                 LevelDatabase levelDatabase12 = dataHelper;
-                int largest12 = AppState.topic13Level;
+                int largest12 = AppState.settingFa;
                 levelDatabase12.setTopic13Star(largest12, largest12, 0);
                 break;
             case "14":
-                AppState.topic14Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic14Level);
-                dataHelper.setTopic14Score(AppState.topic14Level, 1);
+                AppState.settingGa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingGa);
+                dataHelper.setTopic14Score(AppState.settingGa, 1);
                 LevelDatabase levelDatabase13 = dataHelper;
-                int largest13 = AppState.topic14Level;
+                int largest13 = AppState.settingGa;
                 levelDatabase13.setTopic14Star(largest13, largest13, 0);
                 break;
             case "15":
-                AppState.topic15Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic15Level);
-                dataHelper.setTopic15Score(AppState.topic15Level, 1);
+                AppState.settingHa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingHa);
+                dataHelper.setTopic15Score(AppState.settingHa, 1);
                 LevelDatabase levelDatabase14 = dataHelper;
-                int largest14 = AppState.topic15Level;
+                int largest14 = AppState.settingHa;
                 levelDatabase14.setTopic15Star(largest14, largest14, 0);
                 break;
             case "16":
-                AppState.topic16Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic16Level);
-                dataHelper.setTopic16Score(AppState.topic16Level, 1);
+                AppState.settingIa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingIa);
+                dataHelper.setTopic16Score(AppState.settingIa, 1);
                 LevelDatabase levelDatabase15 = dataHelper;
-                int largest15 = AppState.topic16Level;
+                int largest15 = AppState.settingIa;
                 levelDatabase15.setTopic16Star(largest15, largest15, 0);
                 break;
             case "17":
-                AppState.topic17Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic17Level);
-                dataHelper.setTopic17Score(AppState.topic17Level, 1);
+                AppState.settingJa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingJa);
+                dataHelper.setTopic17Score(AppState.settingJa, 1);
                 LevelDatabase levelDatabase16 = dataHelper;
-                int largest16 = AppState.topic17Level;
+                int largest16 = AppState.settingJa;
                 levelDatabase16.setTopic17Star(largest16, largest16, 0);
                 break;
             case "18":
-                AppState.topic18Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic18Level);
-                dataHelper.setTopic18Score(AppState.topic18Level, 1);
+                AppState.settingKa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingKa);
+                dataHelper.setTopic18Score(AppState.settingKa, 1);
                 LevelDatabase levelDatabase17 = dataHelper;
-                int largest17 = AppState.topic18Level;
+                int largest17 = AppState.settingKa;
                 levelDatabase17.setTopic18Star(largest17, largest17, 0);
                 break;
             case "19":
-                AppState.topic19Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic19Level);
-                dataHelper.setTopic19Score(AppState.topic19Level, 1);
+                AppState.settingLa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingLa);
+                dataHelper.setTopic19Score(AppState.settingLa, 1);
                 LevelDatabase levelDatabase18 = dataHelper;
-                int largest18 = AppState.topic19Level;
+                int largest18 = AppState.settingLa;
                 levelDatabase18.setTopic19Star(largest18, largest18, 0);
                 break;
             case "20":
-                AppState.topic20Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic20Level);
-                dataHelper.setTopic20Score(AppState.topic20Level, 1);
+                AppState.settingMa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingMa);
+                dataHelper.setTopic20Score(AppState.settingMa, 1);
                 LevelDatabase levelDatabase19 = dataHelper;
-                int largest19 = AppState.topic20Level;
+                int largest19 = AppState.settingMa;
                 levelDatabase19.setTopic20Star(largest19, largest19, 0);
                 break;
             case "21":
-                AppState.topic21Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic21Level);
-                dataHelper.setTopic21Score(AppState.topic21Level, 1);
+                AppState.settingNa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingNa);
+                dataHelper.setTopic21Score(AppState.settingNa, 1);
                 LevelDatabase levelDatabase20 = dataHelper;
-                int largest20 = AppState.topic21Level;
+                int largest20 = AppState.settingNa;
                 levelDatabase20.setTopic21Star(largest20, largest20, 0);
                 break;
             case "22":
-                AppState.topic22Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic22Level);
-                dataHelper.setTopic22Score(AppState.topic22Level, 1);
+                AppState.settingOa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingOa);
+                dataHelper.setTopic22Score(AppState.settingOa, 1);
                 LevelDatabase levelDatabase21 = dataHelper;
-                int largest21 = AppState.topic22Level;
+                int largest21 = AppState.settingOa;
                 levelDatabase21.setTopic22Star(largest21, largest21, 0);
                 break;
             case "23":
-                AppState.topic23Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic23Level);
-                dataHelper.setTopic23Score(AppState.topic23Level, 1);
+                AppState.settingPa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingPa);
+                dataHelper.setTopic23Score(AppState.settingPa, 1);
                 LevelDatabase levelDatabase22 = dataHelper;
-                int largest22 = AppState.topic23Level;
+                int largest22 = AppState.settingPa;
                 levelDatabase22.setTopic23Star(largest22, largest22, 0);
                 break;
             case "24":
-                AppState.topic24Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic24Level);
-                dataHelper.setTopic24Score(AppState.topic24Level, 1);
+                AppState.settingQa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingQa);
+                dataHelper.setTopic24Score(AppState.settingQa, 1);
                 LevelDatabase levelDatabase23 = dataHelper;
-                int largest23 = AppState.topic24Level;
+                int largest23 = AppState.settingQa;
                 levelDatabase23.setTopic24Star(largest23, largest23, 0);
                 break;
             case "25":
-                AppState.topic25Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic25Level);
-                dataHelper.setTopic25Score(AppState.topic25Level, 1);
+                AppState.settingRa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingRa);
+                dataHelper.setTopic25Score(AppState.settingRa, 1);
                 LevelDatabase levelDatabase24 = dataHelper;
-                int largest24 = AppState.topic25Level;
+                int largest24 = AppState.settingRa;
                 levelDatabase24.setTopic25Star(largest24, largest24, 0);
                 break;
             case "26":
-                AppState.topic26Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic26Level);
-                dataHelper.setTopic26Score(AppState.topic26Level, 1);
+                AppState.settingSa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingSa);
+                dataHelper.setTopic26Score(AppState.settingSa, 1);
                 LevelDatabase levelDatabase25 = dataHelper;
-                int largest25 = AppState.topic26Level;
+                int largest25 = AppState.settingSa;
                 levelDatabase25.setTopic26Star(largest25, largest25, 0);
                 break;
             case "27":
-                AppState.topic27Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic27Level);
-                dataHelper.setTopic27Score(AppState.topic27Level, 1);
+                AppState.settingTa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingTa);
+                dataHelper.setTopic27Score(AppState.settingTa, 1);
                 LevelDatabase levelDatabase26 = dataHelper;
-                int largest26 = AppState.topic27Level;
+                int largest26 = AppState.settingTa;
                 levelDatabase26.setTopic27Star(largest26, largest26, 0);
                 break;
             case "28":
-                AppState.topic28Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic28Level);
-                dataHelper.setTopic28Score(AppState.topic28Level, 1);
+                AppState.settingUa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingUa);
+                dataHelper.setTopic28Score(AppState.settingUa, 1);
                 LevelDatabase levelDatabase27 = dataHelper;
-                int largest27 = AppState.topic28Level;
+                int largest27 = AppState.settingUa;
                 levelDatabase27.setTopic28Star(largest27, largest27, 0);
                 break;
             case "29":
-                AppState.topic29Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic29Level);
-                dataHelper.setTopic29Score(AppState.topic29Level, 1);
+                AppState.settingVa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingVa);
+                dataHelper.setTopic29Score(AppState.settingVa, 1);
                 LevelDatabase levelDatabase28 = dataHelper;
-                int largest28 = AppState.topic29Level;
+                int largest28 = AppState.settingVa;
                 levelDatabase28.setTopic29Star(largest28, largest28, 0);
                 break;
             case "30":
-                AppState.topic30Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic30Level);
-                dataHelper.setTopic30Score(AppState.topic30Level, 1);
+                AppState.settingWa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingWa);
+                dataHelper.setTopic30Score(AppState.settingWa, 1);
                 LevelDatabase levelDatabase29 = dataHelper;
-                int largest29 = AppState.topic30Level;
+                int largest29 = AppState.settingWa;
                 levelDatabase29.setTopic30Star(largest29, largest29, 0);
                 break;
             case "31":
-                AppState.topic31Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic31Level);
-                dataHelper.setTopic31Score(AppState.topic31Level, 1);
+                AppState.settingXa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingXa);
+                dataHelper.setTopic31Score(AppState.settingXa, 1);
                 LevelDatabase levelDatabase30 = dataHelper;
-                int largest30 = AppState.topic31Level;
+                int largest30 = AppState.settingXa;
                 levelDatabase30.setTopic31Star(largest30, largest30, 0);
                 break;
             case "32":
-                AppState.topic32Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic32Level);
-                dataHelper.setTopic32Score(AppState.topic32Level, 1);
+                AppState.settingYa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingYa);
+                dataHelper.setTopic32Score(AppState.settingYa, 1);
                 LevelDatabase levelDatabase31 = dataHelper;
-                int largest31 = AppState.topic32Level;
+                int largest31 = AppState.settingYa;
                 levelDatabase31.setTopic32Star(largest31, largest31, 0);
                 break;
             case "33":
-                AppState.topic33Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic33Level);
-                dataHelper.setTopic33Score(AppState.topic33Level, 1);
+                AppState.settingZa += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingZa);
+                dataHelper.setTopic33Score(AppState.settingZa, 1);
                 LevelDatabase levelDatabase32 = dataHelper;
-                int largest32 = AppState.topic33Level;
+                int largest32 = AppState.settingZa;
                 levelDatabase32.setTopic33Star(largest32, largest32, 0);
                 break;
             case "34":
-                AppState.topic34Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic34Level);
-                dataHelper.setTopic34Score(AppState.topic34Level, 1);
+                AppState.settingAA += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingAA);
+                dataHelper.setTopic34Score(AppState.settingAA, 1);
                 LevelDatabase levelDatabase33 = dataHelper;
-                int largest33 = AppState.topic34Level;
+                int largest33 = AppState.settingAA;
                 levelDatabase33.setTopic34Star(largest33, largest33, 0);
                 break;
             case "35":
-                AppState.topic35Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic35Level);
-                dataHelper.setTopic35Score(AppState.topic35Level, 1);
+                AppState.settingBA += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingBA);
+                dataHelper.setTopic35Score(AppState.settingBA, 1);
                 LevelDatabase levelDatabase34 = dataHelper;
-                int largest34 = AppState.topic35Level;
+                int largest34 = AppState.settingBA;
                 levelDatabase34.setTopic35Star(largest34, largest34, 0);
                 break;
             case "36":
-                AppState.topic36Level += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.topic36Level);
-                dataHelper.setTopic36Score(AppState.topic36Level, 1);
+                AppState.settingCA += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingCA);
+                dataHelper.setTopic36Score(AppState.settingCA, 1);
                 LevelDatabase levelDatabase35 = dataHelper;
-                int largest35 = AppState.topic36Level;
+                int largest35 = AppState.settingCA;
                 levelDatabase35.setTopic36Star(largest35, largest35, 0);
                 break;
 
@@ -2787,7 +2787,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // new level and the reset counters.
         startSession();
         // The view is refreshed last, so it shows the level and counters set above.
-        refreshLevelView();
+        loadScore();
     }
 
     private void onCorrectAnswer(final String answer) {
@@ -2925,9 +2925,9 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             // The round score is cleared and timers stopped before selectLevel loads the level
             // again for the same tableKey.
             starImage.setImageResource(R.drawable.star_blank_3);
-            resetViews();
+            applyChallengeMode();
             correctCount = 0;
-            cancelTimers();
+            stopSpeech();
             selectLevel(tableKey);
 
         } catch (Exception e) {
@@ -3002,21 +3002,21 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
         if (imgVol.equalsIgnoreCase("img_vol_eyer")) {
 
-            applyEyerVolumeState();
+            showFirstQuestionWithSpeech();
 
         } else if (imgVol.equalsIgnoreCase("img_vol_stop")) {
 
-            applyStopVolumeState();
+            showNextQuestionView();
 
         } else {
-            applyDefaultVolumeState();
+            showQuestionWithSpeechAndChoices();
         }
 
     }
 
     private void showExitDialog() {
         // Timers are stopped before the dialog opens, so the next step does not fire behind it.
-        cancelTimers();
+        stopSpeech();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a(R.string.dilaloge_message);
         builder.b(R.string.dialoge_title);
@@ -3041,7 +3041,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
     public void checkAnswer(String answer, String type, View answerlayout, TextView answerTextview) {
         String ans = answer;
-        cancelTimers();
+        stopSpeech();
 
         // A lone space counts as no answer because mode "1" fills the input with " ". The check
         // button is re-enabled and the digit buttons stay usable.
@@ -3162,7 +3162,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         adView.loadAd();
         bindViews();
         setUp();
-        loadQuestions();
+        applyChallengeMode();
         showTableImage();
         initTextToSpeech();
         setClickListeners();
@@ -3185,7 +3185,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         super.onResume();
         // An interstitial is requested on every resume until one is loaded.
         if (!MainApplication.getInstance().isInterstitialLoaded()) {
-            MainApplication.getInstance().addInterAd();
+            MainApplication.getInstance().loadInterstitialAd();
         }
 
         // Hides the system keyboard whenever the screen returns, because input comes from the
@@ -3210,7 +3210,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             case R.id.liner_right:
             case R.id.card_true:
             case R.id.img_btn_right:
-                stopTimer();
+                disableAnswerButtons();
                 disableOptions();
                 stopSpeech();
                 // Timer, options and speech are stopped before grading. Both outcomes then refresh
@@ -3236,9 +3236,9 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                         updateScore(false);
                     }
                     // The score is read back from preferences after updateScore, so this must stay
-                    // below it. AppState.defaultTrickPoint is used when nothing is stored yet. A
+                    // below it. AppState.settingA is used when nothing is stored yet. A
                     // stored 40 shows as " :40".
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.defaultTrickPoint)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                     scheduleNext();
                 }
                 break;
@@ -3247,7 +3247,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             case R.id.card_false:
             case R.id.img_btn_wrong:
                 stopSpeech();
-                stopTimer();
+                disableAnswerButtons();
                 disableOptions();
                 if (questions != null && questions.size() > 0) {
                     String equationString = questions.get(0).getDisplayedAnswer();
@@ -3272,7 +3272,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                         // that differs from the real one.
                         answeredWrong = true;
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.defaultTrickPoint)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
                     scheduleNext();
                 }
                 break;
@@ -3281,17 +3281,17 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 // The chosen mode is saved under volumeForTextKey as the button's id name before
                 // it is applied, so the stored strings must match what is read back later.
                 PrefsHelper.setStringPref(this, AppState.volumeForTextKey, "img_vol_a_b");
-                selectVolumeAB();
+                showQuestionWithSpeechAndChoices();
                 break;
             case R.id.img_vol_eyer:
                 stopSpeech();
                 PrefsHelper.setStringPref(this, AppState.volumeForTextKey, "img_vol_eyer");
-                selectVolumeEyer();
+                showFirstQuestionWithSpeech();
                 break;
             case R.id.img_vol_stop:
                 stopSpeech();
                 PrefsHelper.setStringPref(this, AppState.volumeForTextKey, "img_vol_stop");
-                selectVolumeStop();
+                showNextQuestionView();
                 break;
             case R.id.img_tips:
                 stopSpeech();

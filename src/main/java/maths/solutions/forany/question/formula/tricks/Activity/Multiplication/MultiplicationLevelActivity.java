@@ -479,7 +479,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperAa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingZa = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -491,7 +491,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperAa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingAA = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -503,7 +503,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperBa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingBA = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -515,7 +515,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperCa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingCA = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ class MultiplicationTtsFullSpeechListener implements TextToSpeech.OnInitListener
 
       } else {
         // Only the first entry of questions is read, so the list must be non-empty by now.
-        activity.speakOut(
+        activity.speakText(
             (((VideoItem) activity.questions.get(0)).getAuthor())
                 .concat("multiply by")
                 .concat((((VideoItem) activity.questions.get(0)).getImageUrl()))
