@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import imaging.loader.core.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Reveals the content once loading succeeds: the layout and text appear and the progress bar
  * hides. On error the views are left unchanged.
  */
-class DataLoadCallback implements ImageLoadCallback {
+class DataLoadCallback implements Callback {
     final MultiplicationDataUpdateActivity dataUpdateActivity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -23,9 +23,11 @@ class DataLoadCallback implements ImageLoadCallback {
         this.textView = textView;
     }
 
+    @Override
     public void onError() {
     }
 
+    @Override
     public void onSuccess() {
         // System.gc only requests a collection; the visibility changes do not depend on it.
         System.gc();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import app.database.LevelDatabase;
-import b.h.b.C;
+import com.squareup.picasso.Picasso;
 import maths.solutions.forany.question.formula.tricks.Activity.Default.SplashHomeActivity;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
@@ -253,7 +253,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
                 // layout pass of the ad image container.
                 relativeImage.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(MultiplicationActivity.this, relativeImage));
 
-                C.a(MultiplicationActivity.this).a(SplashHomeActivity.fullScreenAds.get(rndm).imgurl).a(adsImageView, new ShowViewsOnSuccess(MultiplicationActivity.this, flAdImage, progressBar, tvAppName));
+                Picasso.with(MultiplicationActivity.this).load(SplashHomeActivity.fullScreenAds.get(rndm).imgurl).into(adsImageView, new ShowViewsOnSuccess(MultiplicationActivity.this, flAdImage, progressBar, tvAppName));
 
                 // Tapping the image and tapping the download button both receive rndm, so both act
                 // on the entry whose name and image are on screen.

@@ -38,6 +38,7 @@ import app.settings.SettingsStore;
 import app.settings.ViewScaler;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1206,7 +1207,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     /**
      * Ends a level. Clears the question list, then adds one to the stored SAVED_LEVEL_COUNT. From
      * the third completed level on, while IS_APP_RATED is false, AdLoader gets a
-     * RateDialogCallback and the level-complete dialog is not shown here. If either branch throws,
+     * DialogDismissListener and the level-complete dialog is not shown here. If either branch throws,
      * the exception is dropped and nothing further happens.
      */
     final void saveProgressAndMaybeRate() {
@@ -1216,7 +1217,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         PrefsStore.putInt(this.context, "SAVED_LEVEL_COUNT", levelCount);
         try {
             if (levelCount >= 3 && !PrefsStore.getBoolean(this.context, "IS_APP_RATED")) {
-                AdLoader.show(this.context, new RateDialogCallback(this));
+                AdLoader.show(this.context, new DialogDismissListener(this));
             } else {
                 showLevelCompleteDialog();
             }
@@ -1530,7 +1531,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(position).name);
 
                 rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdImageLayoutListener(this, rll_ad_image));
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(position).imgurl).a(adImageView, new DataLoadCallback(this, adImageLayout, progressBar, tv_app_name));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(position).imgurl).into(adImageView, new DataLoadCallback(this, adImageLayout, progressBar, tv_app_name));
                 adImageView.setOnClickListener(new PlayUrlClickListener(this, position));
                 final Animation anim_zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 final Animation anim_zoomout = AnimationUtils.loadAnimation(this, R.anim.zoomout);
@@ -2803,7 +2804,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             if (settings.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer playerCorrect = MediaPlayer.create(this, R.raw.coin);
                 playerCorrect.start();
-                playerCorrect.setOnCompletionListener(new CoinSoundCompletionListener(this));
+                playerCorrect.setOnCompletionListener(new MediaCompletionListener(this));
             }
         } catch (Exception examException) {
 
@@ -2912,7 +2913,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
              if (settings.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer playerWrong = MediaPlayer.create(this, R.raw.wrong_2);
                 playerWrong.start();
-                playerWrong.setOnCompletionListener(new WrongSoundCompletionListener(this));
+                playerWrong.setOnCompletionListener(new MediaReleaseListener(this));
             }
         } catch (Exception examException) {
 

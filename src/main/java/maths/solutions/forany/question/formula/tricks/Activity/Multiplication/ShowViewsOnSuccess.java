@@ -4,10 +4,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+
 /**
- * On onSuccess, shows the play layout and text and hides the progress bar; a() does nothing.
+ * On onSuccess, shows the play layout and text and hides the progress bar; onError does nothing.
  */
-class ShowViewsOnSuccess implements b.h.b.l {
+class ShowViewsOnSuccess implements Callback {
     final MultiplicationActivity activity;
     final ProgressBar pg;
     final RelativeLayout playlayout;
@@ -31,6 +33,6 @@ class ShowViewsOnSuccess implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 }
