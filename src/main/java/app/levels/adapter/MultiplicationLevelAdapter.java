@@ -68,7 +68,7 @@ public class MultiplicationLevelAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // There is no try here, so a null itemClickCallback throws on click.
-            MultiplicationLevelAdapter.this.itemClickCallback.onItemClick(v, n());
+            MultiplicationLevelAdapter.this.itemClickCallback.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -28,6 +28,6 @@ class FifthLevelAdvanceTask implements AdHelper.AdCallback {
         activity.items.addAll(activity.levelDataHelper.getFifthLevels());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getInt(
                 activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -28,6 +28,6 @@ class FirstLevelAdvanceTask implements AdHelper.AdCallback {
         activity.items.addAll(activity.levelDataHelper.getFirstLevels());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getInt(
                 activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -28,6 +28,6 @@ class FourthLevelAdvanceTask implements AdHelper.AdCallback {
         activity.items.addAll(activity.levelDataHelper.getFourthLevels());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getInt(
                 activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

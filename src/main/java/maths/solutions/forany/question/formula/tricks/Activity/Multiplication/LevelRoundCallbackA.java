@@ -30,6 +30,6 @@ class LevelRoundCallbackA implements AdShowHelper.AdCallback {
         levelActivity.items.clear();
         levelActivity.items.addAll(levelActivity.levelDataHelper.getFirstSetLevels());
         levelActivity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(levelActivity, "score", 0)));
-        levelActivity.adapter.c();
+        levelActivity.adapter.notifyDataSetChanged();
     }
 }

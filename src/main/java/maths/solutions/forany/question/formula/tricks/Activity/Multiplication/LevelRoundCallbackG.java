@@ -26,6 +26,6 @@ class LevelRoundCallbackG implements AdShowHelper.AdCallback {
         levelActivity.items.clear();
         levelActivity.items.addAll(levelActivity.levelDataHelper.getSeventhSetLevels());
         levelActivity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(levelActivity, "score", 0)));
-        levelActivity.adapter.c();
+        levelActivity.adapter.notifyDataSetChanged();
     }
 }

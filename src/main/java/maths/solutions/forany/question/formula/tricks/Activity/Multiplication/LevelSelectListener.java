@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
 import android.view.View;
 
-import app.levels.adapter.MultiplicationItemClickCallback;
+import app.levels.adapter.MultiplicationLevelAdapter.MultiplicationItemClickCallback;
 
 /**
  * Turns the activity's selectedMul string into selectedLevel, then passes the tapped item's

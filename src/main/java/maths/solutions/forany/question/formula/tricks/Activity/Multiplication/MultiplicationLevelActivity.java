@@ -59,6 +59,8 @@ public class MultiplicationLevelActivity extends AppCompatActivity
   int score;
   public static MultiplicationLevelActivity instance;
   int prevPos;
+  /** The topic (1..36) of the tapped row, set by LevelSelectListener from selectedMul. */
+  int selectedLevel;
   protected LevelDatabase levelDataHelper;
   private NativeAdLayout adContainer;
   private FirebaseAnalytics firebaseAnalytics;
@@ -1218,9 +1220,9 @@ public class MultiplicationLevelActivity extends AppCompatActivity
     selectedMul = getIntent().getStringExtra("mul");
 
     loadLevelItems(selectedMul);
-    // refreshItems is called after the shared list has been refilled in place. Calling it before
+    // notifyDataSetChanged is called after the shared list has been refilled in place. Calling it before
     // the reload would redraw the old rows.
-    adapter.refreshItems();
+    adapter.notifyDataSetChanged();
     // This local variable also shadows the score field. Only the text on screen is updated.
     int score = PrefsHelper.getIntPref(this, "score", 0);
     scoreText.setText(String.valueOf(score));

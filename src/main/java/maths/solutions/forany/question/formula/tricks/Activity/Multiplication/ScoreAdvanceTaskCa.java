@@ -30,6 +30,6 @@ class ScoreAdvanceTaskCa implements AdShowHelper.AdCallback {
         this.activity.items.clear();
         this.activity.items.addAll(this.activity.levelDataHelper.getThirdTableLevels());
         this.activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(this.activity, "score", 0)));
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }
