@@ -795,7 +795,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
    * unregisterView comes first so the ad is released from any earlier view binding before it is
    * bound again below.
    */
-  private void  populateNativeAd(NativeAd nativeAd){
+  void  populateNativeAd(NativeAd nativeAd){
     nativeAd.unregisterView();
 
     // Add the Ad view into the ad container.
