@@ -259,6 +259,10 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     protected LinearLayout layoutY;
     protected LinearLayout layoutR;
     protected ImageView imageViewK;
+    /** Added to "score" when the player leaves at question 10 (ScoreSaveClickListener). */
+    int indexA;
+    /** Seconds left on the question's countdown (DataUpdateCountDownTimer). */
+    int indexB;
 
     static {
         TAG = "MultiplicationDataUpdateActivity";
@@ -563,6 +567,11 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // The tick listener is attached before start, so no tick fires without it.
         chronometer.setOnChronometerTickListener(new MultiplicationChronometerListener(this));
         chronometer.start();
+    }
+
+    /** Stops the question's entry animation when its time runs out. */
+    void stopAnimation() {
+        animatedLayout.clearAnimation();
     }
 
     /*---------------------- COUNTDOWN ------------------------*/
@@ -3019,14 +3028,14 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // Timers are stopped before the dialog opens, so the next step does not fire behind it.
         stopSpeech();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.dilaloge_message);
-        builder.b(R.string.dialoge_title);
-        builder.a("Do you want to exit?");
-        builder.a(false);
-        builder.b(R.string.dialoge_title);
-        builder.b("Yes", new ScoreSaveClickListener(this));
-        builder.a("No", new CancelDialogClickListener(this));
-        AlertDialog alert = builder.a();
+        builder.setMessage(R.string.dilaloge_message);
+        builder.setTitle(R.string.dialoge_title);
+        builder.setMessage("Do you want to exit?");
+        builder.setCancelable(false);
+        builder.setTitle(R.string.dialoge_title);
+        builder.setPositiveButton("Yes", new ScoreSaveClickListener(this));
+        builder.setNegativeButton("No", new CancelDialogClickListener(this));
+        AlertDialog alert = builder.create();
         alert.setTitle("");
 
         alert.show();
