@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import androidx.multidex.MultiDexApplication;
 
-import app.common.library.base.core.utils.prefs.LanguageStore;
+import app.settings.SettingsStore;
 import maths.solutions.forany.question.formula.tricks.R;
 
 public class MainApplication extends MultiDexApplication {
@@ -66,11 +66,11 @@ public class MainApplication extends MultiDexApplication {
 
     private void initLanguage() {
 
-        String language = LanguageStore.getLanguage(this);
+        String language = SettingsStore.getLanguage(this);
 
         if (language != null) {
 
-            LanguageStore.setLanguage(this, language);
+            SettingsStore.setLanguage(this, language);
 
             Log.i(TAG, "initLanguage: " + language);
         }

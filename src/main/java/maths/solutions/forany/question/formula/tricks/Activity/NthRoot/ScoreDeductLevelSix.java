@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.NthRoot;
 
-import app.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -17,8 +17,8 @@ class ScoreDeductLevelSix implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onUnlock() {
-        activity.score -= AppState.unlockScoreCost;
+    public void onComplete() {
+        activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // The table is addressed from 1, so list index 0 updates level 1. The list is then
         // reloaded so the adapter sees the change.
