@@ -509,7 +509,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 break;
             case "25":
                 levelRecords.clear();
-                levelRecords.addAll(dataHelper.getMultiplyBy14Levels());
+                levelRecords.addAll(dataHelper.findAllMultiplyBy19LevelStars());
                 break;
             case "26":
                 levelRecords.clear();
@@ -705,13 +705,13 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 break;
             case "12":
                 dataHelper.updateMultiplicationBy4Star(AppState.settingEa, AppState.settingEa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.settingEa)));
+                choiceList.addAll(dataHelper.getMultiplicationBy4LevelStars(String.valueOf(AppState.settingEa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "13":
                 dataHelper.updateMultiplicationBy5Star(AppState.settingFa, AppState.settingFa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.settingFa)));
+                choiceList.addAll(dataHelper.getMultiplyBy5Stars(String.valueOf(AppState.settingFa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
@@ -783,8 +783,8 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 setDifficulty(this.correctCount2);
                 break;
             case "25":
-                dataHelper.updateMultiplyBy14Star(AppState.settingRa, AppState.settingRa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy14Levels2(String.valueOf(AppState.settingRa)));
+                dataHelper.setTopic25Star(AppState.settingRa, AppState.settingRa, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy19Levels(String.valueOf(AppState.settingRa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
@@ -795,7 +795,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 setDifficulty(this.correctCount2);
                 break;
             case "27":
-                dataHelper.updateMultiplyBy19Star(AppState.settingTa, AppState.settingTa, answeredCount);
+                dataHelper.setTopic27Star(AppState.settingTa, AppState.settingTa, answeredCount);
                 choiceList.addAll(dataHelper.getMultiplyBy25LevelStars(String.valueOf(AppState.settingTa)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
@@ -2382,13 +2382,10 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 else { AppState.settingQa=10; }
                 dataHelper.updateMultiplyBy18Score(AppState.settingQa,1);
                 break;
-            // This key raises multiplyBy14SecondLevel and stores it through
-            // updateMultiplyBy14Score. Key "20" uses multiplyBy14Level and setMultiplyBy14Score,
-            // so raising one leaves the other unchanged.
             case "25":
                 if (AppState.settingRa<10) { AppState.settingRa++; }
                 else { AppState.settingRa=10; }
-                dataHelper.updateMultiplyBy14Score(AppState.settingRa,1);
+                dataHelper.setTopic25Score(AppState.settingRa,1);
                 break;
             case "26":
                 if (AppState.settingSa<10) { AppState.settingSa++; }

@@ -990,7 +990,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
         break;
       case "25":
         items.clear();
-        items.addAll(levelDataHelper.getMultiplyBy14Levels());
+        items.addAll(levelDataHelper.findAllMultiplyBy19LevelStars());
         break;
       case "26":
         items.clear();
