@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import core.app.features.shared.ui.dialogs.update.AdLoader;
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * Confirmation is forwarded to the activity; a plain dismiss leaves the activity untouched.

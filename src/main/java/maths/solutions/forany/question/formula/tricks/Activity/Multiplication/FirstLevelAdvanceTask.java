@@ -1,14 +1,14 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import maths.solutions.forany.question.formula.tricks.Ads.AdHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Called when the ad completes. Charges AppState.levelUnlockCost, then sets state 1 on entry index
+ * Called when the ad completes. Charges AppState.settingRb, then sets state 1 on entry index
  * + 1.
  */
-class FirstLevelAdvanceTask implements AdHelper.AdCallback {
+class FirstLevelAdvanceTask implements AdShowHelper.AdCallback {
 
     final MultiplicationLevelActivity activity;
     final int index;
@@ -20,7 +20,7 @@ class FirstLevelAdvanceTask implements AdHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.levelUnlockCost;
+        activity.score -= AppState.settingRb;
         PrefsHelper.saveInt(activity, "score", activity.score);
         activity.levelDataHelper.updateFirstLevelState(index + 1, 1);
         // Cleared and refilled in place, so anything holding this list sees the new states.

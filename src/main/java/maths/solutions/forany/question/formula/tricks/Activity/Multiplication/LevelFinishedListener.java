@@ -3,7 +3,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
-import maths.solutions.forany.question.formula.tricks.helper.AdShowHelper.AdCallback;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper.AdCallback;
 
 class LevelFinishedListener implements AdCallback {
     final MultiplicationLevelActivity levelActivity;
@@ -18,7 +18,7 @@ class LevelFinishedListener implements AdCallback {
     public void onComplete() {
         // The cost is deducted unconditionally, and the new score is saved before the level is
         // unlocked.
-        this.levelActivity.score -= AppState.levelUnlockCost;
+        this.levelActivity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(this.levelActivity, "score", this.levelActivity.score);
         this.levelActivity.levelDataHelper.updateLevelStatus(this.levelIndex + 1, 1);
         // Clearing and refilling the same list keeps the adapter's reference valid.

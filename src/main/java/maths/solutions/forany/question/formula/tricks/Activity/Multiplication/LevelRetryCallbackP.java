@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import app.common.base.core.support.util.helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -17,7 +17,7 @@ class LevelRetryCallbackP implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onComplete() {
         // Spend points, mark the next level and refresh the list
         activity.score = activity.score - AppState.settingRb;
         // Saved first, because the label below reads the score back from prefs.

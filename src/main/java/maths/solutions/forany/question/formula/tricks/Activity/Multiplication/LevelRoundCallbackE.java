@@ -1,11 +1,11 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import ext.ads.common.core.base.helper.dialog.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Fifth-set unlock. It subtracts AppState.levelUnlockCost, saves the score, and sets entry index +
+ * Fifth-set unlock. It subtracts AppState.settingRb, saves the score, and sets entry index +
  * 1 to 1.
  */
 class LevelRoundCallbackE implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackE implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.levelUnlockCost;
+        levelActivity.score -= AppState.settingRb;
         // Saved first, since the text is filled from the pref rather than from the score field.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateFifthSetLevel(index + 1, 1);

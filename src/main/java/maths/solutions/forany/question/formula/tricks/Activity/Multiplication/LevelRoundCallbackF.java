@@ -1,11 +1,11 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import ext.ads.common.core.base.helper.dialog.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Sixth-set unlock on ad completion. The score is reduced by AppState.levelUnlockCost, and entry
+ * Sixth-set unlock on ad completion. The score is reduced by AppState.settingRb, and entry
  * index + 1 is set to 1.
  */
 class LevelRoundCallbackF implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackF implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.levelUnlockCost;
+        levelActivity.score -= AppState.settingRb;
         // Must be written before the getIntPref read that sets the score text.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateSixthSetLevel(index + 1, 1);

@@ -1222,10 +1222,10 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     final void saveProgressAndMaybeRate() {
         questions.clear();
         // A missing key counts as 0, so the first completed level stores 1 and the third stores 3.
-        int levelCount = PrefsStore.getInt(this.context, "SAVED_LEVEL_COUNT", 0) + 1;
-        PrefsStore.putInt(this.context, "SAVED_LEVEL_COUNT", levelCount);
+        int levelCount = PrefsHelper.getIntPref(this.context, "SAVED_LEVEL_COUNT", 0) + 1;
+        PrefsHelper.setIntPref(this.context, "SAVED_LEVEL_COUNT", levelCount);
         try {
-            if (levelCount >= 3 && !PrefsStore.getBoolean(this.context, "IS_APP_RATED")) {
+            if (levelCount >= 3 && !PrefsHelper.getBooleanPref(this.context, "IS_APP_RATED")) {
                 AdLoader.show(this.context, new DialogDismissListener(this));
             } else {
                 showLevelCompleteDialog();

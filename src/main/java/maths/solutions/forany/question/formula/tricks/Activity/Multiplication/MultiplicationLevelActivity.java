@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.levels.adapter.MultiplicationLevelAdapter;
-import app.maths.tricks.common.core.lib.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import app.database.LevelDatabase;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import shared.ads.support.core.base.util.unlock.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -18,8 +18,8 @@ class MultiplicationLevelSelectListenerB implements AdShowHelper.AdCallback {
    * in the second group and reloads the list.
    */
   @Override
-  public void onAdClosed() {
-    activity.score -= AppState.levelUnlockCost;
+  public void onComplete() {
+    activity.score -= AppState.settingRb;
     PrefsHelper.setIntPref(activity, "score", activity.score);
     // The helper takes the level number, one more than the zero-based list position.
     activity.levelDataHelper.setSecondGroupLevelStatus(position + 1, 1);

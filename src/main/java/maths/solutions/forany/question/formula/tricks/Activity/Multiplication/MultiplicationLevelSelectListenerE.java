@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import shared.ads.support.core.base.util.unlock.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -14,8 +14,8 @@ class MultiplicationLevelSelectListenerE implements AdShowHelper.AdCallback {
   }
 
   @Override
-  public void onAdClosed() {
-    activity.score -= AppState.levelUnlockCost;
+  public void onComplete() {
+    activity.score -= AppState.settingRb;
     PrefsHelper.setIntPref(activity, "score", activity.score);
     // The helper takes the level number, one more than the zero-based list position; the rest
     // matches the other group unlock callbacks.

@@ -1,11 +1,11 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import core.app.features.shared.ui.dialogs.unlock.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Unlock callback for list four: spends AppState.unlockCost and marks the level after levelIndex
+ * Unlock callback for list four: spends AppState.settingRb and marks the level after levelIndex
  * with state 1.
  */
 class NextLevelListenerFour implements AdShowHelper.AdCallback {
@@ -18,8 +18,8 @@ class NextLevelListenerFour implements AdShowHelper.AdCallback {
     }
 
     @Override // core.app.features.shared.ui.dialogs.unlock.AdShowHelper.AdCallback
-    public void onConfirm() {
-        this.activity.score -= AppState.unlockCost;
+    public void onComplete() {
+        this.activity.score -= AppState.settingRb;
         // Stored first, because the label below reads the stored score, not the field.
         PrefsHelper.setIntPref(activity, "score", this.activity.score);
         this.activity.levelDataHelper.updateLevelStateFour(this.levelIndex + 1, 1);

@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
-import maths.solutions.forany.question.formula.tricks.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
  * Ad callback that charges AppState.settingRb from the score and marks the second-table level
@@ -19,7 +19,7 @@ class ScoreAdvanceTaskZ implements AdShowHelper.AdCallback {
 
     // Deducts the cost from the score, updates the next level and refreshes the list
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         MultiplicationLevelActivity multiplicationLevelActivity = this.activity;
         multiplicationLevelActivity.score -= AppState.settingRb;
         // The score is saved before the label is set, so the label shows the value read back from

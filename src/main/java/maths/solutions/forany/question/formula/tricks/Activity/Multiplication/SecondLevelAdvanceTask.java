@@ -1,14 +1,14 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
-import maths.solutions.forany.question.formula.tricks.Ads.AdHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Called when the ad completes. Charges AppState.levelUnlockCost, then sets state 1 on entry index
+ * Called when the ad completes. Charges AppState.settingRb, then sets state 1 on entry index
  * + 1.
  */
-class SecondLevelAdvanceTask implements AdHelper.AdCallback {
+class SecondLevelAdvanceTask implements AdShowHelper.AdCallback {
 
     final MultiplicationLevelActivity activity;
     final int index;
@@ -20,7 +20,7 @@ class SecondLevelAdvanceTask implements AdHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.levelUnlockCost;
+        activity.score -= AppState.settingRb;
         PrefsHelper.saveInt(activity, "score", activity.score);
         activity.levelDataHelper.updateSecondLevelState(index + 1, 1);
         // Cleared and refilled in place, so anything holding this list sees the new states.
