@@ -94,6 +94,7 @@ public class MultiplicationTrickActivity extends AppCompatActivity implements Vi
         watchAdButton = findViewById(R.id.iv_more_app);
         loadingView = findViewById(R.id.iv_blast);
         watchAdButton.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
         watchAdButton.setBackgroundResource(R.drawable.animation_list_filling);
         ((AnimationDrawable) watchAdButton.getBackground()).start();
         watchAdButton.setOnClickListener(new TrickButtonClickListener(this));
