@@ -129,18 +129,26 @@ public class MultiplicationFlowTest {
         assertEquals("dia", grid.getStringExtra("dia"));
     }
 
+    // Each of the 36 topics: level 2, unlocked for points on its grid, is the level its quiz plays when tapped, and a right
+    // answer there shows on its grid.
     @Test
-    public void anUnlockedLevelOpensTheQuizAtThatLevel() {
-        db.updateMultiplicationBy3Score(3, 1);
-        MultiplicationLevelActivity grid = Robolectric.buildActivity(MultiplicationLevelActivity.class, intent(MultiplicationLevelActivity.class, "mul", "3")).setup().get();
-        gridRow(grid, 2, R.id.liner_unlock).performClick();
-        Intent started = nextStarted(grid, MultiplicationDataUpdateActivity.class);
-        assertEquals(3, AppState.settingV);
-
-        MultiplicationDataUpdateActivity quiz = Robolectric.buildActivity(MultiplicationDataUpdateActivity.class, started).setup().get();
-        int id = Integer.parseInt(quiz.questions.get(0).getId());
-        assertTrue("question " + id + " belongs to level 3", id >= 21 && id <= 30);
-        assertEquals(" :3", quiz.levelText.getText().toString());
+    public void everyTopicUnlocksPlaysAndStoresItsOwnLevel() {
+        for (int topic = 1; topic <= 36; topic++) {
+            String key = String.valueOf(topic);
+            PrefsHelper.setIntPref(context, "score", AppState.settingRb);
+            MultiplicationLevelActivity grid = Robolectric.buildActivity(MultiplicationLevelActivity.class, intent(MultiplicationLevelActivity.class, "mul", key)).setup().get();
+            gridRow(grid, 1, R.id.liner_lock).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            gridRow(grid, 1, R.id.liner_unlock).performClick();
+            MultiplicationDataUpdateActivity quiz = Robolectric.buildActivity(MultiplicationDataUpdateActivity.class, nextStarted(grid, MultiplicationDataUpdateActivity.class)).setup().get();
+            int id = Integer.parseInt(quiz.questions.get(0).getId());
+            assertTrue("topic " + key + " asks question " + id, id >= 11 && id <= 20);
+            assertEquals(" :2", quiz.levelText.getText().toString());
+            answer(quiz, true);
+            MultiplicationLevelActivity after = Robolectric.buildActivity(MultiplicationLevelActivity.class, intent(MultiplicationLevelActivity.class, "mul", key)).setup().get();
+            assertEquals("topic " + key, 1, after.items.get(1).getScore());
+        }
     }
 
     @Test
