@@ -48,39 +48,20 @@ import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
-
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
-
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
 
 /**
- * Quiz screen for the multiplication tables. The string tableKey picks one of 36 tables, "1" to
- * "36". Each key maps to its AppState level field in applyTableSelection and to its own
- * LevelDatabase query in loadTableList. Both switches must be extended together when a table is
- * added.
+ * Quiz screen for one multiplication trick, and its own click listener. The string tableKey (extra
+ * "mul") picks one of 36 tricks, "1" to "36", and the trick's level comes from its AppState field.
+ * Each key maps to that field in applyTableSelection and to its own LevelDatabase queries in
+ * loadTableList, loadChoices, refreshQuestion, incrementCounter and selectLevel: these switches must
+ * be extended together when a trick is added.
  *
- * Activity for one multiplication table that serves as its own click listener. The active table is
- * chosen by tableKey, and its level comes from AppState.
- *
- * Quiz screen for one multiplication table. It is its own click listener, so every tappable view
- * is routed to this activity's onClick.
- *
- * Screen that shows level progress for the multiplication tables and resets the answer controls
- * before a level is started; it also receives view clicks.
- *
- * Quiz screen for one multiplication trick; tableKey picks which table's levels and questions are
- * read from the level database.
- *
- * Activity state for a multiplication practice screen. The only logic here is incrementCounter,
- * which raises one trick's level in the static AppState fields and writes it to LevelDatabase.
- *
- * Activity that handles its own view clicks through View.OnClickListener. Topic levels live in the
- * shared AppState fields and are copied to preferences and LevelDatabase when a level advances.
- *
- * Quiz screen for one multiplication table. A question can be answered by judging a shown result
- * as right or wrong, by tapping one of four options, or by typing it on the on-screen pad. Every
- * handler grades the question at index 0 of questions.
+ * A question can be answered by judging a shown result as right or wrong, by tapping one of four
+ * options, or by typing it on the on-screen pad. Every handler grades the question at index 0 of
+ * questions. When a level advances, the trick's level is copied to preferences and LevelDatabase.
  */
 public class MultiplicationDataUpdateActivity extends AppCompatActivity implements View.OnClickListener {
 
