@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Interstitial listener for the fourth mode. It stores the tapped level in
- * AppState.fourthModeLevel and starts the prepared Intent when the ad closes or fails.
+ * AppState.levelProgress16 and starts the prepared Intent when the ad closes or fails.
  */
 class LevelAdIntentListenerFour implements InterstitialAdListener {
     final PercentageLevelActivity activity;
@@ -42,7 +42,7 @@ class LevelAdIntentListenerFour implements InterstitialAdListener {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
             // Assigned before the Intent starts. If the lookup or the start throws, the exception
             // is printed and no screen opens.
-            AppState.fourthModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress16 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ class LevelAdIntentListenerFour implements InterstitialAdListener {
         // An ad error takes the same path, so the level still opens without an ad.
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.fourthModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress16 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Interstitial listener for the first mode. When the ad closes or fails, it stores the tapped
- * level in AppState.firstModeLevel and starts the prepared Intent.
+ * level in AppState.levelProgress15 and starts the prepared Intent.
  */
 class LevelAdIntentListenerOne implements InterstitialAdListener {
     final PercentageLevelActivity activity;
@@ -44,7 +44,7 @@ class LevelAdIntentListenerOne implements InterstitialAdListener {
             // Set before startActivity so the value is already in place when the next screen
             // opens. Any exception, such as a position outside levels, is only printed, and the
             // screen does not open.
-            AppState.firstModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress15 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ class LevelAdIntentListenerOne implements InterstitialAdListener {
         // A failed ad still continues to the level, so the tap is never lost.
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.firstModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress15 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Interstitial listener for the third mode. It stores the tapped level in AppState.thirdModeLevel
+ * Interstitial listener for the third mode. It stores the tapped level in AppState.levelProgress14
  * and starts the prepared Intent after the ad closes or fails.
  */
 class LevelAdIntentListenerThree implements InterstitialAdListener {
@@ -42,7 +42,7 @@ class LevelAdIntentListenerThree implements InterstitialAdListener {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
             // Set before startActivity. Any exception, such as a position outside levels, is only
             // printed, and navigation is skipped.
-            AppState.thirdModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress14 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ class LevelAdIntentListenerThree implements InterstitialAdListener {
         // A load or show failure still moves on to the level, so the user is not stuck.
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.thirdModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress14 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Interstitial listener for the second mode. It stores the tapped level in
- * AppState.secondModeLevel and starts the prepared Intent once the ad closes or fails.
+ * AppState.levelProgress13 and starts the prepared Intent once the ad closes or fails.
  */
 class LevelAdIntentListenerTwo implements InterstitialAdListener {
     final PercentageLevelActivity activity;
@@ -42,7 +42,7 @@ class LevelAdIntentListenerTwo implements InterstitialAdListener {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
             // Assigned before the Intent starts. If the lookup or the start throws, the exception
             // is printed and no screen opens.
-            AppState.secondModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress13 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ class LevelAdIntentListenerTwo implements InterstitialAdListener {
         // An ad error leads to the same navigation, so a missing ad does not block the level.
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.secondModeLevel = (int) activity.levels.get(position).getLevel();
+            AppState.levelProgress13 = (int) activity.levels.get(position).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

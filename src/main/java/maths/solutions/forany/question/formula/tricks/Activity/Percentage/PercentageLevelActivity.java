@@ -152,14 +152,14 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     // prepared intent. No time slot is written and nothing is started here on that
                     // path.
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel3(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFirstAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
                             // The long remaining time is narrowed to int. For example, 90000 ms
                             // stays 90000, but values above Integer.MAX_VALUE (about 24.8 days in
                             // ms) wrap around.
-                            AppState.percentageTime1 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress1 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -173,11 +173,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 2:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel4(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelSecondAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime2 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress2 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -189,11 +189,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 3:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel5(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelThirdAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime3 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress3 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -205,11 +205,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 4:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel6(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFourthAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime4 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress4 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -220,11 +220,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 5:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel15(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFifthAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime5 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress5 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -235,11 +235,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 6:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel18(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelSixthAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime6 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress6 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -250,11 +250,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 7:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel7(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new FirstCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime7 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress7 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -265,11 +265,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 8:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel8(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SecondCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime8 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress8 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -281,11 +281,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 9:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel9(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new ThirdCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime9 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress9 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -297,11 +297,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 10:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel10(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new FourthCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime10 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress10 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -313,11 +313,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 11:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel11(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new FifthCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime11 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress11 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -328,11 +328,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 12:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel12(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SixthCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime12 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress12 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -343,11 +343,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 13:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel13(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdIntentListenerTwo(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime13 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress13 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -358,11 +358,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 14:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel14(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdIntentListenerThree(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime14 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress14 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -377,7 +377,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime15 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress15 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -389,11 +389,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 16:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel16(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdIntentListenerFour(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime16 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress16 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -408,7 +408,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime17 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress17 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -423,7 +423,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime18 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress18 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {

@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Opens a level after an interstitial and records its id in AppState.thirdLevelId. The level opens
+ * Opens a level after an interstitial and records its id in AppState.levelProgress3. The level opens
  * whether the ad fails or is closed.
  */
 class PercentageLevelThirdAdListener implements InterstitialAdListener {
@@ -42,7 +42,7 @@ class PercentageLevelThirdAdListener implements InterstitialAdListener {
         // levels, is printed and the level is not opened.
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.thirdLevelId = (int) this.activity.levels.get(this.position).getId();
+            AppState.levelProgress3 = (int) this.activity.levels.get(this.position).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ class PercentageLevelThirdAdListener implements InterstitialAdListener {
         this.activity.reloadInterstitialAd();
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.thirdLevelId = (int) this.activity.levels.get(this.position).getId();
+            AppState.levelProgress3 = (int) this.activity.levels.get(this.position).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

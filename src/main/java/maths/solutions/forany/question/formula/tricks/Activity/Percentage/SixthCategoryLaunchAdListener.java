@@ -40,7 +40,7 @@ class SixthCategoryLaunchAdListener implements InterstitialAdListener {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
             // The id is stored before startActivity. An index no longer in levels throws here, and
             // nothing launches.
-            AppState.sixthCategoryLevelId = (int) activity.levels.get(index).getId();
+            AppState.levelProgress12 = (int) activity.levels.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception activityNotFoundException) {
             activityNotFoundException.printStackTrace();
@@ -53,7 +53,7 @@ class SixthCategoryLaunchAdListener implements InterstitialAdListener {
         activity.reloadInterstitialAd();
         try {
             Log.e(PercentageLevelActivity.LOG_TAG, "onItemClick: try if    ");
-            AppState.sixthCategoryLevelId = (int) activity.levels.get(index).getId();
+            AppState.levelProgress12 = (int) activity.levels.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception activityNotFoundException) {
             activityNotFoundException.printStackTrace();
