@@ -67,7 +67,7 @@ public class PercentageLevelAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Nothing catches here, so a null itemClickCallback throws on click.
-            PercentageLevelAdapter.this.itemClickCallback.onItemClick(v, n());
+            PercentageLevelAdapter.this.itemClickCallback.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -259,6 +259,10 @@ public class AppState {
 
 
     // ---- Percentage ----
+    /** Level being played in percentage type K (1..18): set by the level grid, read and advanced by the quiz. */
+    public static int levelProgress1, levelProgress2, levelProgress3, levelProgress4, levelProgress5, levelProgress6,
+            levelProgress7, levelProgress8, levelProgress9, levelProgress10, levelProgress11, levelProgress12,
+            levelProgress13, levelProgress14, levelProgress15, levelProgress16, levelProgress17, levelProgress18;
 
 
     // ---- Settings ----

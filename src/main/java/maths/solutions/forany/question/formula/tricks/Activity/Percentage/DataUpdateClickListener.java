@@ -20,7 +20,7 @@ class DataUpdateClickListener implements View.OnClickListener {
         if (MainApplication.getInstance().showInterstitialAd())
             MainApplication.getInstance().interstitialAd.setAdListener(new DataUpdateDismissAdListener(DataUpdateClickListener.this));
         else
-            PercentageDataUpdateActivity.retryAndDismiss(activity, dialog);
+            activity.showAdDialog(dialog);
 
     }
 }

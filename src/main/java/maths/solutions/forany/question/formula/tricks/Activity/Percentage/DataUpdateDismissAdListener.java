@@ -29,7 +29,7 @@ class DataUpdateDismissAdListener implements InterstitialAdListener {
      * A failed ad takes the same path as when no ad could be shown.
      */
     public void onError(Ad ad, AdError adError) {
-        PercentageDataUpdateActivity.retryAndDismiss(holder.activity, holder.dialog);
+        holder.activity.showAdDialog(holder.dialog);
     }
 
     /**

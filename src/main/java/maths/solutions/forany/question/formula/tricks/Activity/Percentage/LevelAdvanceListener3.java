@@ -28,6 +28,6 @@ class LevelAdvanceListener3 implements UnlockDialog.AdCallback {
         activity.levels.clear();
         activity.levels.addAll(activity.dataSource.getLevelList3());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

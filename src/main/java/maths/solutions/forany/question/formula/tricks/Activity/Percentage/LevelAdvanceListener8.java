@@ -28,6 +28,6 @@ class LevelAdvanceListener8 implements UnlockDialog.AdCallback {
         activity.levels.clear();
         activity.levels.addAll(activity.dataSource.getLevelList8());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

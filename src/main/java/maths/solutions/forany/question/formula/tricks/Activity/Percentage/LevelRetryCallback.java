@@ -27,6 +27,6 @@ class LevelRetryCallback implements AdShowHelper.AdCallback {
         activity.levels.addAll(activity.dataSource.getFirstTableLevels());
         // Reads the stored value back, so the label matches what was persisted.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

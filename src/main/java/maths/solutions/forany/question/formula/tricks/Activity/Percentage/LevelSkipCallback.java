@@ -29,6 +29,6 @@ class LevelSkipCallback implements AdShowHelper.AdCallback {
         // Reads the stored value back, so the label matches what was persisted.
         percentageLevelActivity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         percentageLevelActivity = activity;
-        percentageLevelActivity.adapter.c();
+        percentageLevelActivity.adapter.notifyDataSetChanged();
     }
 }

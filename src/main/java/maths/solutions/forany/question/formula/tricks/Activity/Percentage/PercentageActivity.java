@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -143,8 +144,8 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         int minValue = 0;
         int try1;
         try {
-            if (SplashHomeActivity.adAppList.size() > 0) {
-                int maxValue = SplashHomeActivity.adAppList.size();
+            if (SplashHomeActivity.fullScreenAds.size() > 0) {
+                int maxValue = SplashHomeActivity.fullScreenAds.size();
                 Random r = new Random();
 
              // With minValue 0 this picks an index from 0 to size-1. For example, a list of 5 apps
@@ -172,14 +173,14 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
                 // The call-to-action area starts hidden. The image-load callback gets this view,
                 // the progress bar and the name label so it can update them once loading ends.
                 llCallToAction.setVisibility(View.INVISIBLE);
-                tvAdName.setText(SplashHomeActivity.adAppList.get(try1).name);
+                tvAdName.setText(SplashHomeActivity.fullScreenAds.get(try1).name);
 
                 bigAdLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, bigAdLayout));
 
                 // The same index goes to both the image click and the download button, so either
                 // opens the app whose name and image are shown.
                 final int finalTxt12 = try1;
-                b.h.b.C.a(this).a(SplashHomeActivity.adAppList.get(try1).imgurl).a(aLargeImage, new PercentageLoadCallback(this, llCallToAction,  progressBar, tvAdName));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(try1).imgurl).into(aLargeImage, new PercentageLoadCallback(this, llCallToAction,  progressBar, tvAdName));
 
             aLargeImage.setOnClickListener(new PercentageAppOpenClickListener(this, finalTxt12));
 
@@ -188,8 +189,8 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
                 Animation shake1 = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btn_download.setAnimation(shake1);
                 shake1.setAnimationListener(new ShakeAnimationListener(this, btn_download, shake1));
-                blink_anim.setAnimationListener(new ZoomOutAnimationListener(this, null, blink_anim1));
-                blink_anim1.setAnimationListener(new ZoomInAnimationListener(this, null, blink_anim));
+                blink_anim.setAnimationListener(new ShakeAnimationListener(this, null, blink_anim1));
+                blink_anim1.setAnimationListener(new ShakeAnimationListener(this, null, blink_anim));
 
              btn_download.setOnClickListener(new PercentageAppOpenClickListenerTwo(this, finalTxt12));
 

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Resumes PercentageActivity after an interstitial. Both dismissal and load error call
- * continueAfterAd, so the flow goes on whether or not an ad appeared.
+ * reloadInterstitialAd, so the flow goes on whether or not an ad appeared.
  */
 class PercentageAdCloseListener implements InterstitialAdListener {
 
@@ -24,12 +24,12 @@ class PercentageAdCloseListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        activity.continueAfterAd();
+        activity.reloadInterstitialAd();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        activity.continueAfterAd();
+        activity.reloadInterstitialAd();
     }
 
     @Override

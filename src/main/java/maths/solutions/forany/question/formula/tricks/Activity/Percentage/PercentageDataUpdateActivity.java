@@ -47,6 +47,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,7 +141,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      */
     ArrayList<VideoItem> questions = new ArrayList<VideoItem>();
 
-    int temp = 0, spare = 0;
+    int spareCount = 0, spareTotal = 0;
     private FirebaseAnalytics analytics;
     private AdView adView;
     Context appContext;
@@ -223,7 +225,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
     private void openLevelList() {
         try {
             stopSpeech();
-            PercentageLevelActivity.activeInstance.finish();
+            PercentageLevelActivity.instance.finish();
             activeInstance.finish();
             Intent intent = new Intent(this, PercentageLevelActivity.class);
             intent.putExtra("per", levelKey);
@@ -608,11 +610,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         // The base is set to now, so elapsed time starts at zero. The result dialog computes the
         // run time from this base.
         chronometer.setBase(SystemClock.elapsedRealtime());
-        chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
-            @Override
-            public void onChronometerTick(Chronometer chronometer) {
-            }
-        });
+        chronometer.setOnChronometerTickListener(new ChronometerTickFormatter(this));
         chronometer.start();
     }
     final void startCountdown() {
@@ -627,21 +625,9 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         // integer division shows as 99.
         txtProgressText.setText("100");
         timeProgressBar.setProgress(100);
-        // 100 s in total, ticking once a second, so the display counts down from 100 to 0.
-        // Reaching zero only updates the display and does not end the level.
-        countdownTimer = new CountDownTimer(100 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                txtProgressText.setText(String.valueOf(millisUntilFinished / 1000));
-                timeProgressBar.setProgress((int) (millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                txtProgressText.setText("0");
-                timeProgressBar.setProgress(0);
-            }
-        };
+        // 100 s, ticking once a second, so the display counts down from 100 to 0. Reaching zero
+        // grades the question as wrong and moves on (CountdownTimerTask).
+        countdownTimer = new CountdownTimerTask(this, 100 * 1000, 1000);
         countdownTimer.start();
     }
 
@@ -1002,7 +988,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      * Cancel moves on: it starts the next level and closes both dialogs. With no entries, or on
      * any exception, the next level starts straight away.
      */
-    private void showAdDialog(final Dialog dialog) {
+    void showAdDialog(final Dialog dialog) {
         try {
             if (SplashHomeActivity.fullScreenAds.size() > 0) {
                 int minValue = 0;
@@ -1032,15 +1018,15 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         rll_ad_image.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(randomNum).imgurl).a(iv_ad_image, new b.h.b.f() {
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(randomNum).imgurl).into(iv_ad_image, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         progressBar.setVisibility(View.GONE);
                         fl_ad_image.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
                         progressBar.setVisibility(View.GONE);
                         tv_app_name.setVisibility(View.VISIBLE);
                     }
@@ -1368,7 +1354,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         setStarRating(level);
         // The question's mode picks the input: "1" is the numpad, "2" four options, and "3" a
         // proposed answer judged right or wrong.
-        difficulty = questions.get(0).getMode();
+        difficulty = questions.get(0).getViews();
         // setAnswerMode runs before showQuestionAndOptions. The text the volume branch writes into
         // txtSolution therefore replaces the "?" set here for modes 2 and 3.
         setAnswerMode(difficulty);
@@ -1494,7 +1480,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
     /**
      * QUEUE_FLUSH drops anything still queued, so only the newest text is read.
      */
-    private void speak(String ScriptText) {
+    void speak(String ScriptText) {
         stopSpeech();
         tts.speak(ScriptText, TextToSpeech.QUEUE_FLUSH, null);
         tts.setSpeechRate(0.5f);
@@ -1657,18 +1643,18 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 case "1":
                     Log.e(TAG, "setanimationrandom: ---1-- 1");
                     textData.clearAnimation();
-                    textData.startAnimation(AppState.historyItems.get(0));
+                    textData.startAnimation((Animation) AppState.historyItems.get(0));
                     break;
                 case "2":
                     Log.e(TAG, "setanimationrandom: ---2-- 2");
                     textData.clearAnimation();
-                    textData.startAnimation(AppState.historyItems.get(1));
+                    textData.startAnimation((Animation) AppState.historyItems.get(1));
                     break;
                 case "3":
                     Log.e(TAG, "setanimationrandom: ---3-- 3");
 
                     textData.clearAnimation();
-                    textData.startAnimation(AppState.historyItems.get(2));
+                    textData.startAnimation((Animation) AppState.historyItems.get(2));
                     break;
             }
         } catch (Exception e) {

@@ -76,7 +76,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
      */
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getString(R.string.facebook_native_id));
-        nativeAd.setAdListener(new NativeAdListener2(this));
+        nativeAd.setAdListener(new LevelNativeAdListener(this));
         nativeAd.loadAd();
     }
 
@@ -92,7 +92,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
      * Builds the native ad view inside R.id.native_ad_container and registers it so the ad SDK
      * tracks taps.
      */
-    private void bindNativeAd(NativeAd nativeAd) {
+    void bindNativeAd(NativeAd nativeAd) {
         // Detaches the ad from any views it was registered with before, so a second bind does not
         // leave it tied to old views.
         nativeAd.unregisterView();
@@ -595,26 +595,26 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         if (PercentageTrickActivity.instance != null) {
             PercentageTrickActivity.instance.finish();
         }
-        // Resets all eighteen level states in PercentageActivity to 0 when this screen is left
+        // Resets all eighteen completion counters in PercentageActivity to 0 when this screen is left
         // with back.
-        PercentageActivity.levelState1 = 0;
-        PercentageActivity.levelState2 = 0;
-        PercentageActivity.levelState3 = 0;
-        PercentageActivity.levelState4 = 0;
-        PercentageActivity.levelState5 = 0;
-        PercentageActivity.levelState6 = 0;
-        PercentageActivity.levelState7 = 0;
-        PercentageActivity.levelState8 = 0;
-        PercentageActivity.levelState9 = 0;
-        PercentageActivity.levelState10 = 0;
-        PercentageActivity.levelState11 = 0;
-        PercentageActivity.levelState12 = 0;
-        PercentageActivity.levelState13 = 0;
-        PercentageActivity.levelState14 = 0;
-        PercentageActivity.levelState15 = 0;
-        PercentageActivity.levelState16 = 0;
-        PercentageActivity.levelState17 = 0;
-        PercentageActivity.levelState18 = 0;
+        PercentageActivity.completedMultiplication = 0;
+        PercentageActivity.completedMultiplicationBy02 = 0;
+        PercentageActivity.completedMultiplicationBy0225 = 0;
+        PercentageActivity.completedMultiplicationBy05 = 0;
+        PercentageActivity.completedMultiplicationBy2 = 0;
+        PercentageActivity.completedMultiplicationBy3 = 0;
+        PercentageActivity.completedMultiplicationBy4 = 0;
+        PercentageActivity.completedMultiplicationBy5 = 0;
+        PercentageActivity.completedMultiplicationBy6 = 0;
+        PercentageActivity.completedMultiplicationBy7 = 0;
+        PercentageActivity.completedMultiplicationBy8 = 0;
+        PercentageActivity.completedMultiplicationBy9 = 0;
+        PercentageActivity.completedMultiplicationBy15 = 0;
+        PercentageActivity.completedMultiplicationBy20 = 0;
+        PercentageActivity.completedMultiplicationBy25 = 0;
+        PercentageActivity.completedMultiplicationBy40 = 0;
+        PercentageActivity.completedMultiplicationBy50 = 0;
+        PercentageActivity.completedPercentage750 = 0;
     }
 
     private void setupBackButton() {
@@ -662,7 +662,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         // start this runs a second time, right after initViews.
         loadLevels();
         // Called after the shared list has been refilled so the grid matches the new contents.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // The score shown defaults to 0 when none is stored.
         scoreText.setText(String.valueOf(PrefsHelper.getIntPref(this, "score", 0)));
 
@@ -686,7 +686,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
             // loadInterstitialAd must assign a new interstitialAd, because the next line calls a
             // method on it.
             MainApplication.getInstance().loadInterstitialAd();
-            MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel2(this));
+            MainApplication.getInstance().interstitialAd.setAdListener(new LevelFinishAdListener(this));
         }
     }
 
@@ -702,7 +702,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         imageView_close = dialog.findViewById(R.id.imageView_close);
         img=dialog.findViewById(R.id.img_sub_1);
         img.setImageResource(R.drawable.percentage_dia);
-        imageView_close.setOnClickListener(new InterstitialOpenLevel1(PercentageLevelActivity.this, dialog));
+        imageView_close.setOnClickListener(new DialogDismissClickListener(PercentageLevelActivity.this, dialog));
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -816,8 +816,8 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         // Four levels per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         // The adapter receives this activity as its click callback, the shared levels list, the
-        // current type, and a DivisionLevelSelectListener bound to this activity.
-        adapter = new PercentageLevelAdapter(this, levels, percentageType, new DivisionLevelSelectListener(PercentageLevelActivity.this));
+        // current type, and a PercentageLevelSelectListener bound to this activity.
+        adapter = new PercentageLevelAdapter(this, levels, percentageType, new PercentageLevelSelectListener(PercentageLevelActivity.this));
         adapter.setActivity(this);
         recyclerView.setAdapter(adapter);
 

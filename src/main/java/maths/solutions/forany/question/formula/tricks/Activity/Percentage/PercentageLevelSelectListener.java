@@ -2,9 +2,9 @@ package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
 
 import android.view.View;
 
-import maths.solutions.forany.question.formula.tricks.Adapter.LevelAdapter;
+import app.levels.adapter.PercentageLevelAdapter;
 
-class PercentageLevelSelectListener implements LevelAdapter.PercentageItemClickCallback {
+class PercentageLevelSelectListener implements PercentageLevelAdapter.PercentageItemClickCallback {
     final PercentageLevelActivity activity;
 
     PercentageLevelSelectListener(PercentageLevelActivity levelActivity) {

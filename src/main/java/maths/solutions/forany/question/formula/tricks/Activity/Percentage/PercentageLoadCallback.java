@@ -5,7 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-class PercentageLoadCallback implements b.h.b.l {
+import com.squareup.picasso.Callback;
+
+class PercentageLoadCallback implements Callback {
     final PercentageActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -19,11 +21,11 @@ class PercentageLoadCallback implements b.h.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     /**
-     * On success the layout and text appear and the progress bar hides. a() leaves every view
+     * On success the layout and text appear and the progress bar hides. onError() leaves every view
      * unchanged.
      */
     @Override

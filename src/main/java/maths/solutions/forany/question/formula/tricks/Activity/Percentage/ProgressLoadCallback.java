@@ -4,7 +4,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-class ProgressLoadCallback implements b.h.b.l {
+import com.squareup.picasso.Callback;
+
+class ProgressLoadCallback implements Callback {
     final PercentageDataUpdateActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -17,7 +19,7 @@ class ProgressLoadCallback implements b.h.b.l {
         textView = textView2;
     }
 
-    public void a() {
+    public void onError() {
     }
 
     /**

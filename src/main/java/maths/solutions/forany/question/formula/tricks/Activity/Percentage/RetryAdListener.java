@@ -25,7 +25,7 @@ class RetryAdListener implements InterstitialAdListener {
      * A failed ad retries the level exactly like the no-ad path in RetryClickListener.
      */
     public void onError(Ad ad, AdError adError) {
-        holder.activity.retryLevel();
+        holder.activity.restartLevel();
         holder.dialog.dismiss();
     }
 
@@ -34,7 +34,7 @@ class RetryAdListener implements InterstitialAdListener {
      */
     public void onInterstitialDismissed(Ad ad) {
         holder.activity.showInterstitialAd();
-        holder.activity.retryLevel();
+        holder.activity.restartLevel();
         holder.dialog.dismiss();
     }
 

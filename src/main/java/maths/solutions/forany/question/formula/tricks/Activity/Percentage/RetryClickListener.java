@@ -20,7 +20,7 @@ class RetryClickListener implements View.OnClickListener {
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new RetryAdListener(RetryClickListener.this));
         } else {
-            activity.retryLevel();
+            activity.restartLevel();
             dialog.dismiss();
         }
     }
