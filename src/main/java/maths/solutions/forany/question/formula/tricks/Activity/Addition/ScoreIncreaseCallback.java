@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
-import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -17,7 +17,7 @@ class ScoreIncreaseCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // The new score is saved under "score" before the level table changes.
         activity.scoreValue -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.scoreValue);

@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
 
-import maths.solutions.forany.question.formula.tricks.Dialog.UnlockDialog;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -8,7 +8,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
  * Handles a confirmed unlock. setLevelStatus10 and getLevelList10 must address the same list, or
  * the refreshed list misses the new status.
  */
-class LevelAdvanceListener10 implements UnlockDialog.AdCallback {
+class LevelAdvanceListener10 implements AdShowHelper.AdCallback {
     final PercentageLevelActivity activity;
     final int levelIndex;
 
@@ -18,10 +18,10 @@ class LevelAdvanceListener10 implements UnlockDialog.AdCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // Deduct the cost from the score, open the next level and refresh the list
         PercentageLevelActivity pctLevelActivity = this.activity;
-        pctLevelActivity.score -= AppState.unlockCost;
+        pctLevelActivity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(pctLevelActivity, "score", activity.score);
         // Writes status 1 to the level after the clicked one, so levelIndex 2 updates level 3.
         activity.dataSource.setLevelStatus10(levelIndex + 1, 1);
