@@ -144,13 +144,13 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
             // from.
             Intent intent = new Intent(PercentageLevelActivity.this, PercentageDataUpdateActivity.class);
             intent.putExtra("per",percentageType);
-            // Option picks one of 18 time slots in AppState and, when an interstitial is shown,
-            // one listener class. All eighteen cases follow the same pattern.
+            // Option picks the type's level field in AppState (levelProgress1 to 18) and, when an
+            // interstitial is shown, one listener class. All eighteen cases follow the same pattern.
             switch (option) {
                 case 1:
                     // When an interstitial is shown, the listener gets the row index and the
-                    // prepared intent. No time slot is written and nothing is started here on that
-                    // path.
+                    // prepared intent. The listener writes the level field; nothing is started here on
+                    // that path.
                     if (MainApplication.getInstance().showInterstitialAd()){
                         MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFirstAdListener(this, i, intent));
                     }else {
