@@ -3,14 +3,14 @@ package app.levels.adapter;
 import android.view.View;
 
 /**
- * Forwards a click to the NthRootLevelAdapter callback with the position set at bind time.
+ * Forwards a click to the PercentageLevelAdapter callback with the position set at bind time.
  */
 class NthRootItemClickListener implements View.OnClickListener {
 
-    final NthRootLevelAdapter adapter;
+    final PercentageLevelAdapter adapter;
     final int position;
 
-    NthRootItemClickListener(NthRootLevelAdapter adapter, int position) {
+    NthRootItemClickListener(PercentageLevelAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -137,7 +137,7 @@ public class NthRootLevelAdapter extends RecyclerView.Adapter {
 
 
             // This replaces whatever listener a locked binding left on the item view.
-            vh.itemView.setOnClickListener(new NthRootNoOpClickListener(this));
+            vh.itemView.setOnClickListener(new MultiplicationNoOpClickListener(this));
 
         } else {
             vh.unlockedLayout.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class NthRootLevelAdapter extends RecyclerView.Adapter {
             vh.lockedLevelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
             vh.lockedLayout.setOnClickListener(vh);
             // i is captured at bind time and goes stale if the list changes without a rebind.
-            vh.itemView.setOnClickListener(new NthRootItemClickListener(this, i));
+            vh.itemView.setOnClickListener(new MultiplicationItemClickListener(this, i));
         }
 
     }

@@ -3,13 +3,13 @@ package app.levels.adapter;
 import android.view.View;
 
 /**
- * Ignores every click. NthRootLevelAdapter sets it on the item view of unlocked rows.
+ * Ignores every click. PercentageLevelAdapter sets it on the item view of unlocked rows.
  */
 class NthRootNoOpClickListener implements View.OnClickListener {
 
-    final NthRootLevelAdapter adapter;
+    final PercentageLevelAdapter adapter;
 
-    NthRootNoOpClickListener(NthRootLevelAdapter adapter) {
+    NthRootNoOpClickListener(PercentageLevelAdapter adapter) {
         this.adapter = adapter;
     }
 
