@@ -250,6 +250,10 @@ public class AppState {
 
 
     // ---- Square ----
+    /** Level (1-10) being played in Square topic N ("squ" = N): set by the level grid and its ad listeners, read and advanced by the quiz. */
+    public static int levelCount1 = 1, levelCount2 = 1, levelCount3 = 1, levelCount4 = 1, levelCount5 = 1, levelCount6 = 1,
+            levelCount7 = 1, levelCount8 = 1, levelCount9 = 1, levelCount10 = 1, levelCount11 = 1, levelCount12 = 1,
+            levelCount13 = 1, levelCount14 = 1, levelCount15 = 1, levelCount16 = 1, levelCount17 = 1;
 
 
     // ---- Exponentiation ----

@@ -4,12 +4,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * On success it shows the layout and the text and hides the progress bar.
  */
-class AssetLoadedCallback implements l {
+class AssetLoadedCallback implements Callback {
     final SquareDataUpdateActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -23,7 +23,7 @@ class AssetLoadedCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     @Override

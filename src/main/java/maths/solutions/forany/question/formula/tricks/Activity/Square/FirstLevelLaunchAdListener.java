@@ -38,9 +38,9 @@ class FirstLevelLaunchAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError error) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            // firstLevelId is set before startActivity, so it already holds the new id when the
+            // AppState.levelCount1 is set before startActivity, so it already holds the chosen level when the
             // launched screen starts.
-            AppState.firstLevelId = (int) this.activity.levelList.get(this.levelIndex).getId();
+            AppState.levelCount1 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ class FirstLevelLaunchAdListener implements InterstitialAdListener {
         this.activity.reloadInterstitialAd();
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.firstLevelId = (int) this.activity.levelList.get(this.levelIndex).getId();
+            AppState.levelCount1 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

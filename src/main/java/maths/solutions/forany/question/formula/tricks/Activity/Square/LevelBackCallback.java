@@ -23,9 +23,9 @@ class LevelBackCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // level + 1 is unlocked. For example, level 1 opens level 2 of set 9.
-        activity.databaseHelper.updateLevelStatusSet9(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet9(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet9());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet9());
         // The label reflects the score saved in prefs, not the field directly.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

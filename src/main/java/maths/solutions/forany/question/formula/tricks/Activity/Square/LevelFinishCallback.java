@@ -23,9 +23,9 @@ class LevelFinishCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks the following level. For example, level 3 opens level 4 of set 6.
-        activity.databaseHelper.updateLevelStatusSet6(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet6(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet6());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet6());
         // The score shown is read back from prefs after being written.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -23,9 +23,9 @@ class LevelHintCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks the next level. For example, level 9 sets level 10 of set 14 to status 1.
-        activity.databaseHelper.updateLevelStatusSet14(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet14(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet14());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet14());
         // The score shown is read back from prefs after it was written above.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -24,9 +24,9 @@ class LevelNextCallback implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks the level after the one passed in. For example, level 3 sets the status of level
         // 4 to 1.
-        activity.databaseHelper.updateLevelStatusSet1(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet1(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet1());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet1());
         // The label reads the score back from prefs, so it shows the saved value.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

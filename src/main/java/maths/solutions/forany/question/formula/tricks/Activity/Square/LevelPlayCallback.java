@@ -22,9 +22,9 @@ class LevelPlayCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Marks the next level open. For example, level 2 sets level 3 of set 4 to status 1.
-        activity.databaseHelper.updateLevelStatusSet4(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet4(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet4());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet4());
         // The displayed score is taken from prefs after saving, not from the field.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

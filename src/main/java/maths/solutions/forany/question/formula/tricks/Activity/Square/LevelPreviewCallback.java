@@ -23,9 +23,9 @@ class LevelPreviewCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Opens the level after the given one. For example, level 6 unlocks level 7 in set 2.
-        activity.databaseHelper.updateLevelStatusSet2(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet2(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet2());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet2());
         // The score label is reloaded from prefs, so it shows the persisted value.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -22,9 +22,9 @@ class LevelReloadCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks level + 1. For example, level 8 makes level 9 of set 3 playable.
-        activity.databaseHelper.updateLevelStatusSet3(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet3(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet3());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet3());
         // The label shows the saved pref value, re-read after the write above.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -23,9 +23,9 @@ class LevelRestartCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // level + 1 is the row to open. For example, level 2 sets level 3 of set 10 to status 1.
-        activity.databaseHelper.updateLevelStatusSet10(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet10(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet10());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet10());
         // The score text comes back from prefs, so it reflects what was just saved.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -23,9 +23,9 @@ class LevelResumeCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks level + 1. For example, finishing the ad on level 7 opens level 8 of set 11.
-        activity.databaseHelper.updateLevelStatusSet11(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet11(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet11());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet11());
         // The displayed score is read back from prefs after saving, not taken from the field.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

@@ -18,9 +18,9 @@ class LevelRetryCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
-        activity.databaseHelper.updateLevelStatusSet12(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet12(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet12());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet12());
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();
     }

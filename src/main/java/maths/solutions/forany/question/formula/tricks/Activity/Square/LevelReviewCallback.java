@@ -23,9 +23,9 @@ class LevelReviewCallback implements AdShowHelper.AdCallback {
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Opens the level after the given one. For example, level 4 makes level 5 of set 13
         // playable.
-        activity.databaseHelper.updateLevelStatusSet13(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet13(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet13());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet13());
         // The label is refreshed from the saved pref, so it matches persisted storage.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

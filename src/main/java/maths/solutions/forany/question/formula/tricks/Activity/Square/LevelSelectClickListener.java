@@ -2,7 +2,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
 import android.view.View;
 
-import maths.solutions.forany.question.formula.tricks.Adapter.AdditionLevelAdapter;
+import app.levels.adapter.AdditionLevelAdapter;
 
 /**
  * Row click handler for the level list. The level comes from the activity's category, not from the

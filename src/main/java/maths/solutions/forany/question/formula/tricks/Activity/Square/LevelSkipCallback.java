@@ -23,9 +23,9 @@ class LevelSkipCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Opens the level after the given one. For example, level 5 unlocks level 6 in set 8.
-        activity.databaseHelper.updateLevelStatusSet8(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet8(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet8());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet8());
         // The label shows the score saved in prefs rather than the in-memory field.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

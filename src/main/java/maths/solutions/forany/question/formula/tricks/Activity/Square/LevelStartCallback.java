@@ -22,9 +22,9 @@ class LevelStartCallback implements AdShowHelper.AdCallback {
         activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // level + 1 is unlocked. For example, level 10 opens level 11 in set 5.
-        activity.databaseHelper.updateLevelStatusSet5(level + 1, 1);
+        activity.dataHelper.updateLevelStatusSet5(level + 1, 1);
         activity.levelList.clear();
-        activity.levelList.addAll(activity.databaseHelper.getLevelsSet5());
+        activity.levelList.addAll(activity.dataHelper.getLevelsSet5());
         // The label text comes from the saved pref, so it matches what was persisted.
         activity.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activity, "score", 0)));
         activity.levelAdapter.notifyDataSetChanged();

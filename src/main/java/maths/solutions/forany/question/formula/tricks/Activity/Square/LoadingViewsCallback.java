@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Reveals the content once loading succeeds. The other callback method is left empty.
  */
-class LoadingViewsCallback implements b.h.b.l {
+class LoadingViewsCallback implements com.squareup.picasso.Callback {
     final SquareActivity activity;
     final RelativeLayout layout;
     final ProgressBar progressBar;
@@ -22,7 +22,7 @@ class LoadingViewsCallback implements b.h.b.l {
 
 
     @Override
-    public void a() {
+    public void onError() {
     }
 
     @Override

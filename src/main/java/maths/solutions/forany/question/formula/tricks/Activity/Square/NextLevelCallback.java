@@ -31,6 +31,6 @@ class NextLevelCallback implements AdShowHelper.AdCallback {
         SquareLevelActivity activityForText = this.levelActivity;
         // The label is read back from preferences, so it shows the stored value.
         activityForText.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activityForText, "score", 0)));
-        this.levelActivity.levelAdapter.c();
+        this.levelActivity.levelAdapter.notifyDataSetChanged();
     }
 }

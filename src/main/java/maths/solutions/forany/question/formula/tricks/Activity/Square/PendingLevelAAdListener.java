@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Interstitial listener for a level tap. Whether the ad is dismissed or fails, it records the
- * level in AppState.pendingLevelA and then starts the held intent.
+ * level in AppState.levelCount7 and then starts the held intent.
  */
 class PendingLevelAAdListener implements InterstitialAdListener {
     final SquareLevelActivity level;
@@ -39,7 +39,7 @@ class PendingLevelAAdListener implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // Any exception, such as an index past the end of levelList, is caught and printed.
             // The intent is then not started.
-            AppState.pendingLevelA = (int) level.levelList.get(index).getLevel();
+            AppState.levelCount7 = (int) level.levelList.get(index).getRemainingMillis();
             level.startActivity(intent);
 
         } catch (Exception e) {
@@ -51,7 +51,7 @@ class PendingLevelAAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.pendingLevelA = (int) level.levelList.get(index).getLevel();
+            AppState.levelCount7 = (int) level.levelList.get(index).getRemainingMillis();
             level.startActivity(intent);
 
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Interstitial listener for a level tap. Whether the ad is dismissed or fails, it records the
- * level in AppState.pendingLevelC and then starts the held intent.
+ * level in AppState.levelCount9 and then starts the held intent.
  */
 class PendingLevelCAdListener implements InterstitialAdListener {
     final SquareLevelActivity level;
@@ -37,7 +37,7 @@ class PendingLevelCAdListener implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // Any exception, such as an index past the end of levelList, is caught and printed.
             // The intent is then not started.
-            AppState.pendingLevelC = (int) level.levelList.get(index).getLevel();
+            AppState.levelCount9 = (int) level.levelList.get(index).getRemainingMillis();
             level.startActivity(intent);
 
         } catch (Exception e) {
@@ -49,7 +49,7 @@ class PendingLevelCAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.pendingLevelC = (int) level.levelList.get(index).getLevel();
+            AppState.levelCount9 = (int) level.levelList.get(index).getRemainingMillis();
             level.startActivity(intent);
 
         } catch (Exception e) {

@@ -30,6 +30,6 @@ class RetryLevelCallback implements AdShowHelper.AdCallback {
         activityForAdd.levelList.addAll(activityForAdd.dataHelper.getPrimaryLevels());
         SquareLevelActivity activityForText = this.levelActivity;
         activityForText.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(activityForText, "score", 0)));
-        this.levelActivity.levelAdapter.c();
+        this.levelActivity.levelAdapter.notifyDataSetChanged();
     }
 }

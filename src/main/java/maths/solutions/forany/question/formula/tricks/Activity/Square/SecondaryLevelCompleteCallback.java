@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Runs after the unlock ad completes. It charges the unlock cost, unlocks the secondary level
+ * Runs after the unlock ad completes. It charges the unlock cost, unlocks the 20-29 level
  * entry index + 1, and refreshes the list and score.
  */
 class SecondaryLevelCompleteCallback implements AdShowHelper.AdCallback {
@@ -24,10 +24,10 @@ class SecondaryLevelCompleteCallback implements AdShowHelper.AdCallback {
         level.score = level.score - AppState.levelUnlockCost;
         PrefsHelper.setIntPref(level, "score", level.score);
         // Status 1 is written for entry index + 1, so list position 0 updates entry 1.
-        level.dataHelper.setSecondaryLevelStatus(index + 1, 1);
+        level.dataHelper.updateSquareBtw20to29Score(index + 1, 1);
         level.levelList.clear();
-        level.levelList.addAll(level.dataHelper.getSecondaryLevels());
+        level.levelList.addAll(level.dataHelper.getSquareBetween20To29Levels());
         level.scoreText.setText(String.valueOf(PrefsHelper.getIntPref(level, "score", 0)));
-        level.levelAdapter.c();
+        level.levelAdapter.notifyDataSetChanged();
     }
 }

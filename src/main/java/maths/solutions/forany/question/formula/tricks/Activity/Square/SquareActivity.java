@@ -118,6 +118,11 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
     public static int countBtw80To89;
     public static int countBtw90To99;
     public static int countBtw100To109;
+    /** Per-topic trick-page state; SquareTrickActivity resets them all to 0 on back. */
+    public static int firstTrickState, secondTrickState, thirdTrickState, fourthTrickState, fifthTrickState,
+            sixthTrickState, seventhTrickState, eighthTrickState, ninthTrickState, tenthTrickState, eleventhTrickState,
+            twelfthTrickState, thirteenthTrickState, fourteenthTrickState, fifteenthTrickState, sixteenthTrickState,
+            seventeenthTrickState;
     /**
      * Zeroes every group counter. onResume depends on this before counting, since the counters
      * only ever increase.
@@ -496,7 +501,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         if (!MainApplication.getInstance().interstitialAd.isAdLoaded()) {
             MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
-            MainApplication.getInstance().createInterstitialAd();
+            MainApplication.getInstance().loadInterstitialAd();
             MainApplication.getInstance().interstitialAd.setAdListener(new QuietInterstitialAdListener(this));
         }
     }
@@ -538,8 +543,8 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         // Makes sure a shared interstitial exists before the user can press back.
-        if (!MainApplication.getInstance().hasInterstitialAd()) {
-            MainApplication.getInstance().createInterstitialAd();
+        if (!MainApplication.getInstance().isInterstitialLoaded()) {
+            MainApplication.getInstance().loadInterstitialAd();
         }
         resetCounters();
         // If this load throws after clear(), progress10To19 stays empty and countBtw10To19 stays

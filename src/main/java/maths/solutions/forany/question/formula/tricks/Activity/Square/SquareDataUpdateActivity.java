@@ -39,6 +39,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -973,7 +974,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
      * This picks one entry from fullScreenAds at random. When the list is empty, or any step
      * throws, it restarts the level and dismisses the given dialog instead.
      */
-    private void showRandomAd(Dialog dialog) {
+    void showRandomAd(Dialog dialog) {
         try {
             if (SplashHomeActivity.fullScreenAds.size() > 0) {
                 int adCount = SplashHomeActivity.fullScreenAds.size();
@@ -999,7 +1000,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 appNameText.setText(SplashHomeActivity.fullScreenAds.get(randomIndex).name);
 
                 adContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, adContentLayout));
-                b.h.b.C.a(this).a(SplashHomeActivity.fullScreenAds.get(randomIndex).imgurl).a(adImageView, new AssetLoadedCallback(this, adImageLayout, loadingProgress, appNameText));
+                Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(randomIndex).imgurl).into(adImageView, new AssetLoadedCallback(this, adImageLayout, loadingProgress, appNameText));
                 adImageView.setOnClickListener(new AppPromoClickListener(this, randomIndex));
 
                 Animation animation6 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
@@ -1486,7 +1487,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
     /**
      * QUEUE_FLUSH drops anything still queued, so only this text is spoken.
      */
-    private void speakText(String text) {
+    void speakText(String text) {
         stopSpeech();
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         tts.setSpeechRate(0.5f);
@@ -1777,7 +1778,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
             if (prefs.getBooleanValue("IS_GAME_SOUND", true)) {
                 MediaPlayer coinSound = MediaPlayer.create(this, R.raw.coin);
                 coinSound.start();
-                coinSound.setOnCompletionListener(new CoinSoundCompletionListener(this));
+                coinSound.setOnCompletionListener(new SoundReleaseOnCompletionListener(this));
             }
         } catch (Exception ignored) {
         }

@@ -48,7 +48,7 @@ public class SquareLevelActivity extends AppCompatActivity
 
     protected String category;
     protected TextView scoreText;
-    protected int level;
+    protected int selectedLevel;
     protected int score;
 
     protected ImageView backButton;
@@ -103,7 +103,7 @@ public class SquareLevelActivity extends AppCompatActivity
                             // exception is only printed. The cast from long to int keeps just the
                             // low 32 bits, so values above Integer.MAX_VALUE (about 24.8 days in
                             // milliseconds) do not survive it.
-                            AppState.squareTime10To19 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount1 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -120,7 +120,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime20To29 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount2 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -136,7 +136,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime30To39 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount3 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -152,7 +152,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn5 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount4 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -168,7 +168,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn05 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount5 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -184,7 +184,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn15 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount6 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -194,13 +194,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 7:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new SeventhLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PendingLevelAAdListener(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn25 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount7 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -210,13 +210,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 8:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new EighthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PendingLevelBAdListener(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn75 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount8 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -226,13 +226,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 9:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new NinthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PendingLevelCAdListener(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn95 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount9 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -242,13 +242,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 10:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new TenthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PendingLevelDAdListener(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTimeEndIn125 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount10 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -258,13 +258,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 11:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new EleventhLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherFb(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime40To49 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount11 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -274,13 +274,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 12:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new TwelfthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherGb(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime50To59 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount12 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -290,13 +290,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 13:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new ThirteenthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherHb(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime60To69 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount13 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -306,13 +306,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 14:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new FourteenthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherIb(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime70To79 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount14 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -322,13 +322,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 15:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new FifteenthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherWa(this,
                                 index, intent));
                         return;
                     }else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime80To89 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount15 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -338,13 +338,13 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 16:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new SixteenthLevelLaunchAdListener(this,
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherXa(this,
                                 index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime90To99 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount16 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -354,12 +354,12 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 case 17:
                     if (MainApplication.getInstance().showInterstitialAd()) {
-                        MainApplication.getInstance().interstitialAd.setAdListener(new SeventeenthLevelLaunchAdListener(this, index, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SquareLevelAdLauncherYa(this, index, intent));
                         return;
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.squareTime100To109 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount17 = (int) levelList.get(index).getRemainingMillis();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -388,7 +388,7 @@ public class SquareLevelActivity extends AppCompatActivity
                 // Each category passes its own callback type with the row index; the
                 // not-enough-score dialog takes no index.
                 if (score >= AppState.unlockScoreThreshold)
-                    AdShowHelper.showUnlockDialog(this, new FirstLevelUnlockCallback(this, index));
+                    AdShowHelper.showUnlockDialog(this, new PrimaryLevelCompleteCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
                 return;
@@ -396,7 +396,7 @@ public class SquareLevelActivity extends AppCompatActivity
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
                 if (score >= AppState.unlockScoreThreshold)
-                    AdShowHelper.showUnlockDialog(this, new SecondLevelUnlockCallback(this, index));
+                    AdShowHelper.showUnlockDialog(this, new SecondaryLevelCompleteCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
                 return;
@@ -575,7 +575,7 @@ public class SquareLevelActivity extends AppCompatActivity
      *
      * @param nativeAd the loaded native ad
      */
-    private void populateNativeAd(NativeAd nativeAd) {
+    void populateNativeAd(NativeAd nativeAd) {
         // Any earlier view registration on this ad is dropped before the views are inflated and
         // registered again.
         nativeAd.unregisterView();
@@ -944,10 +944,10 @@ public class SquareLevelActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         // The category and rows are reloaded on each resume, so progress made in the level screen
-        // shows on return. refreshLevels runs after the list is refilled.
+        // shows on return. The adapter is notified after the list is refilled.
         this.category = getIntent().getStringExtra("squ");
         loadLevelItems();
-        this.levelAdapter.refreshLevels();
+        this.levelAdapter.notifyDataSetChanged();
         TextView textView = this.scoreText;
         // The score is read again from preferences, so a score changed on another screen shows
         // here.

@@ -30,9 +30,9 @@ class SquareLevelAdLauncherWa implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            // AppState.levelWa is set before startActivity, so it already holds the chosen level
+            // AppState.levelCount15 is set before startActivity, so it already holds the chosen level
             // when the intent is sent.
-            AppState.levelWa = (int) this.activity.levelList.get(this.position).getLevel();
+            AppState.levelCount15 = (int) this.activity.levelList.get(this.position).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ class SquareLevelAdLauncherWa implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // Any exception here, such as a position outside levelList, is only printed, and the
             // level does not open.
-            AppState.levelWa = (int) this.activity.levelList.get(this.position).getLevel();
+            AppState.levelCount15 = (int) this.activity.levelList.get(this.position).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

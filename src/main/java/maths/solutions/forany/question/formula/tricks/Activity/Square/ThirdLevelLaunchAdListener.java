@@ -38,9 +38,9 @@ class ThirdLevelLaunchAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError error) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            // thirdLevelId is set before startActivity, so it already holds the new id when the
+            // AppState.levelCount3 is set before startActivity, so it already holds the chosen level when the
             // launched screen starts.
-            AppState.thirdLevelId = (int) this.activity.levelList.get(this.levelIndex).getId();
+            AppState.levelCount3 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ class ThirdLevelLaunchAdListener implements InterstitialAdListener {
         this.activity.reloadInterstitialAd();
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.thirdLevelId = (int) this.activity.levelList.get(this.levelIndex).getId();
+            AppState.levelCount3 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
