@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
 
-import maths.solutions.forany.question.formula.tricks.Helper.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -20,7 +20,7 @@ class LevelSkipCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         // The balance is not checked here, so any guard against a negative score belongs to the
         // caller. A score of 50 with a cost of 20 stores 30.
-        activity.score -= AppState.unlockCost;
+        activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.dataSource.setThirdTableLevelState(level + 1, 1);
         activity.levels.clear();

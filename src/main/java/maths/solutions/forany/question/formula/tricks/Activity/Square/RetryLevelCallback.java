@@ -1,6 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
-import maths.solutions.forany.question.formula.tricks.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
@@ -18,9 +18,9 @@ class RetryLevelCallback implements AdShowHelper.AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         SquareLevelActivity activity = this.levelActivity;
-        activity.score -= AppState.unlockCost;
+        activity.score -= AppState.settingRb;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         this.levelActivity.dataHelper.unlockPrimaryLevel(this.levelIndex + 1, 1);
         // The list is cleared and refilled in place, not replaced, so any holder of levelList sees
