@@ -78,7 +78,7 @@ public class AdditionLevelAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
-            listener.onRowClick(view, n());
+            listener.onRowClick(view, getAdapterPosition());
         }
     }
 

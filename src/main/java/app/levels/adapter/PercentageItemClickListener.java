@@ -16,6 +16,6 @@ class PercentageItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.listener.onItemClick(view, this.position);
+        this.adapter.listener.onRowClick(view, this.position);
     }
 }

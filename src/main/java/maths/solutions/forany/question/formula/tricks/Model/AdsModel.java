@@ -7,6 +7,8 @@ public class AdsModel {
     public String name;
     public String imgurl;
     public String playurl;
+    /** Package to launch if installed, and the addresses SquareActivity's house-ad dialog opens. */
+    public String packagename, packageurl, packageurl1;
 
     public AdsModel() {
     }
