@@ -789,7 +789,7 @@ public class SquareLevelActivity extends AppCompatActivity
 
             case 2:
                 this.levelList.clear();
-                this.levelList.addAll(this.dataHelper.getSquareBetween30To39Levels());
+                this.levelList.addAll(this.dataHelper.getSquareBetween30To30Levels());
                 return;
             case 3:
                 this.levelList.clear();
