@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.levels.adapter.MultiplicationLevelAdapter;
-import app.maths.tricks.common.core.lib.ads.AdShowHelper;
+import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 import app.database.LevelDatabase;
 import maths.solutions.forany.question.formula.tricks.Activity.MainApplication;
 import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
@@ -59,6 +59,8 @@ public class MultiplicationLevelActivity extends AppCompatActivity
   int score;
   public static MultiplicationLevelActivity instance;
   int prevPos;
+  /** The topic (1..36) of the tapped row, set by LevelSelectListener from selectedMul. */
+  int selectedLevel;
   protected LevelDatabase levelDataHelper;
   private NativeAdLayout adContainer;
   private FirebaseAnalytics firebaseAnalytics;
@@ -479,7 +481,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperAa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingZa = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -491,7 +493,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperAa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingAA = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -503,7 +505,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperBa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingBA = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -515,7 +517,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUpperCa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingCA = (int) items.get(selectedLevel).getRemainingMillis();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -793,7 +795,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
    * unregisterView comes first so the ad is released from any earlier view binding before it is
    * bound again below.
    */
-  private void  populateNativeAd(NativeAd nativeAd){
+  void  populateNativeAd(NativeAd nativeAd){
     nativeAd.unregisterView();
 
     // Add the Ad view into the ad container.
@@ -988,7 +990,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
         break;
       case "25":
         items.clear();
-        items.addAll(levelDataHelper.getMultiplyBy14Levels());
+        items.addAll(levelDataHelper.findAllMultiplyBy19LevelStars());
         break;
       case "26":
         items.clear();
@@ -1218,9 +1220,9 @@ public class MultiplicationLevelActivity extends AppCompatActivity
     selectedMul = getIntent().getStringExtra("mul");
 
     loadLevelItems(selectedMul);
-    // refreshItems is called after the shared list has been refilled in place. Calling it before
+    // notifyDataSetChanged is called after the shared list has been refilled in place. Calling it before
     // the reload would redraw the old rows.
-    adapter.refreshItems();
+    adapter.notifyDataSetChanged();
     // This local variable also shadows the score field. Only the text on screen is updated.
     int score = PrefsHelper.getIntPref(this, "score", 0);
     scoreText.setText(String.valueOf(score));

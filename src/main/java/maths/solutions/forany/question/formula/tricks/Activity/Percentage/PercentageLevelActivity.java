@@ -76,7 +76,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
      */
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getString(R.string.facebook_native_id));
-        nativeAd.setAdListener(new NativeAdListener2(this));
+        nativeAd.setAdListener(new LevelNativeAdListener(this));
         nativeAd.loadAd();
     }
 
@@ -92,7 +92,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
      * Builds the native ad view inside R.id.native_ad_container and registers it so the ad SDK
      * tracks taps.
      */
-    private void bindNativeAd(NativeAd nativeAd) {
+    void bindNativeAd(NativeAd nativeAd) {
         // Detaches the ad from any views it was registered with before, so a second bind does not
         // leave it tied to old views.
         nativeAd.unregisterView();
@@ -144,22 +144,22 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
             // from.
             Intent intent = new Intent(PercentageLevelActivity.this, PercentageDataUpdateActivity.class);
             intent.putExtra("per",percentageType);
-            // Option picks one of 18 time slots in AppState and, when an interstitial is shown,
-            // one listener class. All eighteen cases follow the same pattern.
+            // Option picks the type's level field in AppState (levelProgress1 to 18) and, when an
+            // interstitial is shown, one listener class. All eighteen cases follow the same pattern.
             switch (option) {
                 case 1:
                     // When an interstitial is shown, the listener gets the row index and the
-                    // prepared intent. No time slot is written and nothing is started here on that
-                    // path.
+                    // prepared intent. The listener writes the level field; nothing is started here on
+                    // that path.
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel3(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFirstAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
                             // The long remaining time is narrowed to int. For example, 90000 ms
                             // stays 90000, but values above Integer.MAX_VALUE (about 24.8 days in
                             // ms) wrap around.
-                            AppState.percentageTime1 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress1 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -173,11 +173,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 2:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel4(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelSecondAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime2 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress2 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -189,11 +189,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 3:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel5(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelThirdAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime3 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress3 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -205,11 +205,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 4:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel6(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFourthAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime4 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress4 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -220,11 +220,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 5:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel15(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelFifthAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime5 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress5 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -235,11 +235,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 6:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel18(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new PercentageLevelSixthAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime6 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress6 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -250,11 +250,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 7:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel7(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new FirstCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime7 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress7 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -265,11 +265,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 8:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel8(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SecondCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime8 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress8 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -281,11 +281,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 9:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel9(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new ThirdCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime9 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress9 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -297,11 +297,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 10:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel10(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new FourthCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime10 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress10 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -313,11 +313,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 11:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel11(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new FifthCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime11 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress11 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -328,11 +328,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 12:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel12(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new SixthCategoryLaunchAdListener(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime12 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress12 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -343,11 +343,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 13:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel13(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdIntentListenerTwo(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime13 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress13 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -358,11 +358,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 14:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel14(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdIntentListenerThree(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime14 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress14 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -377,7 +377,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime15 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress15 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -389,11 +389,11 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
 
                 case 16:
                     if (MainApplication.getInstance().showInterstitialAd()){
-                        MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel16(this, i, intent));
+                        MainApplication.getInstance().interstitialAd.setAdListener(new LevelAdIntentListenerFour(this, i, intent));
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime16 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress16 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -408,7 +408,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime17 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress17 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -423,7 +423,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.percentageTime18 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress18 = (int) levels.get(i).getRemainingMillis();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -447,7 +447,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     // The comparison is inclusive. With a threshold of 100, a score of exactly 100
                     // unlocks.
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelLAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener1(this,i));
                         // This return is needed. Without it the break would fall through to the
                         // insufficient-score message as well as showing the ad.
                         return;
@@ -456,119 +456,119 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                 case 2:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelMAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener2(this,i));
                         return;
                     }
                     break;
                 case 3:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelNAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener3(this,i));
                         return;
                     }
                     break;
                 case 4:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelOAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener4(this,i));
                         return;
                     }
                     break;
                 case 5:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelPAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener5(this,i));
                         return;
                     }
                     break;
                 case 6:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelQAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener6(this,i));
                         return;
                     }
                     break;
                 case 7:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelAAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener7(this,i));
                         return;
                     }
                     break;
                 case 8:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelBAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener8(this,i));
                         return;
                     }
                     break;
                 case 9:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelCAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener9(this,i));
                         return;
                     }
                     break;
                 case 10:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelDAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener10(this,i));
                         return;
                     }
                     break;
                 case 11:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelEAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener11(this,i));
                         return;
                     }
                     break;
                 case 12:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new LevelFAdvanceHandler(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener12(this,i));
                         return;
                     }
                     break;
                 case 13:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new RewardedOpenLevel14(this,i));
+                        AdShowHelper.showAd(this,new LevelAdvanceListener13(this,i));
                         return;
                     }
                     break;
                 case 14:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new RewardedOpenLevel15(this,i));
+                        AdShowHelper.showAd(this,new LevelAlternateCallback(this,i));
                         return;
                     }
                     break;
                 case 15:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new RewardedOpenLevel16(this,i));
+                        AdShowHelper.showAd(this,new LevelNextCallback(this,i));
                         return;
                     }
                     break;
                 case 16:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new RewardedOpenLevel17(this,i));
+                        AdShowHelper.showAd(this,new LevelRetryCallback(this,i));
                         return;
                     }
                     break;
                 case 17:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new ReloadAdListener(this,i));
+                        AdShowHelper.showAd(this,new LevelNextCallback2(this,i));
                         return;
                     }
                     break;
                 case 18:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     if (score >= AppState.settingRb) {
-                        AdShowHelper.showAd(this,new DialogCloseListener(this,i));
+                        AdShowHelper.showAd(this,new LevelSkipCallback(this,i));
                         return;
                     }
                     break;
@@ -595,26 +595,26 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         if (PercentageTrickActivity.instance != null) {
             PercentageTrickActivity.instance.finish();
         }
-        // Resets all eighteen level states in PercentageActivity to 0 when this screen is left
+        // Resets all eighteen completion counters in PercentageActivity to 0 when this screen is left
         // with back.
-        PercentageActivity.levelState1 = 0;
-        PercentageActivity.levelState2 = 0;
-        PercentageActivity.levelState3 = 0;
-        PercentageActivity.levelState4 = 0;
-        PercentageActivity.levelState5 = 0;
-        PercentageActivity.levelState6 = 0;
-        PercentageActivity.levelState7 = 0;
-        PercentageActivity.levelState8 = 0;
-        PercentageActivity.levelState9 = 0;
-        PercentageActivity.levelState10 = 0;
-        PercentageActivity.levelState11 = 0;
-        PercentageActivity.levelState12 = 0;
-        PercentageActivity.levelState13 = 0;
-        PercentageActivity.levelState14 = 0;
-        PercentageActivity.levelState15 = 0;
-        PercentageActivity.levelState16 = 0;
-        PercentageActivity.levelState17 = 0;
-        PercentageActivity.levelState18 = 0;
+        PercentageActivity.completedMultiplication = 0;
+        PercentageActivity.completedMultiplicationBy02 = 0;
+        PercentageActivity.completedMultiplicationBy0225 = 0;
+        PercentageActivity.completedMultiplicationBy05 = 0;
+        PercentageActivity.completedMultiplicationBy2 = 0;
+        PercentageActivity.completedMultiplicationBy3 = 0;
+        PercentageActivity.completedMultiplicationBy4 = 0;
+        PercentageActivity.completedMultiplicationBy5 = 0;
+        PercentageActivity.completedMultiplicationBy6 = 0;
+        PercentageActivity.completedMultiplicationBy7 = 0;
+        PercentageActivity.completedMultiplicationBy8 = 0;
+        PercentageActivity.completedMultiplicationBy9 = 0;
+        PercentageActivity.completedMultiplicationBy15 = 0;
+        PercentageActivity.completedMultiplicationBy20 = 0;
+        PercentageActivity.completedMultiplicationBy25 = 0;
+        PercentageActivity.completedMultiplicationBy40 = 0;
+        PercentageActivity.completedMultiplicationBy50 = 0;
+        PercentageActivity.completedPercentage750 = 0;
     }
 
     private void setupBackButton() {
@@ -662,7 +662,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         // start this runs a second time, right after initViews.
         loadLevels();
         // Called after the shared list has been refilled so the grid matches the new contents.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // The score shown defaults to 0 when none is stored.
         scoreText.setText(String.valueOf(PrefsHelper.getIntPref(this, "score", 0)));
 
@@ -686,7 +686,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
             // loadInterstitialAd must assign a new interstitialAd, because the next line calls a
             // method on it.
             MainApplication.getInstance().loadInterstitialAd();
-            MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialOpenLevel2(this));
+            MainApplication.getInstance().interstitialAd.setAdListener(new LevelFinishAdListener(this));
         }
     }
 
@@ -702,7 +702,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         imageView_close = dialog.findViewById(R.id.imageView_close);
         img=dialog.findViewById(R.id.img_sub_1);
         img.setImageResource(R.drawable.percentage_dia);
-        imageView_close.setOnClickListener(new InterstitialOpenLevel1(PercentageLevelActivity.this, dialog));
+        imageView_close.setOnClickListener(new DialogDismissClickListener(PercentageLevelActivity.this, dialog));
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -816,8 +816,8 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
         // Four levels per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         // The adapter receives this activity as its click callback, the shared levels list, the
-        // current type, and a DivisionLevelSelectListener bound to this activity.
-        adapter = new PercentageLevelAdapter(this, levels, percentageType, new DivisionLevelSelectListener(PercentageLevelActivity.this));
+        // current type, and a PercentageLevelSelectListener bound to this activity.
+        adapter = new PercentageLevelAdapter(this, levels, percentageType, new PercentageLevelSelectListener(PercentageLevelActivity.this));
         adapter.setActivity(this);
         recyclerView.setAdapter(adapter);
 
