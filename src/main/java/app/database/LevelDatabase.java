@@ -393,13 +393,10 @@ public class LevelDatabase extends SQLiteOpenHelper {
     public ArrayList<TimeRecord> findAllMultiplyBy19LevelStars() { return levels("mul25", null); }
     public ArrayList<TimeRecord> getMultiplyBy14Levels() { return levels("mul25", null); }
     public ArrayList<TimeRecord> getFifthLevels() { return levels("mul25", null); }
-    public ArrayList<TimeRecord> getMultiplyBy14Levels2(String level) { return levels("mul25", level); }
     public ArrayList<TimeRecord> getMultiplyBy19Levels(String level) { return levels("mul25", level); }
     public ArrayList<VideoItem> getMultiplyBy19Questions(String id) { return question("mul25", id); }
-    public void updateMultiplyBy14Star(int id, int level, int rightCount) { setLevelValue("mul25", "star", level, rightCount); }
     public void setTopic25Star(int id, int level, int rightCount) { setLevelValue("mul25", "star", level, rightCount); }
     public void updateFifthLevelState(int level, int status) { setLevelValue("mul25", "status", level, status); }
-    public void updateMultiplyBy14Score(int level, int status) { setLevelValue("mul25", "status", level, status); }
     public void setTopic25Score(int level, int status) { setLevelValue("mul25", "status", level, status); }
     public ArrayList<TimeRecord> loadMultiplyBy20LevelStars() { return levels("mul26", null); }
     public ArrayList<TimeRecord> findAllMultiplyBy20LevelStars() { return levels("mul26", null); }
@@ -416,7 +413,6 @@ public class LevelDatabase extends SQLiteOpenHelper {
     public ArrayList<TimeRecord> getLevelsW() { return levels("mul27", null); }
     public ArrayList<TimeRecord> getMultiplyBy25LevelStars(String level) { return levels("mul27", level); }
     public ArrayList<VideoItem> getMultiplyBy25Questions(String id) { return question("mul27", id); }
-    public void updateMultiplyBy19Star(int id, int level, int rightCount) { setLevelValue("mul27", "star", level, rightCount); }
     public void setTopic27Star(int id, int level, int rightCount) { setLevelValue("mul27", "star", level, rightCount); }
     public void setLevelStateP(int level, int status) { setLevelValue("mul27", "status", level, status); }
     public void updateMultiplyBy25Score(int level, int status) { setLevelValue("mul27", "status", level, status); }
@@ -510,125 +506,91 @@ public class LevelDatabase extends SQLiteOpenHelper {
 
     // Division: topic N reads and writes the tables divN_levels and divN_questions.
     public ArrayList<TimeRecord> getDivisionLevelStars() { return levels("div1", null); }
-    public ArrayList<TimeRecord> levelAItems() { return levels("div1", null); }
     public ArrayList<TimeRecord> getDivisionLevelStars(String level) { return levels("div1", level); }
     public ArrayList<VideoItem> getDivisionQuestions(String id) { return question("div1", id); }
     public void setDivisionStar(int id, int level, int rightCount) { setLevelValue("div1", "star", level, rightCount); }
     public void setDivisionScore(int level, int status) { setLevelValue("div1", "status", level, status); }
-    public void advanceLevelA(int level, int status) { setLevelValue("div1", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy2Stars() { return levels("div2", null); }
     public ArrayList<TimeRecord> getDivisionBy2LevelStars() { return levels("div2", null); }
-    public ArrayList<TimeRecord> levelBItems() { return levels("div2", null); }
     public ArrayList<TimeRecord> getDivisionBy2LevelStarsById(String level) { return levels("div2", level); }
     public ArrayList<VideoItem> getDivisionBy2Questions(String id) { return question("div2", id); }
     public void updateDivisionBy2Star(int id, int level, int rightCount) { setLevelValue("div2", "star", level, rightCount); }
     public void updateDivisionBy2Score(int level, int status) { setLevelValue("div2", "status", level, status); }
-    public void advanceLevelB(int level, int status) { setLevelValue("div2", "status", level, status); }
     public ArrayList<TimeRecord> getDivideBy3Levels() { return levels("div3", null); }
-    public ArrayList<TimeRecord> levelCItems() { return levels("div3", null); }
     public ArrayList<TimeRecord> getDivideBy3LevelStars(String level) { return levels("div3", level); }
     public ArrayList<VideoItem> getDivisionBy3Questions(String id) { return question("div3", id); }
     public void updateDivideBy3Star(int id, int level, int rightCount) { setLevelValue("div3", "star", level, rightCount); }
     public void updateDivideBy3Score(int level, int status) { setLevelValue("div3", "status", level, status); }
-    public void advanceLevelC(int level, int status) { setLevelValue("div3", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy0_2LevelStars() { return levels("div4", null); }
-    public ArrayList<TimeRecord> levelDItems() { return levels("div4", null); }
     public ArrayList<TimeRecord> getDivisionBy02LevelStars(String level) { return levels("div4", level); }
     public ArrayList<VideoItem> getDivisionBy0_2Questions(String id) { return question("div4", id); }
     public void updateDivisionBy0_2Star(int id, int level, int rightCount) { setLevelValue("div4", "star", level, rightCount); }
     public void updateDivisionBy0_2Score(int level, int status) { setLevelValue("div4", "status", level, status); }
-    public void advanceLevelD(int level, int status) { setLevelValue("div4", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy0_2_5LevelStars() { return levels("div5", null); }
-    public ArrayList<TimeRecord> getAdvanceLevels() { return levels("div5", null); }
     public ArrayList<TimeRecord> getDivisionBy0_2_5LevelsById(String level) { return levels("div5", level); }
     public ArrayList<VideoItem> getDivisionBy025Questions(String id) { return question("div5", id); }
     public void setDivisionBy025Star(int id, int level, int rightCount) { setLevelValue("div5", "star", level, rightCount); }
     public void setDivisionBy025Score(int level, int status) { setLevelValue("div5", "status", level, status); }
-    public void updateAdvanceLevel(int level, int status) { setLevelValue("div5", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy05LevelStars() { return levels("div6", null); }
-    public ArrayList<TimeRecord> getResetLevels() { return levels("div6", null); }
     public ArrayList<TimeRecord> getDivisionBy05LevelStars(String level) { return levels("div6", level); }
     public ArrayList<VideoItem> getDivideBy05Questions(String id) { return question("div6", id); }
     public void updateDivisionBy0_5Star(int id, int level, int rightCount) { setLevelValue("div6", "star", level, rightCount); }
     public void updateDivisionBy0_5Score(int level, int status) { setLevelValue("div6", "status", level, status); }
-    public void updateResetLevel(int level, int status) { setLevelValue("div6", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy4LevelStars() { return levels("div7", null); }
-    public ArrayList<TimeRecord> levelGItems() { return levels("div7", null); }
     public ArrayList<TimeRecord> getDivisionBy4LevelStars(String level) { return levels("div7", level); }
     public ArrayList<VideoItem> getDivisionBy4Questions(String id) { return question("div7", id); }
     public void setDivisionBy4Star(int id, int level, int rightCount) { setLevelValue("div7", "star", level, rightCount); }
     public void setDivisionBy4Score(int level, int status) { setLevelValue("div7", "status", level, status); }
-    public void advanceLevelG(int level, int status) { setLevelValue("div7", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy5Levels() { return levels("div8", null); }
-    public ArrayList<TimeRecord> levelHItems() { return levels("div8", null); }
     public ArrayList<TimeRecord> getDivisionBy5LevelStars(String level) { return levels("div8", level); }
     public ArrayList<VideoItem> getDivisionBy5Questions(String id) { return question("div8", id); }
     public void setDivisionBy5Star(int id, int level, int rightCount) { setLevelValue("div8", "star", level, rightCount); }
     public void setDivisionBy5Score(int level, int status) { setLevelValue("div8", "status", level, status); }
-    public void advanceLevelH(int level, int status) { setLevelValue("div8", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy6Levels() { return levels("div9", null); }
-    public ArrayList<TimeRecord> getSetupLevels() { return levels("div9", null); }
     public ArrayList<TimeRecord> loadDivisionBy6Levels(String level) { return levels("div9", level); }
     public ArrayList<VideoItem> getDivisionBy6Questions(String id) { return question("div9", id); }
     public void setDivisionBy6Star(int id, int level, int rightCount) { setLevelValue("div9", "star", level, rightCount); }
     public void setDivisionBy6Score(int level, int status) { setLevelValue("div9", "status", level, status); }
-    public void updateSetupLevel(int level, int status) { setLevelValue("div9", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy7Stars() { return levels("div10", null); }
-    public ArrayList<TimeRecord> levelJItems() { return levels("div10", null); }
     public ArrayList<TimeRecord> findDivisionBy7LevelStars(String level) { return levels("div10", level); }
     public ArrayList<VideoItem> loadDivisionBy7Questions(String id) { return question("div10", id); }
     public void setDivisionBy7Star(int id, int level, int rightCount) { setLevelValue("div10", "star", level, rightCount); }
     public void setDivisionBy7Score(int level, int status) { setLevelValue("div10", "status", level, status); }
-    public void advanceLevelJ(int level, int status) { setLevelValue("div10", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy8Stars() { return levels("div11", null); }
-    public ArrayList<TimeRecord> getUnlockLevels() { return levels("div11", null); }
     public ArrayList<TimeRecord> findDivisionBy8LevelStars(String level) { return levels("div11", level); }
     public ArrayList<VideoItem> findDivisionBy8Questions(String id) { return question("div11", id); }
     public void setDivisionBy8Star(int id, int level, int rightCount) { setLevelValue("div11", "star", level, rightCount); }
     public void setDivisionBy8Score(int level, int status) { setLevelValue("div11", "status", level, status); }
-    public void updateUnlockLevel(int level, int status) { setLevelValue("div11", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy9Levels() { return levels("div12", null); }
-    public ArrayList<TimeRecord> levelLItems() { return levels("div12", null); }
     public ArrayList<TimeRecord> getDivisionBy9LevelStars(String level) { return levels("div12", level); }
     public ArrayList<VideoItem> getDivisionBy9Questions(String id) { return question("div12", id); }
     public void setDivisionBy9Star(int id, int level, int rightCount) { setLevelValue("div12", "star", level, rightCount); }
     public void setDivisionBy9Score(int level, int status) { setLevelValue("div12", "status", level, status); }
-    public void advanceLevelL(int level, int status) { setLevelValue("div12", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy15LevelStars() { return levels("div13", null); }
-    public ArrayList<TimeRecord> levelMItems() { return levels("div13", null); }
     public ArrayList<TimeRecord> getDivisionBy15Levels(String level) { return levels("div13", level); }
     public ArrayList<VideoItem> getDivisionBy15Questions(String id) { return question("div13", id); }
     public void updateDivisionBy15Star(int id, int level, int rightCount) { setLevelValue("div13", "star", level, rightCount); }
     public void updateDivisionBy15Score(int level, int status) { setLevelValue("div13", "status", level, status); }
-    public void advanceLevelM(int level, int status) { setLevelValue("div13", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy20Levels() { return levels("div14", null); }
-    public ArrayList<TimeRecord> levelNItems() { return levels("div14", null); }
     public ArrayList<TimeRecord> getDivisionBy20Stars(String level) { return levels("div14", level); }
     public ArrayList<VideoItem> getDivisionBy20Questions(String id) { return question("div14", id); }
     public void updateDivisionBy20Star(int id, int level, int rightCount) { setLevelValue("div14", "star", level, rightCount); }
     public void updateDivisionBy20Score(int level, int status) { setLevelValue("div14", "status", level, status); }
-    public void advanceLevelN(int level, int status) { setLevelValue("div14", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy25Levels() { return levels("div15", null); }
-    public ArrayList<TimeRecord> levelOItems() { return levels("div15", null); }
     public ArrayList<TimeRecord> getDivisionBy25Levels(String level) { return levels("div15", level); }
     public ArrayList<VideoItem> getDivisionBy25(String id) { return question("div15", id); }
     public void updateDivisionBy25Star(int id, int level, int rightCount) { setLevelValue("div15", "star", level, rightCount); }
     public void updateDivisionBy25Score(int level, int status) { setLevelValue("div15", "status", level, status); }
-    public void advanceLevelO(int level, int status) { setLevelValue("div15", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy40Levels() { return levels("div16", null); }
-    public ArrayList<TimeRecord> levelPItems() { return levels("div16", null); }
     public ArrayList<TimeRecord> loadDivisionBy40Levels(String level) { return levels("div16", level); }
     public ArrayList<VideoItem> loadDivisionBy40Questions(String id) { return question("div16", id); }
     public void setDivisionBy40Star(int id, int level, int rightCount) { setLevelValue("div16", "star", level, rightCount); }
     public void setDivisionBy40Score(int level, int status) { setLevelValue("div16", "status", level, status); }
-    public void advanceLevelP(int level, int status) { setLevelValue("div16", "status", level, status); }
     public ArrayList<TimeRecord> getDivisionBy50LevelStars() { return levels("div17", null); }
-    public ArrayList<TimeRecord> levelQItems() { return levels("div17", null); }
     public ArrayList<TimeRecord> getDivisionBy50Stars(String level) { return levels("div17", level); }
     public ArrayList<VideoItem> getDivisionBy50ById(String id) { return question("div17", id); }
     public void setDivisionBy50Star(int id, int level, int rightCount) { setLevelValue("div17", "star", level, rightCount); }
     public void setDivisionBy50Score(int level, int status) { setLevelValue("div17", "status", level, status); }
-    public void advanceLevelQ(int level, int status) { setLevelValue("div17", "status", level, status); }
 
     // Square: topic N reads and writes the tables squN_levels and squN_questions.
     public ArrayList<TimeRecord> getSquareBetween10To19Levels() { return levels("squ1", null); }
@@ -642,7 +604,6 @@ public class LevelDatabase extends SQLiteOpenHelper {
     public void updateSquareBtw20to29Star(int id, int level, int rightCount) { setLevelValue("squ2", "star", level, rightCount); }
     public void updateSquareBtw20to29Score(int level, int status) { setLevelValue("squ2", "status", level, status); }
     public ArrayList<TimeRecord> getSquareBetween30To30Levels() { return levels("squ3", null); }
-    public ArrayList<TimeRecord> getSquareBetween30To39Levels() { return levels("squ3", null); }
     public ArrayList<TimeRecord> getLevelsSet1() { return levels("squ3", null); }
     public ArrayList<TimeRecord> findSquareBtw30to30Levels(String level) { return levels("squ3", level); }
     public ArrayList<VideoItem> getSquareBetween30To30Questions(String id) { return question("squ3", id); }
@@ -740,7 +701,6 @@ public class LevelDatabase extends SQLiteOpenHelper {
     public void updateSquare90To99Star(int id, int level, int rightCount) { setLevelValue("squ16", "star", level, rightCount); }
     public void updateSquare90To99Score(int level, int status) { setLevelValue("squ16", "status", level, status); }
     public void unlockSecondaryLevel(int level, int status) { setLevelValue("squ16", "status", level, status); }
-    public void setSecondaryLevelStatus(int level, int status) { setLevelValue("squ16", "status", level, status); }
     public ArrayList<TimeRecord> getSquareBetween100To109Levels() { return levels("squ17", null); }
     public ArrayList<TimeRecord> getPrimaryLevels() { return levels("squ17", null); }
     public ArrayList<TimeRecord> findSquare100To109LevelStars(String level) { return levels("squ17", level); }
@@ -748,7 +708,6 @@ public class LevelDatabase extends SQLiteOpenHelper {
     public void updateSquareBetween100To109Star(int id, int level, int rightCount) { setLevelValue("squ17", "star", level, rightCount); }
     public void updateSquareBetween100To109Score(int level, int status) { setLevelValue("squ17", "status", level, status); }
     public void unlockPrimaryLevel(int level, int status) { setLevelValue("squ17", "status", level, status); }
-    public void setPrimaryLevelStatus(int level, int status) { setLevelValue("squ17", "status", level, status); }
 
     // Exponentiation: topic N reads and writes the tables expN_levels and expN_questions.
     public ArrayList<TimeRecord> getExponentiation2aLevels() { return levels("exp1", null); }
