@@ -38,6 +38,8 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Menu for the two addition topics. Each time the screen is shown, it recounts finished levels
@@ -156,7 +158,7 @@ public class AdditionActivity extends AppCompatActivity implements
                 fl_ad_image.setVisibility(View.INVISIBLE);
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(TrendyPos).name);
 
-                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new FullScreenLayoutListener(this, rll_ad_image));
+                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(rll_ad_image));
 
                 Picasso.with(this)
                         .load(SplashHomeActivity.fullScreenAds.get(TrendyPos).imgurl)
@@ -170,9 +172,9 @@ public class AdditionActivity extends AppCompatActivity implements
                 btn_download.setAnimation(shakeAnim);
                 // The zoom-in and zoom-out listeners are each given the other animation and no
                 // view. The shake listener gets the button and its own animation.
-                shakeAnim.setAnimationListener(new ShakeAnimationListener(this, btn_download, shakeAnim));
-                zoomInAnim.setAnimationListener(new ZoomInAnimationListener(this, null, zoomOutAnim));
-                zoomOutAnim.setAnimationListener(new ZoomOutAnimationListener(this, null, zoomInAnim));
+                shakeAnim.setAnimationListener(new ChainAnimationListener(btn_download, shakeAnim));
+                zoomInAnim.setAnimationListener(new ChainAnimationListener(null, zoomOutAnim));
+                zoomOutAnim.setAnimationListener(new ChainAnimationListener(null, zoomInAnim));
 
 
                 btn_download.setOnClickListener(new PlayStoreAppClickListener(this, TrendyPos));

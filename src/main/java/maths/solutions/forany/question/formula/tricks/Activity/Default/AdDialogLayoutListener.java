@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
 /**
  * Waits for the promo dialog's image container to be laid out once, then stops listening.
  */
-class AdDialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public class AdDialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final View container;
 
-    AdDialogLayoutListener(View container) {
+    public AdDialogLayoutListener(View container) {
         this.container = container;
     }
 

@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 /**
  * When the animation it listens to ends, the view starts the next one (the same one loops it).
  */
-class ChainAnimationListener implements Animation.AnimationListener {
+public class ChainAnimationListener implements Animation.AnimationListener {
     final View view;
     final Animation next;
 
-    ChainAnimationListener(View view, Animation next) {
+    public ChainAnimationListener(View view, Animation next) {
         this.view = view;
         this.next = next;
     }

@@ -56,6 +56,8 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Runs one division drill per level. The "div" extra, "1" to "17", picks the division and its
@@ -878,16 +880,16 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 RelativeLayout relative = (RelativeLayout) adDialog.findViewById(R.id.relative);
                 flAdImage.setVisibility(View.INVISIBLE);
                 tvAppName.setText(SplashHomeActivity.fullScreenAds.get(i1).name);
-                imgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, imgLayout));
+                imgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(imgLayout));
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(i1).imgurl).into(ivAdImage, new ContentReadyCallback(this, flAdImage, progressBar, tvAppName));
                 ivAdImage.setOnClickListener(new OpenPlayUrlClickListener(this, i1));
                 Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.zoomout);
                 Animation anim_btn = AnimationUtils.loadAnimation(this, R.anim.shake);
                 download.setAnimation(anim_btn);
-                anim_btn.setAnimationListener(new ShakeAnimationListener(this, download, anim_btn));
-                anim.setAnimationListener(new ZoomInAnimationListener(this, null, anim1));
-                anim1.setAnimationListener(new ZoomOutAnimationListener(this, null, anim));
+                anim_btn.setAnimationListener(new ChainAnimationListener(download, anim_btn));
+                anim.setAnimationListener(new ChainAnimationListener(null, anim1));
+                anim1.setAnimationListener(new ChainAnimationListener(null, anim));
                 download.setOnClickListener(new VideoLinkClickListener(this, i1));
                 cancel.setOnClickListener(new DialogConfirmClickListener(this, disdialog));
                 adDialog.show();

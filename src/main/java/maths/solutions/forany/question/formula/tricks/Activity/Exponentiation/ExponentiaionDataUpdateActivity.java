@@ -57,6 +57,8 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Question screen for the exponentiation levels. The "exp" extra chooses one of nine levels ("1"
@@ -882,16 +884,16 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
 
                 fl_adLayout.setVisibility(View.INVISIBLE);
                 tvAdName.setText(SplashHomeActivity.fullScreenAds.get(adIndex).name);
-                relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ExponentiationGlobalLayoutListener(this, relativeLayout));
+                relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(relativeLayout));
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(adIndex).imgurl).into(ad_image_full, new ExponentialImageLoadListener(this, fl_adLayout, progress, tvAdName));
                 ad_image_full.setOnClickListener(new ExponentiationVideoClickListener(this, adIndex));
                 Animation zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 Animation zoomout = AnimationUtils.loadAnimation(this, R.anim.zoomout);
                 Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btn_download_ad.setAnimation(shake);
-                shake.setAnimationListener(new ExponentiationShakeAnimationListener(this, btn_download_ad, shake));
-                zoomin.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, zoomout));
-                zoomout.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, zoomin));
+                shake.setAnimationListener(new ChainAnimationListener(btn_download_ad, shake));
+                zoomin.setAnimationListener(new ChainAnimationListener(null, zoomout));
+                zoomout.setAnimationListener(new ChainAnimationListener(null, zoomin));
                 btn_download_ad.setOnClickListener(new ExponentiationPlayUrlListener(this, adIndex));
                 btn_cancel_ad.setOnClickListener(new ExponentiationDialogDismissListener2(this, dialog));
                 adDialog.show();

@@ -34,6 +34,8 @@ import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Menu of exponent tricks. It shows per-topic completed counts and opens ExponentialTrickActivity
@@ -131,17 +133,17 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
                 // match one entry.
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(index_play).name);
 
-                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new ExponentiationGlobalLayoutListener(this, rll_ad_image));
+                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(rll_ad_image));
                 Picasso.with(ExponentialActivity.this).load(SplashHomeActivity.fullScreenAds.get(index_play).imgurl).into(iv_ad_image, new ExponentialImageLoadListener(this, fl_ad_image, progressBar, tv_app_name));
                 iv_ad_image.setOnClickListener(new ExponentialPromoClickListener(this, index_play));
                 Animation fadein = AnimationUtils.loadAnimation(ExponentialActivity.this, R.anim.zoomin);
                 Animation fadeout = AnimationUtils.loadAnimation(ExponentialActivity.this, R.anim.zoomout);
                 Animation shake = AnimationUtils.loadAnimation(ExponentialActivity.this, R.anim.shake);
                 btn_cancel1.setAnimation(shake);
-                shake.setAnimationListener(new ExponentiationShakeAnimationListener(this, btn_cancel1, shake));
+                shake.setAnimationListener(new ChainAnimationListener(btn_cancel1, shake));
                 // Each zoom animation's listener is given the other animation.
-                fadein.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, fadeout));
-                fadeout.setAnimationListener(new ExponentiationShakeAnimationListener(this, null, fadein));
+                fadein.setAnimationListener(new ChainAnimationListener(null, fadeout));
+                fadeout.setAnimationListener(new ChainAnimationListener(null, fadein));
                 btn_cancel1.setOnClickListener(new OpenUrlClickListener(this, index_play));
                 btn_cancel.setOnClickListener(new DismissAndFinishClickListener(this));
                 adsDialog.show();

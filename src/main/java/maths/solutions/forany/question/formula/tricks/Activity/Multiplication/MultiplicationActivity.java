@@ -31,6 +31,8 @@ import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Menu screen for the multiplication trick sections. Each row shows how many levels of its section
@@ -251,7 +253,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
 
                 // Registered before the dialog is shown, so it is already in place for the first
                 // layout pass of the ad image container.
-                relativeImage.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(MultiplicationActivity.this, relativeImage));
+                relativeImage.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(relativeImage));
 
                 Picasso.with(MultiplicationActivity.this).load(SplashHomeActivity.fullScreenAds.get(rndm).imgurl).into(adsImageView, new ShowViewsOnSuccess(MultiplicationActivity.this, flAdImage, progressBar, tvAppName));
 
@@ -269,13 +271,13 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
                     bPlayAds.setAnimation(shake);
 
                     // The listener gets both the button and the shake animation itself.
-                    shake.setAnimationListener(new ShakeAnimationListener(MultiplicationActivity.this, bPlayAds,shake));
+                    shake.setAnimationListener(new ChainAnimationListener(bPlayAds, shake));
 
                     // Each zoom listener is handed the other zoom animation and a null view:
                     // animBounce1 is paired with animBounce2, and animBounce2 with animBounce1.
-                    animBounce1.setAnimationListener(new ZoomOutAnimationListener(MultiplicationActivity.this, null, animBounce2));
+                    animBounce1.setAnimationListener(new ChainAnimationListener(null, animBounce2));
 
-                    animBounce2.setAnimationListener(new ZoomInAnimationListener(MultiplicationActivity.this, null, animBounce1));
+                    animBounce2.setAnimationListener(new ChainAnimationListener(null, animBounce1));
 
                 bPlayAds.setOnClickListener(new MultiplicationItemClickListener(MultiplicationActivity.this, rndm));
 

@@ -51,6 +51,8 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Quiz screen for one multiplication trick, and its own click listener. The string tableKey (extra
@@ -1520,18 +1522,18 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 adImageLayout.setVisibility(View.INVISIBLE);
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(position).name);
 
-                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdImageLayoutListener(this, rll_ad_image));
+                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(rll_ad_image));
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(position).imgurl).into(adImageView, new DataLoadCallback(this, adImageLayout, progressBar, tv_app_name));
                 adImageView.setOnClickListener(new PlayUrlClickListener(this, position));
                 final Animation anim_zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 final Animation anim_zoomout = AnimationUtils.loadAnimation(this, R.anim.zoomout);
                 final Animation animShake = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btn_download.setAnimation(animShake);
-                animShake.setAnimationListener(new ShakeAnimationListener(this, btn_download, animShake));
+                animShake.setAnimationListener(new ChainAnimationListener(btn_download, animShake));
                 // Each zoom listener is given the opposite animation, so zoom-in and zoom-out
                 // refer to each other.
-                anim_zoomin.setAnimationListener(new ZoomInAnimationListener(this, null, anim_zoomout));
-                anim_zoomout.setAnimationListener(new ZoomOutAnimationListener(this, null, anim_zoomin));
+                anim_zoomin.setAnimationListener(new ChainAnimationListener(null, anim_zoomout));
+                anim_zoomout.setAnimationListener(new ChainAnimationListener(null, anim_zoomin));
                 btn_download.setOnClickListener(new MultiplicationPlayUrlListener(this, position));
                 // The cancel button gets d, so the level dialog stays open behind the ad until
                 // then.

@@ -35,6 +35,8 @@ import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Lists the six nth-root groups, opens a group's trick screen on tap, shows each group's completed
@@ -125,7 +127,7 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
                 ViewTreeObserver vto = relImageLayout.getViewTreeObserver();
                 // Runs once the image container has been laid out, when its measured size is
                 // known.
-                vto.addOnGlobalLayoutListener(new AdImageLayoutListener(this, relImageLayout));
+                vto.addOnGlobalLayoutListener(new AdDialogLayoutListener(relImageLayout));
 
                 Picasso.with(this)
                         .load(SplashHomeActivity.fullScreenAds.get(randomNum).imgurl)
@@ -139,9 +141,9 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
                 // Only the shake animation is attached to a view. Its listener receives the same
                 // button and animation.
                 download.setAnimation(shake);
-                shake.setAnimationListener(new ShakeAnimationListener(this, download, shake));
-                zoomin.setAnimationListener(new ShakeAnimationListener(this, null, zoomout));
-                zoomout.setAnimationListener(new ShakeAnimationListener(this, null, zoomin));
+                shake.setAnimationListener(new ChainAnimationListener(download, shake));
+                zoomin.setAnimationListener(new ChainAnimationListener(null, zoomout));
+                zoomout.setAnimationListener(new ChainAnimationListener(null, zoomin));
                 download.setOnClickListener(new PlayUrlListener(this, randomNum));
                 cancel.setOnClickListener(new DismissAndFinishListener(this));
                 fullScreenDialog.show();

@@ -60,6 +60,8 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 public class NthRootDataUpdateActivity extends AppCompatActivity implements View.OnClickListener
 {
@@ -1484,7 +1486,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
                 fl_ad_image.setVisibility(View.INVISIBLE);
                 tv_app_name.setText(SplashHomeActivity.fullScreenAds.get(num).name);
-                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdImageLayoutListener(this, rll_ad_image));
+                rll_ad_image.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(rll_ad_image));
 
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(num).imgurl).into(adImage, new LoadCompleteCallback(this, fl_ad_image, progressBar, tv_app_name));
                 adImage.setOnClickListener(new OpenUrlClickListener(this, num));
@@ -1495,9 +1497,9 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 animation = AnimationUtils.loadAnimation(this, R.anim.shake);
 
                 btn_download.setAnimation(animation);
-                animation.setAnimationListener(new ShakeAnimationListener(this, btn_download, animation));
-                zoomInAnim.setAnimationListener(new ShakeAnimationListener(this, null, zoomOutAnim));
-                zoomOutAnim.setAnimationListener(new ShakeAnimationListener(this, null, zoomInAnim));
+                animation.setAnimationListener(new ChainAnimationListener(btn_download, animation));
+                zoomInAnim.setAnimationListener(new ChainAnimationListener(null, zoomOutAnim));
+                zoomOutAnim.setAnimationListener(new ChainAnimationListener(null, zoomInAnim));
 
                 btn_download.setOnClickListener(new PlayUrlClickListener(this, num));
                 // The cancel listener receives the result dialog so it can be closed with the ad.

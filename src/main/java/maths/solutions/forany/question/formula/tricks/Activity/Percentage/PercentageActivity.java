@@ -33,6 +33,8 @@ import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Menu screen for the percentage trick groups. It shows how many levels are completed in each
@@ -175,7 +177,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
                 llCallToAction.setVisibility(View.INVISIBLE);
                 tvAdName.setText(SplashHomeActivity.fullScreenAds.get(try1).name);
 
-                bigAdLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, bigAdLayout));
+                bigAdLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(bigAdLayout));
 
                 // The same index goes to both the image click and the download button, so either
                 // opens the app whose name and image are shown.
@@ -188,9 +190,9 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
                 Animation blink_anim1 = AnimationUtils.loadAnimation(this, R.anim.zoomout);
                 Animation shake1 = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btn_download.setAnimation(shake1);
-                shake1.setAnimationListener(new ShakeAnimationListener(this, btn_download, shake1));
-                blink_anim.setAnimationListener(new ShakeAnimationListener(this, null, blink_anim1));
-                blink_anim1.setAnimationListener(new ShakeAnimationListener(this, null, blink_anim));
+                shake1.setAnimationListener(new ChainAnimationListener(btn_download, shake1));
+                blink_anim.setAnimationListener(new ChainAnimationListener(null, blink_anim1));
+                blink_anim1.setAnimationListener(new ChainAnimationListener(null, blink_anim));
 
              btn_download.setOnClickListener(new PercentageAppOpenClickListenerTwo(this, finalTxt12));
 

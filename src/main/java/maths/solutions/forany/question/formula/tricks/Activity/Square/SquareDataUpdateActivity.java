@@ -56,6 +56,8 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * This screen runs one level of a square-practice module. The module is chosen by the "squ" extra,
@@ -998,7 +1000,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 adImageLayout.setVisibility(View.INVISIBLE);
                 appNameText.setText(SplashHomeActivity.fullScreenAds.get(randomIndex).name);
 
-                adContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, adContentLayout));
+                adContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(adContentLayout));
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(randomIndex).imgurl).into(adImageView, new AssetLoadedCallback(this, adImageLayout, loadingProgress, appNameText));
                 adImageView.setOnClickListener(new AppPromoClickListener(this, randomIndex));
 
@@ -1007,12 +1009,12 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 Animation animationshake = AnimationUtils.loadAnimation(this, R.anim.shake);
 
                 installButton.setAnimation(animationshake);
-                animationshake.setAnimationListener(new ShakeAnimationListener2(this, installButton, animationshake));
+                animationshake.setAnimationListener(new ChainAnimationListener(installButton, animationshake));
 
                 // Each zoom listener is handed the opposite animation, which links zoom-in and
                 // zoom-out to each other.
-                animation6.setAnimationListener(new ZoomInAnimationListener(this, null, animation7));
-                animation7.setAnimationListener(new ZoomOutAnimationListener(this, null, animation6));
+                animation6.setAnimationListener(new ChainAnimationListener(null, animation7));
+                animation7.setAnimationListener(new ChainAnimationListener(null, animation6));
 
                 installButton.setOnClickListener(new OpenUrlClickListener(this, randomIndex));
                 cancelButton.setOnClickListener(new DismissDialogClickListener(this, dialog));

@@ -36,6 +36,8 @@ import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.R;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Menu screen for the three subtraction trick groups. It shows how many levels of each group are
@@ -159,7 +161,7 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
                 // they all refer to one ad.
                 appName.setText(SplashHomeActivity.fullScreenAds.get(random).name);
 
-                layout.getViewTreeObserver().addOnGlobalLayoutListener(new AdImageLayoutListener(this, layout));
+                layout.getViewTreeObserver().addOnGlobalLayoutListener(new AdDialogLayoutListener(layout));
 
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(random).imgurl).into(adImage, new SubstractLoadCallback(this, frameLayout, progressBar, appName));
 
@@ -171,15 +173,15 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
                 Animation shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
 
                 btn_download.setAnimation(shakeAnimation);
-                ShakeAnimationListener shakeAnimationListener = new ShakeAnimationListener(this, btn_download, shakeAnimation);
+                ChainAnimationListener shakeAnimationListener = new ChainAnimationListener(btn_download, shakeAnimation);
                 shakeAnimation.setAnimationListener(shakeAnimationListener);
 
 
                 // Each zoom listener is given the opposite animation; neither zoom animation is
                 // started in this method.
-                ZoomInAnimationListener zoomInAnimationListener = new ZoomInAnimationListener(this, null, zoomOutAnimation);
+                ChainAnimationListener zoomInAnimationListener = new ChainAnimationListener(null, zoomOutAnimation);
                 zoomInAnimation.setAnimationListener(zoomInAnimationListener);
-                ZoomOutAnimationListener zoomOutAnimationListener = new ZoomOutAnimationListener(this, null, zoomInAnimation);
+                ChainAnimationListener zoomOutAnimationListener = new ChainAnimationListener(null, zoomInAnimation);
                 zoomOutAnimation.setAnimationListener(zoomOutAnimationListener);
 
                 btn_download.setOnClickListener(new OpenLinkClickListener(this, random));

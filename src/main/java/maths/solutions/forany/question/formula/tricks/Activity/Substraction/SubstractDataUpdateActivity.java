@@ -55,6 +55,8 @@ import com.squareup.picasso.Picasso;
 import app.settings.SettingsStore;
 import app.settings.ViewScaler;
 import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.ChainAnimationListener;
+import maths.solutions.forany.question.formula.tricks.Activity.Default.AdDialogLayoutListener;
 
 /**
  * Subtraction practice screen for the kind given by the "sub" extra ("1", "2" or "3"). It asks one
@@ -1170,7 +1172,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
                 textView.setText(SplashHomeActivity.fullScreenAds.get(pos).name);
                 linearLayoutBottom.getViewTreeObserver().addOnGlobalLayoutListener(
-                        new AdImageLayoutListener(this, linearLayoutBottom));
+                        new AdDialogLayoutListener(linearLayoutBottom));
                 Picasso.with(this).load(SplashHomeActivity.fullScreenAds.get(pos).imgurl).into(ivadimageview, new LayoutReadyCallback(this, relativeLayout, progressBar, textView));
 
                 ivadimageview.setOnClickListener(new VideoLinkClickListener(this, pos));
@@ -1181,13 +1183,13 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
 
                 btn_download.setAnimation(shake);
-                shake.setAnimationListener(new ShakeAnimationListener(this, btn_download, shake));
+                shake.setAnimationListener(new ChainAnimationListener(btn_download, shake));
 
 
-                zoomIn.setAnimationListener(new ZoomInAnimationListener(this, null, zoomOut));
+                zoomIn.setAnimationListener(new ChainAnimationListener(null, zoomOut));
 
 
-                zoomOut.setAnimationListener(new ZoomOutAnimationListener(this, null, zoomIn));
+                zoomOut.setAnimationListener(new ChainAnimationListener(null, zoomIn));
 
                 btn_download.setOnClickListener(new TipVideoClickListener(this, pos));
 
