@@ -753,7 +753,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter gets levelItems itself. Later refills in loadLevelList change what it shows
-        // once refreshRows is called. Row taps go to DivisionLevelSelectListener, which is bound
+        // once notifyDataSetChanged is called. Row taps go to DivisionLevelSelectListener, which is bound
         // to this activity.
         adapter = new DivisionAdapter(this, levelItems, divisionKey,new DivisionLevelSelectListener(this));
         adapter.setActivity(this);

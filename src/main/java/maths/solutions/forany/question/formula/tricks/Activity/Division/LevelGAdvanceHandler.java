@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
- * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in
+ * Runs when the unlock ad closes: charges AppState.settingRb and opens the level after the tapped row in
  * the G list (division key "7").
  */
 class LevelGAdvanceHandler implements AdShowHelper.AdCallback {

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
- * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in
+ * Runs when the unlock ad closes: charges AppState.settingRb and opens the level after the tapped row in
  * the H list (division key "8").
  */
 class LevelHAdvanceHandler implements AdShowHelper.AdCallback {

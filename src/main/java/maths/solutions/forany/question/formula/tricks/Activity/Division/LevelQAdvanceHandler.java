@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
- * Runs when the unlock ad closes: charges unlockCost and opens the level after the tapped row in
+ * Runs when the unlock ad closes: charges AppState.settingRb and opens the level after the tapped row in
  * the Q list (division key "17").
  */
 class LevelQAdvanceHandler implements AdShowHelper.AdCallback {

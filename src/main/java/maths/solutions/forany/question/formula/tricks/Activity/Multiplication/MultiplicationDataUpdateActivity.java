@@ -2465,7 +2465,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
      * Advances the topic named by data ("1" to "36") by one level, saves it and starts a new
      * session. The counters are reset before the switch, so they are cleared even when no case
      * matches. A string outside "1" to "36" changes no topic, but startSession and
-     * refreshLevelView still run. A null data throws NullPointerException, because a switch on a
+     * loadScore still run. A null data throws NullPointerException, because a switch on a
      * String dereferences it.
      */
     private void selectLevel(String data) {
@@ -2776,7 +2776,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // The session starts only after the level has been raised and saved, so it runs with the
         // new level and the reset counters.
         startSession();
-        // The view is refreshed last, so it shows the level and counters set above.
+        // The stored score is read again last, as the value a later exit restores.
         loadScore();
     }
 
@@ -2912,8 +2912,8 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     final void resetGame() {
         try {
 
-            // The round score is cleared and timers stopped before selectLevel loads the level
-            // again for the same tableKey.
+            // The round score is cleared, the clock restarted and speech stopped before
+            // selectLevel loads the level again for the same tableKey.
             starImage.setImageResource(R.drawable.star_blank_3);
             applyChallengeMode();
             correctCount = 0;
@@ -3005,7 +3005,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     }
 
     private void showExitDialog() {
-        // Timers are stopped before the dialog opens, so the next step does not fire behind it.
+        // Speech is stopped before the dialog opens.
         stopSpeech();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.dilaloge_message);

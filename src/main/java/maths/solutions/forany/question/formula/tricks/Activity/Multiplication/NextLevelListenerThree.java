@@ -17,7 +17,7 @@ class NextLevelListenerThree implements AdShowHelper.AdCallback {
         this.levelIndex = i;
     }
 
-    @Override // core.app.features.shared.ui.dialogs.unlock.AdShowHelper.AdCallback
+    @Override // AdShowHelper.AdCallback
     public void onComplete() {
         this.activity.score -= AppState.settingRb;
         // Stored first, because the label below reads the stored score, not the field.

@@ -3,7 +3,7 @@ package maths.solutions.forany.question.formula.tricks.Activity.Square;
 import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
- * The level-complete dialog appears only through onAction. A plain dismiss does nothing.
+ * The level-complete dialog appears only through onConfirm. A plain dismiss does nothing.
  */
 class DismissCallbackListener implements AdLoader.DialogListener {
     final SquareDataUpdateActivity activity;

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Does the same as NextLevelCallback but for the primary list. It charges unlockCost, unlocks
+ * Does the same as NextLevelCallback but for the primary list. It charges AppState.settingRb, unlocks
  * levelIndex + 1 with unlockPrimaryLevel and refills from getPrimaryLevels.
  */
 class RetryLevelCallback implements AdShowHelper.AdCallback {
