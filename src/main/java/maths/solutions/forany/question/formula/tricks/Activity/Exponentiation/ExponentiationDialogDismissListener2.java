@@ -14,7 +14,7 @@ class ExponentiationDialogDismissListener2 implements View.OnClickListener {
   }
 
   /**
-   * Closes the activity's ad dialog, retries the level, then closes the dialog passed in.
+   * Closes the activity's ad dialog, moves on to the next level, then closes the dialog passed in.
    */
   @Override
   public void onClick(View view) {

@@ -47,7 +47,7 @@ public class ShowExponentiationTricksActivity extends AppCompatActivity implemen
 
         switch (key) {
             case "1":
-                // num1 is concatenated into the markup as is, and Html.fromHtml turns the sup tag
+                // num2 is concatenated into the markup as is, and Html.fromHtml turns the sup tag
                 // into a superscript.
                 txtNum1.setText(Html.fromHtml("2<sup>" + num2 + "</sup>"));
                 imgOne.setVisibility(View.VISIBLE);

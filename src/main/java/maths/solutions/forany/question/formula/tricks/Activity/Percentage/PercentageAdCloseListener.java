@@ -5,8 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Resumes PercentageActivity after an interstitial. Both dismissal and load error call
- * reloadInterstitialAd, so the flow goes on whether or not an ad appeared.
+ * Reloads PercentageActivity's interstitial after one closes. Both dismissal and load error call
+ * reloadInterstitialAd, so a fresh ad is loading whether or not one appeared.
  */
 class PercentageAdCloseListener implements InterstitialAdListener {
 
