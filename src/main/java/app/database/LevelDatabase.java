@@ -391,7 +391,6 @@ public class LevelDatabase extends SQLiteOpenHelper {
     public void updateMultiplyBy18Score(int level, int status) { setLevelValue("mul24", "status", level, status); }
     public void setTopic24Score(int level, int status) { setLevelValue("mul24", "status", level, status); }
     public ArrayList<TimeRecord> findAllMultiplyBy19LevelStars() { return levels("mul25", null); }
-    public ArrayList<TimeRecord> getMultiplyBy14Levels() { return levels("mul25", null); }
     public ArrayList<TimeRecord> getFifthLevels() { return levels("mul25", null); }
     public ArrayList<TimeRecord> getMultiplyBy19Levels(String level) { return levels("mul25", level); }
     public ArrayList<VideoItem> getMultiplyBy19Questions(String id) { return question("mul25", id); }

@@ -40,19 +40,6 @@ public class AdModel implements Serializable {
         return package_name;
     }
 
-    public String getPackageId() {
-        return package_name;
-    }
-
-    public String getAppPackage() {
-        return package_name;
-    }
-
-    /** The full-screen promo image (base64). */
-    public String getImageData() {
-        return full_img;
-    }
-
     public void setPackage_name(String package_name) {
         this.package_name = package_name;
     }

@@ -1,7 +1,9 @@
 package maths.solutions.forany.question.formula.tricks.Model;
 
 /**
- * Timing and score record. Only startMillis, score and bestScore have accessors.
+ * Timing and score record. startMillis, score, bestScore, remainingMillis and totalMillis have
+ * accessors; a level row keeps its level number in remainingMillis and its unlock status in
+ * totalMillis.
  */
 public class TimeRecord {
 

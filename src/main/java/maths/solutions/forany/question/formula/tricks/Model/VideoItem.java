@@ -116,17 +116,14 @@ public class VideoItem {
     public String getAnswer(){ return getPlayUrl(); }
     public String getNumber1(){ return author; }
     public String getNum1(){ return author; }
-    public String getFirstTerm(){ return author; }
     public String getNumber2(){ return getImageUrl(); }
     public String getNum2(){ return getImageUrl(); }
-    public String getSecondTerm(){ return getImageUrl(); }
     public String getOption1(){ return getDuration(); }
     public String getDisplayedAnswer(){ return getDuration(); }
     public String getOption2(){ return getLevel(); }
     public String getOption3(){ return getType(); }
     public String getOption4(){ return getTags(); }
     public String getQuestionType(){ return getViews(); }
-    public String getMode(){ return getViews(); }
     public String getSolutionText(){ return getRating(); }
     public String getTime(){ return date; }
     public String getOperator(){ return operator; }

@@ -231,12 +231,6 @@ public class AppState {
         }
     }
 
-    // ---- Shared helpers ----
-
-
-    // ---- Start chain ----
-
-
     // ---- Addition ----
     /** The level being played in addition topic 1 / topic 2, set by the level grid. */
     public static int addLevel = 1, addCloseTo100Level = 1;
@@ -246,9 +240,6 @@ public class AppState {
     /** The level being played in subtraction topic 1 / 2 / 3, set by the level grid. */
     public static int subLevel = 1, subCloseTo100Level = 1, subFrom1000Level = 1;
     public static int basicSubtractionOpened, rangeSubtractionOpened;
-
-
-    // ---- Multiplication ----
 
 
     // ---- Division ----
@@ -287,8 +278,4 @@ public class AppState {
     public static int levelProgress1, levelProgress2, levelProgress3, levelProgress4, levelProgress5, levelProgress6,
             levelProgress7, levelProgress8, levelProgress9, levelProgress10, levelProgress11, levelProgress12,
             levelProgress13, levelProgress14, levelProgress15, levelProgress16, levelProgress17, levelProgress18;
-
-
-    // ---- Settings ----
-
 }

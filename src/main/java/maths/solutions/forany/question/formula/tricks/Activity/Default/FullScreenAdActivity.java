@@ -53,8 +53,8 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
     private void loadAdImage() {
         try {
             if (AppState.downloadedFiles == null || AppState.downloadedFiles.size() <= 0) {
-                if (!AppState.searchResults.get(AppState.levelIndexK).getImageData().equalsIgnoreCase("")) {
-                    byte[] imageAsBytes = Base64.decode(AppState.searchResults.get(AppState.levelIndexK).getImageData(), 0);
+                if (!AppState.searchResults.get(AppState.levelIndexK).getFull_img().equalsIgnoreCase("")) {
+                    byte[] imageAsBytes = Base64.decode(AppState.searchResults.get(AppState.levelIndexK).getFull_img(), 0);
                     // decodeByteArray returns null for bytes it cannot decode, which clears the
                     // image.
                     Bitmap bmp = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
@@ -116,7 +116,7 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
         if (view == downloadButton) {
             try {
                 if (AppState.downloadedFiles == null || AppState.downloadedFiles.size() <= 0) {
-                    marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", AppState.searchResults.get(AppState.levelIndexK).getPackageId())));
+                    marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", AppState.searchResults.get(AppState.levelIndexK).getPackage_name())));
                     startActivity(marketIntent);
                 } else {
                     // Package id comes from the file name: "com_foo_bar.jpg" becomes
@@ -129,7 +129,7 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
                 // Rebuilds the package id with the same rule as above for the retry.
                 final String appPackageName;
                 if (AppState.downloadedFiles == null || AppState.downloadedFiles.size() <= 0) {
-                    appPackageName = AppState.searchResults.get(AppState.levelIndexK).getPackageId();
+                    appPackageName = AppState.searchResults.get(AppState.levelIndexK).getPackage_name();
                 } else {
                     appPackageName = AppState.downloadedFiles.get(AppState.levelIndexK).getName().replace("_", ".").replace(".jpg", "");
                 }

@@ -34,7 +34,7 @@ class FullScreenAdTouchListener implements View.OnTouchListener {
                 activity.startActivity(activity.marketIntent);
 
             } else {
-                activity.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", AppState.searchResults.get(AppState.levelIndexK).getAppPackage())));
+                activity.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", AppState.searchResults.get(AppState.levelIndexK).getPackage_name())));
                 activity.startActivity(activity.marketIntent);
             }
 
@@ -45,7 +45,7 @@ class FullScreenAdTouchListener implements View.OnTouchListener {
             if (AppState.downloadedFiles != null && AppState.downloadedFiles.size() > 0) {
                 packName = AppState.downloadedFiles.get(AppState.levelIndexK).getName().replace("_", ".").replace(".jpg", "");
             } else {
-                packName = AppState.searchResults.get(AppState.levelIndexK).getAppPackage();
+                packName = AppState.searchResults.get(AppState.levelIndexK).getPackage_name();
             }
             try {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packName)));
