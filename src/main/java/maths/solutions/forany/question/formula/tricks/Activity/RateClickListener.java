@@ -1,9 +1,8 @@
 package maths.solutions.forany.question.formula.tricks.Activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
  * Opens this app's store page, in the web store when no market app is installed.
@@ -17,11 +16,6 @@ class RateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String appPackageName = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
-        }
+        AdLoader.openStorePage(activity);
     }
 }

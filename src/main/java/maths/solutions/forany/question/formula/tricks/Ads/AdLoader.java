@@ -54,7 +54,7 @@ public class AdLoader {
         show(context, listener);
     }
 
-    static void openStorePage(Context context) {
+    public static void openStorePage(Context context) {
         String packageName = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

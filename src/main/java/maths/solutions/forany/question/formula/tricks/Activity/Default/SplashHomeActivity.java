@@ -254,7 +254,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
                 tvAppName.setText(fullScreenAds.get(random).name);
 
                 ViewTreeObserver viewTreeObserver = rllAdImage.getViewTreeObserver();
-                // The layout listener receives the container so it can measure it once laid out.
+                // The layout listener stops listening once the container is laid out.
                 viewTreeObserver.addOnGlobalLayoutListener(new AdDialogLayoutListener(rllAdImage));
 
                 Picasso.with(SplashHomeActivity.this)
