@@ -130,10 +130,6 @@ public class AdditionAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
     /**
      * Any exception during binding is printed, not thrown. The holder then keeps whatever it
      * showed before.

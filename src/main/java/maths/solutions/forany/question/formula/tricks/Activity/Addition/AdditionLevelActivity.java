@@ -80,7 +80,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
 
 
     /**
-     * Empty; the adapter also receives a LevelClickHandler for clicks.
+     * Empty; the adapter also receives a LevelItemClickListener for clicks.
      */
     @Override
     public void onLevelClick(View view, int position) {
@@ -132,7 +132,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                 case 1:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
                     // An unlock is offered only when the stored score reaches
-                    // AppState.settingRb. With unlockScore 10, a score of 10 qualifies and 9
+                    // AppState.settingRb. With settingRb 200, a score of 200 qualifies and 199
                     // shows the not-enough dialog.
                     if (scoreValue >= AppState.settingRb) {
                         AdShowHelper.showUnlockDialog(this, new ScoreDecreaseCallback(this, position));
@@ -265,7 +265,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
         levelRecycler = (RecyclerView) findViewById(R.id.recycle_view_sub);
         // Four levels per row.
         levelRecycler.setLayoutManager(new GridLayoutManager(this, 4));
-        // onResume refills this same list object and calls refresh instead of creating a new
+        // onResume refills this same list object and calls notifyDataSetChanged instead of creating a new
         // adapter.
         levelAdapter = new AdditionAdapter(this, levelItems, addType, new LevelItemClickListener(this));
         levelAdapter.setActivity(this);
@@ -348,7 +348,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                 break;
 
         }
-        levelAdapter.refresh();
+        levelAdapter.notifyDataSetChanged();
 
         Log.e(TAG, "onResume: score value" + PrefsHelper.getIntPref(this, "score", 0));
         // Score is read fresh from prefs and shows 0 when unset.

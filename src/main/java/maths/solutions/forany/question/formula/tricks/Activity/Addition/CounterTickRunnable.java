@@ -1,7 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Addition;
 
 /**
- * Moves to the next question, or ends the level once questionNumber goes past 10.
+ * Moves to the next question, or ends the level once mode (the question number) goes past 10.
  */
 class CounterTickRunnable implements Runnable {
     final AddDataUpdateActivity activity;
@@ -13,7 +13,7 @@ class CounterTickRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.mode > 10) {
-            // Reset the counter before onLevelDone, so a new level starts from 0.
+            // Reset the counter before completeAddGame, so a new level starts from 0.
             this.activity.mode = 0;
             this.activity.completeAddGame();
             return;

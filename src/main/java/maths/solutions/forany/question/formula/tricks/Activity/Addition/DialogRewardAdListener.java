@@ -18,7 +18,7 @@ class DialogRewardAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // If the ad fails, fall back to showAdDialog with the same dialog, just as when no ad was
+        // If the ad fails, fall back to showDialog with the same dialog, just as when no ad was
         // shown.
         this.clickListener.activity.showDialog(this.clickListener.dialog);
     }

@@ -12,7 +12,7 @@ class TimerRunnable implements Runnable {
 
     @Override
     public void run() {
-        // questionNumber is reset to 0 before onLevelDone.
+        // mode is reset to 0 before completeAddGame.
         if (activity.mode > 10) {
             activity.mode = 0;
             activity.completeAddGame();

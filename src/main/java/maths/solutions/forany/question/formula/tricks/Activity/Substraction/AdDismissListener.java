@@ -30,7 +30,7 @@ class AdDismissListener implements InterstitialAdListener {
     }
 
     /**
-     * On error, showInterstitial is not called, but the level still advances.
+     * On error, reloadInterstitialAd is not called, but the level still advances.
      */
     public void onError(Ad ad, AdError error) {
         this.adHolder.activity.nextLevel();

@@ -3,8 +3,8 @@ package maths.solutions.forany.question.formula.tricks.Activity.Substraction;
 import maths.solutions.forany.question.formula.tricks.Ads.AdLoader;
 
 /**
- * The level-complete dialog appears only after the ad completes; a plain dismiss does nothing
- * here.
+ * The level-complete dialog appears once the rate prompt closes (onConfirm); onDismiss does
+ * nothing here.
  */
 class DismissCallbackListener implements AdLoader.DialogListener {
     final SubstractDataUpdateActivity activity;

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Calls showInterstitial whether the ad was closed by the user or failed.
+ * Calls reloadInterstitialAd whether the ad was closed by the user or failed.
  */
 class FinishOnAdListener implements InterstitialAdListener {
     final SubstractDataUpdateActivity activity;

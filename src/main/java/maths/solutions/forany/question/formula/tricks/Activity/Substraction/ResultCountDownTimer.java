@@ -16,7 +16,7 @@ class ResultCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The division floors the value, so 1999 ms gives 1.
         int seconds = (int) (millisUntilFinished / 1000);
-        // On the last second, lock the answers and show the warning
+        // On the last second, lock the answer buttons, the options and the numpad
         if (seconds == 1) {
             this.activity.disableAnswerButtons();
             this.activity.disableOptionsAndNumpad();

@@ -29,7 +29,7 @@ class SaveScoreAndFinishListener implements DialogInterface.OnClickListener {
         }
         // A completed round adds its bonus; otherwise the saved score is restored
         if (this.activity.questionNumber == 10) {
-            // For example, totalScore 120 and spareCount 7 saves 127. On the other branch, points
+            // For example, settingB 120 and spareCount 7 saves 127. On the other branch, points
             // earned this round are dropped.
             AppState.settingB += this.activity.spareCount;
             PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);

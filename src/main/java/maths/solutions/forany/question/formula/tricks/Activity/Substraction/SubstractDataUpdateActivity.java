@@ -1702,12 +1702,12 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         this.questions.clear();
         // Counts every finished level across launches. When the stored count was 0 or 1 (the new
         // value is below 3), or once the app is rated, the result dialog shows directly. Otherwise
-        // an ad is shown first with DismissCallbackListener. For example, the third finished level
-        // on an unrated install goes through AdLoader.
+        // the rate prompt is shown first with DismissCallbackListener. For example, the third
+        // finished level on an unrated install goes through AdLoader.
         final int levelTotalResult = PrefsHelper.getIntPref(activity, "SAVED_LEVEL_COUNT", 0) + 1;
         PrefsHelper.setIntPref(activity, "SAVED_LEVEL_COUNT", levelTotalResult);
         try {
-            // Any exception here is swallowed, so neither the dialog nor the ad appears.
+            // Any exception here is swallowed, so neither the dialog nor the prompt appears.
             if (levelTotalResult < 3 || PrefsHelper.getBooleanPref(activity, "IS_APP_RATED")) {
 
                 showLevelCompleteDialog();
