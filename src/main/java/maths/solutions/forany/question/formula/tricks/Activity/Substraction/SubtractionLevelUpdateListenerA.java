@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Runs after the reward ad for the plain subtraction level list.
+ * Runs once the player confirms the points unlock, for the plain subtraction level list.
  */
 class SubtractionLevelUpdateListenerA implements AdShowHelper.AdCallback {
     final SubtractionLevelActivity activity;

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Runs after the reward ad for the from-1000 level list.
+ * Runs once the player confirms the points unlock, for the from-1000 level list.
  */
 class SubtractionLevelUpdateListenerC implements AdShowHelper.AdCallback {
     final SubtractionLevelActivity activity;
