@@ -545,7 +545,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Log.e(TAG, "onPreExecute: CopyDB.....");
 
             try {
-                File f = new File("/data/data/" + getPackageName() + "/databases/hindi_database.sql");
+                File f = getDatabasePath("hindi_database.sql");
 
                 Log.e("package", getPackageName());
                 Log.e("copyLocalDataBAse", "f : " + f);

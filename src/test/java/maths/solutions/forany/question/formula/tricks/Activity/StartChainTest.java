@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 
+import app.database.LevelDatabase;
 import app.settings.SettingsStore;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -147,6 +148,20 @@ public class StartChainTest {
             assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
             shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         }
+    }
+
+    @Test
+    public void categoryHomeOpenedAgainKeepsProgressAndHistory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LevelDatabase db = new LevelDatabase(main);
+        db.setAddStar(1, 1, 3);
+        db.updateLevelLock(2, 1);
+        db.saveHistory("Addition", "15", "11", "165", "+");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(3, db.getAddLevelStars("1").get(0).getScore());
+        assertEquals(1, db.getAddLevelStars("2").get(0).getStatus());
+        assertEquals(1, db.getHistory().size());
     }
 
     @Test

@@ -1837,17 +1837,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         // The 800 ms delay keeps the green or red feedback on screen before the next question
         // replaces it. resetQuestionState removes any such post that is still pending before it
         // loads.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // a level has ten questions
-                if (questionNumber > 10) {
-                    onLevelComplete();
-                } else {
-                    resetQuestionState();
-                }
-            }
-        }, 800);
+        handler.postDelayed(new PercentageTimerTask(this), 800);
     }
 
     /**

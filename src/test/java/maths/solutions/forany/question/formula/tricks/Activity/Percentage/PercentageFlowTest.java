@@ -188,11 +188,16 @@ public class PercentageFlowTest {
     }
 
     @Test
-    public void countdownRunningOutGradesTheQuestionWrong() {
+    public void countdownRunningOutGradesTheQuestionWrongAndEachQuestionGetsItsOwn() {
         PercentageDataUpdateActivity quiz = openQuiz();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        answerAndWait(quiz, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(98));
         assertEquals(2, quiz.questionNumber);
-        assertEquals(-10, PrefsHelper.getIntPref(context, "score", 0));
+        assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3, quiz.questionNumber);
+        assertEquals(40, PrefsHelper.getIntPref(context, "score", 0));
     }
 
     @Test
