@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RadioButton;
 
 import org.junit.After;
@@ -67,6 +68,16 @@ public class SettingActivityTest {
         SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((RadioButton) reopened.findViewById(R.id.rdo_french)).isChecked());
         assertTrue(((RadioButton) reopened.findViewById(R.id.rdo_time_ch)).isChecked());
+    }
+
+    @Test
+    public void frenchChosenInSettingsShowsOnTheCategoryHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_settings).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.linear_french).performClick();
+        MainActivity french = Robolectric.buildActivity(MainActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("Paramètres", ((Button) french.findViewById(R.id.btn_settings)).getText().toString());
     }
 
     @Test
