@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +24,11 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +114,15 @@ public class AdditionTest {
         idle(800);
     }
 
+    /** Which of numpad, options, True, False and tips the player sees. */
+    private static List<Boolean> shown(AddDataUpdateActivity quiz) {
+        List<Boolean> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.liner_numpad, R.id.liner_option, R.id.liner_right, R.id.liner_wrong, R.id.img_tips}) {
+            shown.add(quiz.findViewById(id).isShown());
+        }
+        return shown;
+    }
+
     private static void playLevel(AddDataUpdateActivity quiz) {
         for (int i = 0; i < 10; i++) {
             answer(quiz, true);
@@ -166,6 +183,35 @@ public class AdditionTest {
         answer(quiz, false);
         assertEquals("40", ((TextView) quiz.findViewById(R.id.txt_score)).getText().toString());
         assertEquals(" :3", ((TextView) quiz.findViewById(R.id.txt_question)).getText().toString());
+    }
+
+    /** Level 1 asks all three types, in shuffled order; an option is picked by a tap on its row's edge. */
+    @Test
+    public void eachQuestionTypeShowsOnlyItsControlsAndTheTips() {
+        AddDataUpdateActivity quiz = quiz(1);
+        Set<String> types = new HashSet<>();
+        for (int i = 0; i < 10; i++) {
+            VideoItem question = quiz.videoItems.get(0);
+            String type = question.getViews();
+            types.add(type);
+            assertEquals(Arrays.asList(type.equals("1"), type.equals("2"), type.equals("3"), type.equals("3"), true), shown(quiz));
+            if (type.equals("3")) {
+                quiz.findViewById(R.id.card_true).performClick();
+                int verdict = question.getDuration().equals(question.getPlayUrl()) ? R.color.color_green : R.color.color_red;
+                assertEquals(context.getColor(verdict), ((ColorDrawable) quiz.findViewById(R.id.liner_right).getBackground()).getColor());
+                idle(800);
+            } else if (type.equals("2")) {
+                View row = quiz.findViewById(R.id.liner_op_1);
+                row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+                row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2, 2, 0));
+                idle(0);
+                assertEquals(Color.WHITE, ((TextView) quiz.findViewById(R.id.txt_op1)).getCurrentTextColor());
+                idle(800);
+            } else {
+                answer(quiz, true);
+            }
+        }
+        assertEquals(3, types.size());
     }
 
     @Test
