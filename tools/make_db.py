@@ -7,7 +7,8 @@ Per topic (add1..2, sub1..3, mul1..36, div1..17, squ1..17, exp1..9, nth1..6, per
 as the category's trick keys): <topic>_levels (levels 1-10, level 1 open) and <topic>_questions
 (100 rows; level n asks ids 10n-9..10n, so an id's level is (id-1)//10+1). Question type "1" is
 typed on the numpad, "2" picks one of four options, "3" judges option1 right or wrong; answer is
-always the true result. Plus an empty history table.
+always the true result; slot is always "?". No level asks the same numbers twice in its ten ids. Plus
+an empty history table.
 """
 import os
 import random
@@ -16,6 +17,7 @@ from fractions import Fraction as F
 
 OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'assets', 'hindi_database.sql')
 USER_VERSION = 1  # = LevelDatabase.DATABASE_VERSION
+SLOT = '?'  # what the quiz shows right of "=" (getRating) until the question is answered
 
 
 def fmt(x):
@@ -44,129 +46,82 @@ def span(r, L, lo, step, width):
     return r.randint(start, start + width)
 
 
-def up(n):
-    """n rounded up to the next hundred, for the close-to-100 tricks."""
-    return -(-n // 100) * 100
+def window(r, L, lo, hi, width=9):
+    """A number from width+1 neighbours that move with the level L from lo (level 1) up to hi (level 10)."""
+    start = lo + (hi - lo - width) * (L - 1) // 9
+    return r.randint(start, start + width)
 
 
-# --- topic rules: key -> (operator, numbers(r, L, i) -> (num1, num2), solution(num1, num2, answer)) ---
+def near_100(r):
+    """A number close to 100, below or above it (91..99, 101..109): the one the close-to-100 tricks round."""
+    return 100 + r.choice((-1, 1)) * r.randint(1, 9)
+
+
+# --- topic rules: key -> (operator, numbers(r, L, i) -> (num1, num2)) ---
 RULES = {
-    'add1': ('+', lambda r, L, i: (span(r, L, 10, 50, 60), span(r, L, 10, 50, 60)),
-             lambda a, b, c: '%d + %d = %d + %d + %d = %d + %d = %s' % (a, b, a, b - b % 10, b % 10, a + b - b % 10, b % 10, c)),
-    'add2': ('+', lambda r, L, i: (100 * r.randint(1, 1 + L // 3) - r.randint(1, 9 + L), 100 * r.randint(1, 1 + L // 3) - r.randint(1, 9 + L)),
-             lambda a, b, c: '%d + %d = (%d - %d) + (%d - %d) = %d - %d = %s' % (a, b, up(a), up(a) - a, up(b), up(b) - b, up(a) + up(b), up(a) - a + up(b) - b, c)),
-    'sub1': ('-', lambda r, L, i: (lambda a: (a, r.randint(10 * L, a - 1)))(span(r, L, 30, 90, 90)),
-             lambda a, b, c: '%d - %d = %d - %d - %d = %d - %d = %s' % (a, b, a, b - b % 10, b % 10, a - b + b % 10, b % 10, c)),
-    'sub2': ('-', lambda r, L, i: (lambda b: (r.randint(b + 1, b + 100 * L), b))(100 * r.randint(1, 1 + L // 3) - r.randint(1, 9)),
-             lambda a, b, c: '%d - %d = %d - %d + %d = %s' % (a, b, a, up(b), up(b) - b, c)),
-    'sub3': ('-', lambda r, L, i: (lambda base: (base, r.choice([n for n in range(base // 10 + 1, base) if n % 10])))(1000 if L <= 5 else 10000),
-             lambda a, b, c: '%d - %d: each digit of %d from 9, the last one from 10 = %s' % (a, b, b, c)),
+    'add1': ('+', lambda r, L, i: (span(r, L, 10, 50, 60), span(r, L, 10, 50, 60))),
+    'add2': ('+', lambda r, L, i: (100 * r.randint(1, 1 + L // 3) - r.randint(1, 9 + L), near_100(r))),
+    'sub1': ('-', lambda r, L, i: (lambda a: (a, r.randint(10 * L, a - 1)))(span(r, L, 30, 90, 90))),
+    'sub2': ('-', lambda r, L, i: (lambda b: (r.randint(b + 1, b + 100 * L), b))(near_100(r))),
+    'sub3': ('-', lambda r, L, i: (1000, r.choice([n for n in range(101, 1000) if n % 10]))),
 }
 
-# Multiplication by a fixed number: key -> (multiplier, how the trick gets n x k).
-TIMES = {
-    2: lambda n: '%d + %d' % (n, n), 3: lambda n: '%d x 2 + %d = %d + %d' % (n, n, 2 * n, n),
-    4: lambda n: 'double %d twice: %d, %d' % (n, 2 * n, 4 * n), 5: lambda n: '%d x 10 / 2 = %d / 2' % (n, 10 * n),
-    6: lambda n: '%d x 5 + %d = %d + %d' % (n, n, 5 * n, n), 7: lambda n: '%d x 5 + %d x 2 = %d + %d' % (n, n, 5 * n, 2 * n),
-    8: lambda n: 'double %d three times: %d, %d, %d' % (n, 2 * n, 4 * n, 8 * n), 9: lambda n: '%d x 10 - %d = %d - %d' % (n, n, 10 * n, n),
-    20: lambda n: '%d x 2 x 10 = %d x 10' % (n, 2 * n), 25: lambda n: '%d x 100 / 4 = %d / 4' % (n, 100 * n),
-    50: lambda n: '%d x 100 / 2 = %d / 2' % (n, 100 * n), 75: lambda n: '%d x 100 x 3 / 4 = %d / 4' % (n, 300 * n),
-    99: lambda n: '%d x 100 - %d = %d - %d' % (n, n, 100 * n, n), 125: lambda n: '%d x 1000 / 8 = %d / 8' % (n, 1000 * n),
-    250: lambda n: '%d x 1000 / 4 = %d / 4' % (n, 1000 * n), 500: lambda n: '%d x 1000 / 2 = %d / 2' % (n, 1000 * n),
-    750: lambda n: '%d x 1000 x 3 / 4 = %d / 4' % (n, 3000 * n), 999: lambda n: '%d x 1000 - %d = %d - %d' % (n, n, 1000 * n, n),
-    F('0.2'): lambda n: '%d x 2 / 10 = %d / 10' % (n, 2 * n), F('0.25'): lambda n: '%d / 4' % n, F('0.5'): lambda n: '%d / 2' % n,
-}
-for k in range(12, 20):
-    TIMES[k] = lambda n, d=k - 10: '%d x 10 + %d x %d = %d + %d' % (n, n, d, 10 * n, d * n)
+# Multiplication by a fixed number: trick key -> multiplier.
 MUL_KEYS = {2: 2, 3: 3, 9: F('0.2'), 10: F('0.25'), 11: F('0.5'), 12: 4, 13: 5, 14: 6, 15: 7, 16: 8, 17: 9, 18: 12, 19: 13,
             20: 14, 21: 15, 22: 16, 23: 17, 24: 18, 25: 19, 26: 20, 27: 25, 28: 50, 29: 75, 30: 99, 31: 125, 32: 250,
             33: 500, 34: 750, 35: 999}
 for key, k in MUL_KEYS.items():
-    RULES['mul%d' % key] = ('×', lambda r, L, i, k=k: (span(r, L, 2, 10, 17), k),
-                            lambda a, b, c: '%s x %s = %s = %s' % (fmt(a), fmt(b), TIMES[b](a), c))
+    RULES['mul%d' % key] = ('×', lambda r, L, i, k=k: (span(r, L, 2, 10, 17), k))
 RULES.update({
-    'mul1': ('×', lambda r, L, i: (span(r, L, 11, 10, 20), r.randint(2, 9)),
-             lambda a, b, c: '%d x %d = %d x %d + %d x %d = %d + %d = %s' % (a, b, a - a % 10, b, a % 10, b, (a - a % 10) * b, a % 10 * b, c)),
-    'mul4': ('×', lambda r, L, i: (L + 1 + r.randint(0, 2), r.randint(1, 10)),
-             lambda a, b, c: '%d x %d = %d x %d + %d = %d + %d = %s' % (a, b, a, b - 1, a, a * (b - 1), a, c)),
-    'mul5': ('×', lambda r, L, i: (min(99, span(r, L, 10, 9, 9)), 11),
-             lambda a, b, c: '%d x 11: %d on the left, %d + %d = %d in the middle (carry its ten), %d on the right = %s' % (a, a // 10, a // 10, a % 10, a // 10 + a % 10, a % 10, c)),
-    'mul6': ('×', lambda r, L, i: (lambda t, u: (10 * t + u, 10 * t + 10 - u))(L, r.randint(1, 9)),
-             lambda a, b, c: '%d x %d = %d, %d x %d = %02d: write them side by side = %s' % (a // 10, a // 10 + 1, a // 10 * (a // 10 + 1), a % 10, b % 10, a % 10 * (b % 10), c)),
-    'mul7': ('×', lambda r, L, i: (10 * r.randint(1, 2 + L) + 1, 10 * r.randint(1, 2 + L) + 1),
-             lambda a, b, c: '%d x %d = %d, %d + %d = %d: %d x 100 + %d x 10 + 1 = %s' % (a // 10, b // 10, a // 10 * (b // 10), a // 10, b // 10, a // 10 + b // 10, a // 10 * (b // 10), a // 10 + b // 10, c)),
-    'mul8': ('×', lambda r, L, i: (r.randint(11, min(19, 12 + L)), r.randint(11, min(19, 12 + L))),
-             lambda a, b, c: '(%d + %d) x 10 + %d x %d = %d + %d = %s' % (a, b % 10, a % 10, b % 10, (a + b % 10) * 10, a % 10 * (b % 10), c)),
-    'mul36': ('×', lambda r, L, i: (span(r, L, 100, 90, 89), r.randint(11, 20 + 8 * L)),
-              lambda a, b, c: '%d x %d = %d x %d + %d x %d = %d + %d = %s' % (a, b, a, b - b % 10, a, b % 10, a * (b - b % 10), a * (b % 10), c)),
-    'div1': ('÷', lambda r, L, i: (lambda d: (d * span(r, L, 2, 10, 9), d))(r.randint(2, 9)),
-             lambda a, b, c: '%s x %d = %d, so %d / %d = %s' % (c, b, a, a, b, c)),
+    'mul1': ('×', lambda r, L, i: (span(r, L, 11, 10, 20), r.randint(2, 9))),
+    'mul4': ('×', lambda r, L, i: (L + 1 + r.randint(0, 2), r.randint(1, 10))),
+    'mul5': ('×', lambda r, L, i: (window(r, L, 10, 99), 11)),
+    # two-digit numbers with one tens digit (1..9) and units that add up to 10
+    'mul6': ('×', lambda r, L, i: (lambda t, u: (10 * t + u, 10 * t + 10 - u))(1 + 7 * (L - 1) // 9 + r.randint(0, 1), r.randint(1, 9))),
+    'mul7': ('×', lambda r, L, i: (10 * r.randint(1, min(9, 3 + L)) + 1, 10 * r.randint(1, min(9, 3 + L)) + 1)),
+    'mul8': ('×', lambda r, L, i: (r.randint(11, min(19, 13 + L)), r.randint(11, min(19, 13 + L)))),
+    'mul36': ('×', lambda r, L, i: (span(r, L, 100, 90, 89), r.randint(11, 20 + 8 * L))),
+    'div1': ('÷', lambda r, L, i: (lambda d: (d * span(r, L, 2, 10, 9), d))(r.randint(2, 9))),
 })
-# Division by a fixed number (trick keys 2..17 in this order): how the trick gets n / k, or None
-# where the quiz checks the quotient by multiplying back.
-DIVIDE = {2: 'half of %d', 3: None, F('0.2'): '%d x 5', F('0.25'): '%d x 4', F('0.5'): '%d x 2', 4: 'halve %d twice',
-          5: '%d x 2 / 10', 6: None, 7: None, 8: 'halve %d three times', 9: None, 15: None, 20: '%d / 10 / 2',
-          25: '%d x 4 / 100', 40: '%d / 10 / 4', 50: '%d x 2 / 100'}
+# Division by a fixed number, trick keys 2..17 in this order.
+DIVIDE = [2, 3, F('0.2'), F('0.25'), F('0.5'), 4, 5, 6, 7, 8, 9, 15, 20, 25, 40, 50]
 for key, k in enumerate(DIVIDE, start=2):
-    RULES['div%d' % key] = ('÷', lambda r, L, i, k=k: (span(r, L, 2, 10, 9) * (k if isinstance(k, int) else 1), k),
-                            lambda a, b, c: ('%s / %s = %s = %s' % (a, fmt(b), DIVIDE[b] % a, c)) if DIVIDE[b]
-                            else '%s x %s = %s, so %s / %s = %s' % (c, fmt(b), a, a, fmt(b), c))
+    RULES['div%d' % key] = ('÷', lambda r, L, i, k=k: (span(r, L, 2, 10, 9) * (k if isinstance(k, int) else 1), k))
 
 
-def square_rule(numbers, solution=None):
-    return ('square', lambda r, L, i: (numbers(r, L, i), 2), solution or (
-        lambda a, b, c: '%d^2 = (%d + %d) x %d + %d^2 = %d + %d = %s' % (a, a, a % 10, a - a % 10, a % 10, (a + a % 10) * (a - a % 10), (a % 10) ** 2, c)))
-
-
-def ending(e):
-    return lambda a, b, c: '%d^2 = (%d + %d)^2 = %d^2 + 2 x %d x %d + %d^2 = %d + %d + %d = %s' % (
-        a, a - e, e, a - e, a - e, e, e, (a - e) ** 2, 2 * (a - e) * e, e * e, c)
+def square_rule(numbers):
+    return ('square', lambda r, L, i: (numbers(r, L, i), 2))
 
 
 for key, base in zip([1, 2, 3, 11, 12, 13, 14, 15, 16, 17], [10, 20, 30, 40, 50, 60, 70, 80, 90, 100]):
     RULES['squ%d' % key] = square_rule(lambda r, L, i, base=base: base + i % 10)  # these quizzes ask ids 1..10 at every level
-RULES['squ4'] = square_rule(lambda r, L, i: 10 * (10 * (L - 1) + i % 10 + 1) + 5,
-                            lambda a, b, c: '%d x %d = %d, then write 25 = %s' % (a // 10, a // 10 + 1, a // 10 * (a // 10 + 1), c))
-for key, e in zip([5, 6, 7, 8, 9], [5, 15, 25, 75, 95]):
-    RULES['squ%d' % key] = square_rule(lambda r, L, i, e=e: 100 * (10 * (L - 1) + i % 10 + 1) + e, ending(e))
-RULES['squ10'] = square_rule(lambda r, L, i: 1000 * (i % 10 + 1) + 125, ending(125))
+RULES['squ4'] = square_rule(lambda r, L, i: 10 * (10 * (L - 1) + i % 10 + 1) + 5)
+RULES['squ5'] = square_rule(lambda r, L, i: 10 * (L - 1) + i % 10 + 1 + F(1, 2))  # ending in .5: 1.5, 2.5, ...
+for key, e in zip([6, 7, 8, 9], [15, 25, 75, 95]):
+    RULES['squ%d' % key] = square_rule(lambda r, L, i, e=e: 100 * (10 * (L - 1) + i % 10 + 1) + e)
+RULES['squ10'] = square_rule(lambda r, L, i: 1000 * (i % 10 + 1) + 125)
 
-# Exponentiation (num1 ^ num2): key -> (exponent, base range start, growth per level, width, trick).
-POWER = {1: (None, 0, 0, 0, lambda a, b, c: '2^%d: start at 1 and double %d times = %s' % (b, b, c)),
-         5: (3, 1, 10, 8, None), 6: (3, 100, 90, 89, None),
-         7: (4, 2, 3, 3, lambda a, b, c: '%d^4 = (%d^2)^2 = %d^2 = %s' % (a, a, a * a, c)),
-         8: (6, 2, 2, 2, lambda a, b, c: '%d^6 = (%d^3)^2 = %d^2 = %s' % (a, a, a ** 3, c)),
-         9: (9, 2, 1, 3, lambda a, b, c: '%d^9 = (%d^3)^3 = %d^3 = %s' % (a, a, a ** 3, c))}
-POWER.update({key: (2, lo, 9 * lo // 10, 9 * lo // 10 - 1, lambda a, b, c: '%d^2 = (%d + %d) x (%d - %d) + %d^2 = %d + %d = %s' % (
-    a, a, a % 10, a, a % 10, a % 10, (a + a % 10) * (a - a % 10), (a % 10) ** 2, c)) for key, lo in ((2, 10), (3, 100), (4, 1000))})
-for key in (5, 6):
-    POWER[key] = POWER[key][:4] + (lambda a, b, c: '%d^3 = %d^2 x %d = %d x %d = %s' % (a, a, a, a * a, a, c),)
-for key, (exponent, lo, step, width, trick) in POWER.items():
-    RULES['exp%d' % key] = ('^', (lambda r, L, i: (2, r.randint(L, L + 10))) if key == 1 else
-                            (lambda r, L, i, e=exponent, lo=lo, step=step, width=width: (span(r, L, lo, step, width), e)), trick)
-ORDINAL = {2: 'square', 3: 'cube', 4: '4th', 5: '5th', 6: '6th', 9: '9th'}
-for key, (k, lo, step, width) in enumerate([(2, 2, 10, 9), (3, 2, 10, 9), (4, 2, 3, 3), (5, 2, 2, 3), (6, 2, 1, 3), (9, 2, 1, 2)], start=1):
-    RULES['nth%d' % key] = ('√', lambda r, L, i, k=k, lo=lo, step=step, width=width: (k, span(r, L, lo, step, width) ** k),
-                            (lambda a, b, c: 'the cube of %d ends in %d, so the root ends in %d; %d^3 <= %d < %d^3 gives %d tens = %s' % (
-                                int(c) % 10, b % 10, int(c) % 10, int(c) // 10, b // 1000, int(c) // 10 + 1, int(c) // 10, c) if int(c) >= 10 else
-                                '%s^3 = %d, so the cube root of %d is %s' % (c, b, b, c)) if k == 3 else
-                            (lambda a, b, c: '%s^%d = %d, so the %s root of %d is %s' % (c, a, b, ORDINAL[a], b, c)))
+# Exponentiation (num1 ^ num2): key -> (exponent, base(r, L)); the menu gives topics 2-6 their base range.
+# Like the roots below, every level draws from at least ten bases.
+POWER = {2: (2, lambda r, L: window(r, L, 10, 99)), 3: (2, lambda r, L: window(r, L, 100, 999, 89)),
+         4: (2, lambda r, L: window(r, L, 1000, 9999, 899)), 5: (3, lambda r, L: window(r, L, 10, 99)),
+         6: (3, lambda r, L: window(r, L, 100, 999, 89)), 7: (4, lambda r, L: span(r, L, 2, 3, 9)),
+         8: (6, lambda r, L: span(r, L, 2, 2, 9)), 9: (9, lambda r, L: span(r, L, 2, 1, 9))}
+RULES['exp1'] = ('^', lambda r, L, i: (2, r.randint(L, L + 10)))
+for key, (exponent, base) in POWER.items():
+    RULES['exp%d' % key] = ('^', lambda r, L, i, e=exponent, base=base: (base(r, L), e))
+for key, (k, lo, step) in enumerate([(2, 2, 10), (3, 2, 10), (4, 2, 3), (5, 2, 2), (6, 2, 1), (9, 2, 1)], start=1):
+    RULES['nth%d' % key] = ('√', lambda r, L, i, k=k, lo=lo, step=step: (k, span(r, L, lo, step, 9) ** k))
 
-# Percentage: key -> (percent, number step that keeps the answer short, how the trick gets it).
-PERCENT = {3: ('0.5', 200, '1% of {n} is {one}, half of it'), 4: ('2', 50, '1% of {n} is {one}, times 2'),
-           5: ('4', 25, '1% of {n} is {one}, times 4'), 6: ('5', 20, '10% of {n} is {ten}, half of it'),
-           7: ('15', 20, '10% of {n} is {ten}, plus half of that'), 8: ('20', 5, '10% of {n} is {ten}, times 2'),
-           9: ('25', 4, '{n} / 4'), 10: ('40', 5, '10% of {n} is {ten}, times 4'), 11: ('50', 2, '{n} / 2'),
-           12: ('75', 4, '{n} - {n} / 4'), 13: ('150', 2, '{n} + {n} / 2'), 14: ('200', 1, '{n} x 2'),
-           15: ('250', 2, '{n} x 2 + {n} / 2'), 16: ('300', 1, '{n} x 3'), 17: ('500', 1, '{n} x 10 / 2'),
-           18: ('750', 4, '{n} x 7 + {n} / 2')}
-for key, (p, step, how) in PERCENT.items():
-    RULES['per%d' % key] = ('%', lambda r, L, i, p=p, step=step: (step * (lambda lo: r.randint(lo, lo + 4 + L))(max(L, -(-15 * L // step))), F(p)),
-                            lambda a, b, c, how=how: '%s%% of %d = %s = %s' % (fmt(b), a, how.format(n=a, one=fmt(F(a, 100)), ten=fmt(F(a, 10))), c))
-RULES['per1'] = ('%', lambda r, L, i: (50 * r.randint(1, 1 + L), 2 * r.randint(1, 5 + 2 * L)),
-                 lambda a, b, c: '%d%% of %d = %d%% of %d = %s' % (b, a, a, b, c))
-RULES['per2'] = ('%', lambda r, L, i: (10 * r.randint(2, 10 * L), 10 * r.randint(1, 9)),
-                 lambda a, b, c: '10%% of %d is %d, times %d = %s' % (a, a // 10, b // 10, c))
+# Percentage: key -> (percent, number step that keeps the answer short).
+PERCENT = {3: ('0.5', 200), 4: ('2', 50), 5: ('4', 25), 6: ('5', 20), 7: ('15', 20), 8: ('20', 5), 9: ('25', 4), 10: ('40', 5),
+           11: ('50', 2), 12: ('75', 4), 13: ('150', 2), 14: ('200', 1), 15: ('250', 2), 16: ('300', 1), 17: ('500', 1),
+           18: ('750', 4)}
+for key, (p, step) in PERCENT.items():
+    RULES['per%d' % key] = ('%', lambda r, L, i, p=p, step=step: (
+        step * (lambda lo: r.randint(lo, lo + max(9, 4 + L)))(max(L, -(-15 * L // step))), F(p)))
+RULES['per1'] = ('%', lambda r, L, i: (50 * r.randint(1, 1 + L), 2 * r.randint(1, 5 + 2 * L)))
+RULES['per2'] = ('%', lambda r, L, i: (10 * r.randint(2, 10 * L), 10 * r.randint(1, 9)))
 
 COUNTS = {'add': 2, 'sub': 3, 'mul': 36, 'div': 17, 'squ': 17, 'exp': 9, 'nth': 6, 'per': 18}
 TOPICS = ['%s%d' % (c, n) for c, count in COUNTS.items() for n in range(1, count + 1)]
@@ -182,17 +137,23 @@ def options(r, answer):
 
 
 def questions(key):
-    op, numbers, solution = RULES[key]
+    op, numbers = RULES[key]
     r = random.Random(key)
     for qid in range(1, 101):
         level, i = (qid - 1) // 10 + 1, (qid - 1) % 10
-        a, b = numbers(r, level, i)
+        if i == 0:
+            asked = set()  # the numbers already asked in this level's ten ids
+        for _ in range(1000):  # draws again while a question repeats
+            a, b = numbers(r, level, i)
+            if (a, b) not in asked:
+                break
+        asked.add((a, b))
         answer = F(OPS[op](F(a), F(b)))
         opts, kind = options(r, answer), r.choice('123')
         if kind == '3':  # option1 is the result the player judges: the true one or a near miss
             claim = r.choice([fmt(answer), next(o for o in opts if o != fmt(answer))])
             opts = [claim] + [o for o in opts if o != claim]
-        yield (qid, fmt(a), op, fmt(b), fmt(answer), *opts, kind, solution(a, b, fmt(answer)).replace(' x ', ' × ').replace(' / ', ' ÷ '))
+        yield (qid, fmt(a), op, fmt(b), fmt(answer), *opts, kind, SLOT)
 
 
 def build(path):
@@ -203,7 +164,7 @@ def build(path):
         db.execute('CREATE TABLE %s_levels (level INTEGER PRIMARY KEY, status INTEGER NOT NULL, star INTEGER NOT NULL)' % key)
         db.executemany('INSERT INTO %s_levels VALUES (?, ?, 0)' % key, [(n, 1 if n == 1 else 0) for n in range(1, 11)])
         db.execute('CREATE TABLE %s_questions (id INTEGER PRIMARY KEY, num1 TEXT, operator TEXT, num2 TEXT, answer TEXT, '
-                   'option1 TEXT, option2 TEXT, option3 TEXT, option4 TEXT, type TEXT, solution TEXT)' % key)
+                   'option1 TEXT, option2 TEXT, option3 TEXT, option4 TEXT, type TEXT, slot TEXT)' % key)
         db.executemany('INSERT INTO %s_questions VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)' % key, questions(key))
     db.execute('CREATE TABLE history (id INTEGER PRIMARY KEY AUTOINCREMENT, category TEXT, num1 TEXT, num2 TEXT, '
                'answer TEXT, operator TEXT, time TEXT)')
@@ -214,17 +175,19 @@ def build(path):
 
 
 def check(path):
-    """Reads the file back: every answer equals its operator applied to its numbers and is one option."""
+    """Reads the file back: every answer equals its operator applied to its numbers and is one option, and
+    no level asks one question twice."""
     db = sqlite3.connect(path)
     assert db.execute('PRAGMA user_version').fetchone()[0] == USER_VERSION
     for key in TOPICS:
         assert db.execute('SELECT level, status, star FROM %s_levels' % key).fetchall() == [(n, int(n == 1), 0) for n in range(1, 11)]
         rows = db.execute('SELECT * FROM %s_questions ORDER BY id' % key).fetchall()
         assert [row[0] for row in rows] == list(range(1, 101)), key
-        for qid, a, op, b, answer, o1, o2, o3, o4, kind, solution in rows:
+        for qid, a, op, b, answer, o1, o2, o3, o4, kind, slot in rows:
             assert op == RULES[key][0] and fmt(OPS[op](F(a), F(b))) == answer, (key, qid)
-            assert answer in (o1, o2, o3, o4) and len({o1, o2, o3, o4}) == 4 and kind in '123', (key, qid)
-            assert solution.endswith(' ' + answer), (key, qid, solution)
+            assert answer in (o1, o2, o3, o4) and len({o1, o2, o3, o4}) == 4 and kind in '123' and slot == SLOT, (key, qid)
+        for first in range(0, 100, 10):
+            assert len({(a, b) for _, a, _, b, *_ in rows[first:first + 10]}) == 10, (key, first // 10 + 1)
     assert db.execute('SELECT COUNT(*) FROM history').fetchone()[0] == 0
     db.close()
 

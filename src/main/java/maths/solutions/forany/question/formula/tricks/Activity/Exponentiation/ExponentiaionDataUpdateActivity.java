@@ -827,7 +827,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     }
 
     /**
-     * Shows the same solution text as the speaking modes but creates no TextToSpeech. This is why
+     * Shows the same slot text as the speaking modes but creates no TextToSpeech. This is why
      * it is used while tts may still be null.
      */
     private void setupStopMode() {
@@ -1661,7 +1661,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
 
     /**
      * The option texts are filled from four question fields, and getPlayUrl holds the value they
-     * are checked against. The stored voice mode picks how the solution is shown and whether
+     * are checked against. The stored voice mode picks how the question is shown and whether
      * speech is set up.
      */
     private void showQuestion() {

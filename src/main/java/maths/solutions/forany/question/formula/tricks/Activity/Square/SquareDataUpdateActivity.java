@@ -905,7 +905,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
 
     /**
      * For true/false questions (type "3") the answer slot shows option1, the statement being
-     * judged. Other types show the solution text. A new TextToSpeech is built on each call, and
+     * judged. Other types show the slot text, "?". A new TextToSpeech is built on each call, and
      * its listener depends on the type.
      */
     private void showReadAloudMode() {
@@ -1593,7 +1593,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
         currentLevel = (int) answerOptions.get(0).getScore();
         updateStarState(currentLevel);
         // The question type decides the answer layout, the entry animation, and whether option1 or
-        // the solution text fills the answer slot.
+        // the slot text ("?") fills the answer slot.
         questionType = questions.get(0).getQuestionType();
         setAnswerMode(questionType);
         applyQuestionType(questionType);

@@ -169,6 +169,17 @@ public class AdditionTest {
     }
 
     @Test
+    public void typedAndFourOptionQuestionsShowQuestionMarkUntilAnswered() {
+        AddDataUpdateActivity quiz = quiz(1);
+        for (int i = 0; i < 10; i++) {
+            if (!quiz.videoItems.get(0).getViews().equals("3")) {
+                assertEquals("?", ((TextView) quiz.findViewById(R.id.txt_sol)).getText().toString());
+            }
+            answer(quiz, true);
+        }
+    }
+
+    @Test
     public void emptyAnswerIsRefused() {
         AddDataUpdateActivity quiz = quiz(1);
         AddDataUpdateActivity.answerEdit.setText(" ");
