@@ -7,8 +7,8 @@ Per topic (add1..2, sub1..3, mul1..36, div1..17, squ1..17, exp1..9, nth1..6, per
 as the category's trick keys): <topic>_levels (levels 1-10, level 1 open) and <topic>_questions
 (100 rows; level n asks ids 10n-9..10n, so an id's level is (id-1)//10+1). Question type "1" is
 typed on the numpad, "2" picks one of four options, "3" judges option1 right or wrong; answer is
-always the true result; slot is always "?". No level asks the same numbers twice in its ten ids. Plus
-an empty history table.
+always the true result; solution, the slot right of "=", is always "?". No level asks the same
+numbers twice in its ten ids. Plus an empty history table.
 """
 import os
 import random
@@ -164,7 +164,7 @@ def build(path):
         db.execute('CREATE TABLE %s_levels (level INTEGER PRIMARY KEY, status INTEGER NOT NULL, star INTEGER NOT NULL)' % key)
         db.executemany('INSERT INTO %s_levels VALUES (?, ?, 0)' % key, [(n, 1 if n == 1 else 0) for n in range(1, 11)])
         db.execute('CREATE TABLE %s_questions (id INTEGER PRIMARY KEY, num1 TEXT, operator TEXT, num2 TEXT, answer TEXT, '
-                   'option1 TEXT, option2 TEXT, option3 TEXT, option4 TEXT, type TEXT, slot TEXT)' % key)
+                   'option1 TEXT, option2 TEXT, option3 TEXT, option4 TEXT, type TEXT, solution TEXT)' % key)
         db.executemany('INSERT INTO %s_questions VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)' % key, questions(key))
     db.execute('CREATE TABLE history (id INTEGER PRIMARY KEY AUTOINCREMENT, category TEXT, num1 TEXT, num2 TEXT, '
                'answer TEXT, operator TEXT, time TEXT)')

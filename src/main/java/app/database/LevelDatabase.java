@@ -66,7 +66,7 @@ public class LevelDatabase extends SQLiteOpenHelper {
     // The question with the given id, filled through the setters whose getters the quiz screens read.
     private ArrayList<VideoItem> question(String topic, String id) {
         ArrayList<VideoItem> rows = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT id, num1, operator, num2, answer, option1, option2, option3, option4, type, slot FROM "
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT id, num1, operator, num2, answer, option1, option2, option3, option4, type, solution FROM "
                 + topic + "_questions WHERE id = ?", new String[]{id});
         while (cursor.moveToNext()) {
             VideoItem item = new VideoItem();
