@@ -185,9 +185,12 @@ public class AdditionTest {
         assertEquals(" :3", ((TextView) quiz.findViewById(R.id.txt_question)).getText().toString());
     }
 
-    /** Level 1 asks all three types, in shuffled order; an option is picked by a tap on its row's edge. */
+    /**
+     * Level 1 asks all three types, in shuffled order; typed and four-option questions keep their
+     * answer hidden ("?"), and an option is picked by a tap on its row's edge.
+     */
     @Test
-    public void eachQuestionTypeShowsOnlyItsControlsAndTheTips() {
+    public void eachQuestionTypeShowsOnlyItsControlsAndTheTipsAndNoAnswer() {
         AddDataUpdateActivity quiz = quiz(1);
         Set<String> types = new HashSet<>();
         for (int i = 0; i < 10; i++) {
@@ -195,6 +198,9 @@ public class AdditionTest {
             String type = question.getViews();
             types.add(type);
             assertEquals(Arrays.asList(type.equals("1"), type.equals("2"), type.equals("3"), type.equals("3"), true), shown(quiz));
+            if (!type.equals("3")) {
+                assertEquals("?", ((TextView) quiz.findViewById(R.id.txt_sol)).getText().toString());
+            }
             if (type.equals("3")) {
                 quiz.findViewById(R.id.card_true).performClick();
                 int verdict = question.getDuration().equals(question.getPlayUrl()) ? R.color.color_green : R.color.color_red;
@@ -212,17 +218,6 @@ public class AdditionTest {
             }
         }
         assertEquals(3, types.size());
-    }
-
-    @Test
-    public void typedAndFourOptionQuestionsShowQuestionMarkUntilAnswered() {
-        AddDataUpdateActivity quiz = quiz(1);
-        for (int i = 0; i < 10; i++) {
-            if (!quiz.videoItems.get(0).getViews().equals("3")) {
-                assertEquals("?", ((TextView) quiz.findViewById(R.id.txt_sol)).getText().toString());
-            }
-            answer(quiz, true);
-        }
     }
 
     @Test
