@@ -47,15 +47,15 @@ public class AdditionAdapter extends RecyclerView.Adapter {
 
     private void bindRow(AdditionViewHolder holder, int position) {
 
-        // In this branch getTotalMillis() equals 1, so the score text always shows that value.
         if (items.get(position).getTotalMillis() == 1) {
             holder.unlockLayout.setVisibility(View.VISIBLE);
             holder.lockLayout.setVisibility(View.GONE);
 
             holder.unlockLayout.setOnClickListener(holder);
+            holder.itemView.setOnClickListener(null);
 
             holder.levelText.setText(String.valueOf(items.get(position).getRemainingMillis()));
-            holder.scoreText.setText(String.valueOf(items.get(position).getTotalMillis()));
+            holder.scoreText.setText(String.valueOf(items.get(position).getScore()));
 
             // The score is truncated to int before bucketing: below 3 gives 0 stars, 3–5 gives 1,
             // 6–9 gives 2, and 10 or more gives 3. For example, 5.9 becomes 5, which is one star.
