@@ -197,10 +197,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // The header uses the full weekday name, a two-digit day, the short month name and a
         // four-digit year.
         SimpleDateFormat sdfDTime = new SimpleDateFormat("EEEE, dd MMM yyyy");
-        String formatDTime = sdfDTime.format(date1);
-        System.out.println("TIMEEEE=" + formatDTime);
+        if (date1 != null) {
+            String formatDTime = sdfDTime.format(date1);
+            System.out.println("TIMEEEE=" + formatDTime);
 
-        holder.timestampText.setText(formatDTime);
+            holder.timestampText.setText(formatDTime);
+        }
 
         // parse(String) with "dd-MM-yyyy" reads only the leading date and ignores the trailing
         // time. So rows compare by calendar day, and the header is hidden when this row's day
