@@ -97,7 +97,7 @@ public class SubtractionLevelAdapter extends RecyclerView.Adapter {
             holder.unlockLayout.setOnClickListener(holder);
 
             holder.levelText.setText(String.valueOf(levels.get(position).getRemainingMillis()));
-            holder.scoreText.setText(String.valueOf(levels.get(position).getTotalMillis()));
+            holder.scoreText.setText(String.valueOf(levels.get(position).getScore()));
             // The cast truncates. A score of 2.9 becomes 2 for tier 0, 6 gives tier 2, and 10 or
             // more gives tier 3.
             int i = (int) levels.get(position).getScore();
