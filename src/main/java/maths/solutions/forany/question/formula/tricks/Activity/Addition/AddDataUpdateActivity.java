@@ -292,9 +292,11 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
     private void NewGame() {
         try {
             speakSTop();
-            // If the level list's static instance is null, the exception is caught and nothing
-            // after this line runs, so this activity stays open.
-            AdditionLevelActivity.instance.finish();
+            // The level list clears its static instance when destroyed, so it is finished only
+            // while it is still alive.
+            if (AdditionLevelActivity.instance != null) {
+                AdditionLevelActivity.instance.finish();
+            }
             finish();
             Intent j = new Intent(this, AdditionLevelActivity.class);
             j.putExtra("add", addType);

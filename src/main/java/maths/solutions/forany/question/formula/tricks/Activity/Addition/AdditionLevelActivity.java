@@ -326,6 +326,13 @@ public class AdditionLevelActivity extends AppCompatActivity implements
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         System.gc();
     }
