@@ -193,6 +193,9 @@ public class AdditionTrickActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
     }
 
