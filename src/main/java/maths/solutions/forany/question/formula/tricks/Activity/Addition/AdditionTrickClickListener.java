@@ -27,7 +27,7 @@ class AdditionTrickClickListener implements View.OnClickListener {
         } else {
             // No ad was shown, so stop the blast state at once.
             this.activity.iv_blast.setVisibility(View.GONE);
-            this.activity.iv_more_app.setVisibility(View.GONE);
+            this.activity.iv_more_app.setVisibility(View.VISIBLE);
         }
     }
 }
