@@ -136,7 +136,6 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
 
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                    startActivity(marketIntent);
                 } catch (ActivityNotFoundException anfe2) {
                     // Used when nothing handles market: links. An exception from this web fallback
                     // is not caught here.
