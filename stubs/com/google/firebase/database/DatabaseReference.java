@@ -11,4 +11,8 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot());
         return listener;
     }
+
+    /** The stand-in keeps no listener, so there is none to remove. */
+    public void removeEventListener(ValueEventListener listener) {
+    }
 }

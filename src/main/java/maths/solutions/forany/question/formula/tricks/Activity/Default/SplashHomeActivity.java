@@ -83,6 +83,7 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
 
     private Runnable pendingRunnable;
     private Handler handler;
+    private SplashAdsValueListener adsValueListener;
     Dialog adDialog;
 
 
@@ -163,6 +164,9 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
      * into it.
      */
     private void loadNativeAd(Dialog dialog) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(this, getString(R.string.facebook_native_id));
         nativeAd.setAdListener(new NativeAdShowListener(SplashHomeActivity.this, dialog));
         nativeAd.loadAd();
@@ -413,7 +417,8 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
 
     private void fetchFirebaseData() {
         // Results for this database path are handled by SplashAdsValueListener.
-        FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(new SplashAdsValueListener(SplashHomeActivity.this));
+        adsValueListener = new SplashAdsValueListener(SplashHomeActivity.this);
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(adsValueListener);
     }
 
     @Override
@@ -472,6 +477,17 @@ public class SplashHomeActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         if (bannerAdView != null) {
             bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        if (adsValueListener != null) {
+            FirebaseDatabase.getInstance().getReference("data_mbcp").removeEventListener(adsValueListener);
+            adsValueListener = null;
+        }
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
         }
         try {
             if (handler != null) {
