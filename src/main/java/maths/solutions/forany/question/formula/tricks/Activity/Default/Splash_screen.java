@@ -20,6 +20,8 @@ public class Splash_screen extends AppCompatActivity {
     private String adsProductKey = "";
 
     private SettingsStore languageHelper;
+    private Handler navigationHandler;
+    private Runnable navigationRunnable;
 
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this.context, cls));
@@ -53,12 +55,17 @@ public class Splash_screen extends AppCompatActivity {
     }
 
     protected void onDestroy() {
+        if (navigationHandler != null && navigationRunnable != null) {
+            navigationHandler.removeCallbacks(navigationRunnable);
+        }
         super.onDestroy();
     }
 
     public void startDelayedNavigation() {
         // Moves on after 1000 ms. The posted OpenHomeRunnable keeps a reference to this activity
-        // until it runs.
-        new Handler().postDelayed(new OpenHomeRunnable(this), 1000);
+        // until it runs or is removed in onDestroy.
+        navigationHandler = new Handler();
+        navigationRunnable = new OpenHomeRunnable(this);
+        navigationHandler.postDelayed(navigationRunnable, 1000);
     }
 }
