@@ -808,6 +808,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         }
         // A new TextToSpeech is created on every call. The listener chosen depends on the question
         // type.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = questionType.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new DivideEqualsSpeechInitListener(this)) : new TextToSpeech(getApplicationContext(), new DivideByPhraseInitListener(this));
         volumeImage.setVisibility(View.VISIBLE);
         numSolLayout.setVisibility(View.GONE);
@@ -836,6 +839,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             solutionText.getText();
         } else {
             solutionText.setText(questionList.get(0).getRating());
+        }
+        if (tts != null) {
+            tts.shutdown();
         }
         tts = questionType.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new DivideSpeechInitListener(this)) : new TextToSpeech(getApplicationContext(), new DivideByPhraseInitListener(this));
         volumeImage.setVisibility(View.VISIBLE);
@@ -1426,6 +1432,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         // counts from question 1.
         questionNumber = 1;
         correctCount = 0;
+        starLevel = 0;
         switch (division) {
             case "1":
                 // Unlike incrementLevelCounter, this step does not clamp the level to 10. The new
@@ -2217,6 +2224,19 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
         System.gc();
         AdView adView = this.bannerAd;
         if (adView != null) {
