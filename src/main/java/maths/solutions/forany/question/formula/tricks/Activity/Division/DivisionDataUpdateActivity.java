@@ -449,9 +449,10 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     private void openLevelScreen() {
         try {
             stopSpeech();
-            // If either finish call throws, for example because there is no level-screen instance,
-            // the catch skips starting the new screen.
-            DivisionLevelActivity.instance.finish();
+            // The level screen is finished only while its instance is set. If a finish call
+            // throws, the catch skips starting the new screen.
+            if (DivisionLevelActivity.instance != null)
+                DivisionLevelActivity.instance.finish();
             activeInstance.finish();
             // The level screen is reopened with the same "div" key, so it shows the same division.
             Intent intent = new Intent(context, DivisionLevelActivity.class);

@@ -818,6 +818,12 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         System.gc();
     }
