@@ -50,7 +50,8 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
     private FirebaseAnalytics analytics;
     protected String[] textLines;
     /**
-     * Holds the latest created screen; set in setupViews and used by onBackPressed to finish.
+     * Holds the latest created screen; set in setupViews, cleared in onDestroy, and used by
+     * DivisionLevelActivity to finish this screen.
      */
     public static DivisionTrickActivity instance;
 
@@ -317,7 +318,7 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        instance.finish();
+        finish();
         // Reset the state of every division trick
         DivisionActivity.trickState1 = 0;
         DivisionActivity.trickState2 = 0;
@@ -387,6 +388,9 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
     }
 
