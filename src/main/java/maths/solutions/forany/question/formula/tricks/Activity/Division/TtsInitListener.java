@@ -22,11 +22,11 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
             if (((languageResult == -1) || (languageResult == -2))) return;
 
             // Reads only the first question, so questionList must not be empty. Pieces are joined
-            // without added spaces.
+            // with spaces.
             this.activity.speakText(
-                    ((VideoItem) this.activity.questionList.get(0)).getAuthor().concat("Divide by"
+                    ((VideoItem) this.activity.questionList.get(0)).getAuthor().concat(" Divide by "
                             .concat(((VideoItem) this.activity.questionList.get(0)).getImageUrl())
-                            .concat("euqals")
+                            .concat(" equals ")
                             .concat(((VideoItem) this.activity.questionList.get(0)).getDuration())));
         }
     }
