@@ -133,7 +133,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     /**
      * Spoken between the question and the result in speakQuestion and speakAnswer.
      */
-    final String equalsPhrase = "euqals";
+    final String equalsPhrase = " equals ";
     /**
      * Pool of question keys for the current progress value. A key is drawn and removed for each
      * question.
@@ -393,13 +393,15 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
 
     /**
      * Finishes both the level list and this screen, then opens a fresh level list for the same
-     * "exp" value. If the level list's static instance is null, the exception is printed and no
-     * new screen is started.
+     * "exp" value. The level list's static instance is null once that screen is destroyed; then
+     * only this screen is finished before the new level list opens.
      */
     private void goToLevelScreen() {
         try {
             stopSpeech();
-            ExponentiationLevelActivity.instance.finish();
+            if (ExponentiationLevelActivity.instance != null) {
+                ExponentiationLevelActivity.instance.finish();
+            }
             instance.finish();
             Intent intent = new Intent(appContext, ExponentiationLevelActivity.class);
             intent.putExtra("exp", level);
@@ -757,21 +759,21 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         String text;
         switch (level) {
             case "1":
-                text = questions.get(0).getAuthor().concat("to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getAuthor().concat(" to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
                 break;
             case "2":
             case "3":
             case "4":
-                text = questions.get(0).getAuthor().concat("square ").concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getAuthor().concat(" square ").concat(equalsPhrase).concat(questions.get(0).getDuration());
                 break;
             case "5":
             case "6":
-                text = questions.get(0).getAuthor().concat("cube ").concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getAuthor().concat(" cube ").concat(equalsPhrase).concat(questions.get(0).getDuration());
                 break;
             case "7":
             case "8":
             case "9":
-                text = questions.get(0).getAuthor().concat("to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getAuthor().concat(" to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
                 break;
             default:
                 return;
@@ -784,21 +786,21 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         String text;
         switch (level) {
             case "1":
-                text = questions.get(0).getAuthor().concat("to the power of   ").concat(questions.get(0).getImageUrl());
+                text = questions.get(0).getAuthor().concat(" to the power of   ").concat(questions.get(0).getImageUrl());
                 break;
             case "2":
             case "3":
             case "4":
-                text = questions.get(0).getAuthor().concat("square ").concat(equalsPhrase);
+                text = questions.get(0).getAuthor().concat(" square ").concat(equalsPhrase);
                 break;
             case "5":
             case "6":
-                text = questions.get(0).getAuthor().concat("cube ").concat(equalsPhrase);
+                text = questions.get(0).getAuthor().concat(" cube ").concat(equalsPhrase);
                 break;
             case "7":
             case "8":
             case "9":
-                text = questions.get(0).getAuthor().concat("to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase);
+                text = questions.get(0).getAuthor().concat(" to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase);
                 break;
             default:
                 return;
@@ -817,6 +819,9 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
             solText.getText();
         } else {
             solText.setText(questions.get(0).getRating());
+        }
+        if (tts != null) {
+            tts.shutdown();
         }
         tts = mode.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new ExponentiationTtsRetryWListener(this)) : new TextToSpeech(getApplicationContext(), new ExponentiationTtsRetryXListener(this));
         volumeImage.setVisibility(View.VISIBLE);
@@ -1006,6 +1011,9 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
             solText.getText();
         } else {
             solText.setText(questions.get(0).getRating());
+        }
+        if (tts != null) {
+            tts.shutdown();
         }
         tts = mode.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new ExponentiationTtsWListener(this)) : new TextToSpeech(getApplicationContext(), new ExponentiationTtsXListener(this));
         volumeImage.setVisibility(View.VISIBLE);
@@ -2165,6 +2173,16 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
         if (bannerAd != null) {
             bannerAd.destroy();
