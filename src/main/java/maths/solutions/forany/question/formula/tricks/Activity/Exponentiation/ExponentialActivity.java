@@ -348,6 +348,9 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         if(adView!=null){
             adView.destroy ();
         }
+        if (adsDialog != null && adsDialog.isShowing()) {
+            adsDialog.dismiss();
+        }
     }
 
     @Override
