@@ -487,6 +487,13 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         System.gc();
     }
