@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         removeAdsIcon.setVisibility(View.VISIBLE);
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_anim);
-        shakeAnimation.setRepeatCount(Animation.ABSOLUTE);
+        shakeAnimation.setRepeatCount(Animation.INFINITE);
         removeAdsIcon.startAnimation(shakeAnimation);
 
         removeAdsIcon.setOnClickListener(new RemoveAdsClickListener(this));
@@ -522,28 +522,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public class DatabaseCopyTask extends AsyncTask<String, Void, Boolean> {
 
-        @Override
-        protected Boolean doInBackground(String... params) {
-            Boolean success = false;
-            try {
-
-                success = true;
-
-            }catch (Exception e){
-                e.printStackTrace();
-            }
-
-            return success;
-        }
-
         /***
          * Copies the bundled database from the assets when it is not on the device yet.
          */
         @Override
-        protected void onPreExecute() {
-
-            Log.e(TAG, "onPreExecute: CopyDB.....");
-
+        protected Boolean doInBackground(String... params) {
+            Boolean success = false;
             try {
                 File f = getDatabasePath("hindi_database.sql");
 
@@ -562,9 +546,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
                 }
-            } catch (Exception e) {
+
+                success = true;
+
+            }catch (Exception e){
                 e.printStackTrace();
             }
+
+            return success;
+        }
+
+        @Override
+        protected void onPreExecute() {
+
+            Log.e(TAG, "onPreExecute: CopyDB.....");
 
         }
 
@@ -649,6 +644,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (preferences.getBoolean("IS_GAME_SOUND", true)) {
             MediaPlayer mp = MediaPlayer.create(MainActivity.this, R.raw.touch1);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         }
     }
