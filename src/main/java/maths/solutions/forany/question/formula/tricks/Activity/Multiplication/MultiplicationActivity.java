@@ -659,6 +659,9 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
+        }
     }
 
     @Override
