@@ -1425,6 +1425,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         } else {
             this.questionText.setText(this.questions.get(0).getRating());
         }
+        if (this.speech != null) this.speech.shutdown();
         if (this.currentAnswer.equalsIgnoreCase("3")) {
             // Creates a new TextToSpeech each time. Mode "3" gets the retry listener, and every
             // other mode gets the plain speech listener.
@@ -1470,6 +1471,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         } else {
             this.questionText.setText(this.questions.get(0).getRating());
         }
+        if (this.speech != null) this.speech.shutdown();
         if (this.currentAnswer.equalsIgnoreCase("3")) {
             this.speech = new TextToSpeech(getApplicationContext(), new MultiplicationTtsFullSpeechListener(this));
         } else {
@@ -2473,6 +2475,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // next session at question 1 with nothing answered.
         questionNumber = 1;
         answeredCount = 0;
+        currentIndex = 0;
         // Each case follows the same order: increment the shared AppState counter, then write the
         // new value to preferences and the database. That way all three hold the incremented
         // level. For example, settingR 4 becomes 5, "level_add" is set to 5, setTopic1Score(5,
@@ -3043,6 +3046,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         } else {
             this.checkButton.setClickable(false);
             this.checkButton.setEnabled(false);
+            disableAnswerButtons();
             for (int i = 0; i < 12; i++) {
                 this.digitButtons[i].setEnabled(false);
                 this.digitButtons[i].setClickable(false);
@@ -3162,6 +3166,16 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (speech != null) {
+            speech.shutdown();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
         // The banner is released on destroy. The null check covers an activity destroyed before
         // the ad was created.
