@@ -1022,7 +1022,8 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     private void goToLevelActivity() {
         try {
             stopSpeech();
-            MultiplicationLevelActivity.instance.finish();
+            if (MultiplicationLevelActivity.instance != null)
+                MultiplicationLevelActivity.instance.finish();
             instance.finish();
             Intent intent = new Intent(context, MultiplicationLevelActivity.class);
             // The same key is passed on, so the relaunched list shows this table again.

@@ -1187,6 +1187,12 @@ public class MultiplicationLevelActivity extends AppCompatActivity
 
   @Override
   protected void onDestroy() {
+    if (nativeAd != null) {
+      nativeAd.destroy();
+    }
+    if (instance == this) {
+      instance = null;
+    }
     super.onDestroy();
     System.gc();
   }
