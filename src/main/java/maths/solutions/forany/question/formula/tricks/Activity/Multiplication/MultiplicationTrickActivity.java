@@ -113,6 +113,14 @@ public class MultiplicationTrickActivity extends AppCompatActivity implements Vi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /** Shows an interstitial when one is ready; otherwise shows the more-apps button. */
     void openTrick() {
         if (MainApplication.getInstance().showInterstitialAd()) {
