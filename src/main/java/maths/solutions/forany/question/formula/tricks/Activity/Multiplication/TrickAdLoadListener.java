@@ -31,12 +31,13 @@ class TrickAdLoadListener implements InterstitialAdListener {
     }
 
     /**
-     * On error both views are hidden, but adCompleted stays false and openTrick is not called.
+     * On error the loading view is hidden and the watch-ad button is shown again, but adCompleted
+     * stays false and openTrick is not called.
      */
     @Override
     public void onError(Ad ad, AdError error) {
         owner.activity.loadingView.setVisibility(View.GONE);
-        owner.activity.watchAdButton.setVisibility(View.GONE);
+        owner.activity.watchAdButton.setVisibility(View.VISIBLE);
     }
 
     /**
