@@ -103,7 +103,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     protected int storedScore;
     protected LinearLayout option1Layout, option2Layout, option3Layout, option4Layout;
     protected TextView option1Text, option2Text, option3Text, option4Text;
-    final String equalsLabel = "euqals";
+    final String equalsLabel = " equals ";
     final Handler handler = new Handler();
 
     protected TextView questionText;
@@ -694,6 +694,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         } else {
             solutionText.setText(questions.get(0).getRating());
         }
+        if (speech != null)
+            speech.shutdown();
         if (questionType.equalsIgnoreCase("3")) {
             speech = new TextToSpeech(getApplicationContext(), new TtsInitCallWListener(this));
         } else {
@@ -919,13 +921,13 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 sequare = " 4th "+ "root " + questions.get(0).getImageUrl();
                 break;
             case "4":
-                sequare = "5th"+ "root " + questions.get(0).getImageUrl();
+                sequare = "5th "+ "root " + questions.get(0).getImageUrl();
                 break;
             case "5":
-                sequare = "6th"+ "root " + questions.get(0).getImageUrl();
+                sequare = "6th "+ "root " + questions.get(0).getImageUrl();
                 break;
             case "6":
-                sequare = "9th"+ "root " + questions.get(0).getImageUrl();
+                sequare = "9th "+ "root " + questions.get(0).getImageUrl();
                 break;
             default:
                 return;
@@ -1387,6 +1389,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         } else {
             solutionText.setText(questions.get(0).getRating());
         }
+        if (speech != null)
+            speech.shutdown();
         if (questionType.equalsIgnoreCase("3")) {
             speech = new TextToSpeech(getApplicationContext(), new TtsInitCallWRetryListener(this));
         } else {
@@ -1422,15 +1426,16 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
     /**
      * Finishes the level list and this screen, then opens a fresh level list for the same order.
-     * If NthRootLevelActivity.instance is null, the exception is caught and no new screen is
-     * started.
+     * NthRootLevelActivity.instance is null once the level list is destroyed; then only this
+     * screen is finished before the new level list opens.
      */
     private void OpenLevelSelectionScreen()
     {
         try
         {
             stopSpeech();
-            NthRootLevelActivity.instance.finish();
+            if(NthRootLevelActivity.instance != null)
+                NthRootLevelActivity.instance.finish();
             instance.finish();
 
             Intent i = new Intent(this, NthRootLevelActivity.class);
@@ -2489,6 +2494,14 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
         if(bannerAd != null)
             bannerAd.destroy();
+
+        if(speech != null)
+            speech.shutdown();
+        if(countDownTimer != null)
+            countDownTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        if(instance == this)
+            instance = null;
     }
 
     /**
