@@ -43,7 +43,8 @@ import maths.solutions.forany.question.formula.tricks.R;
 public class NthRootLevelActivity extends AppCompatActivity implements NthRootLevelAdapter.NthRootItemClickCallback, View.OnClickListener {
     RecyclerView recyclerView;
     /**
-     * Assigned in initViews, so it refers to the most recently created level screen.
+     * Assigned in initViews and cleared in onDestroy, so it refers to the most recently created
+     * level screen while that screen exists.
      */
     public static NthRootLevelActivity instance;
     protected String nthRootLevel;
@@ -442,6 +443,13 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
  @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
         System.gc();
     }
 
