@@ -487,6 +487,9 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         if (adView != null) {
             adView.destroy();
         }
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
+        }
     }
 
     @Override
