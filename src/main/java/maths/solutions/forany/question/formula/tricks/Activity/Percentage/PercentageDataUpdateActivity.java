@@ -881,6 +881,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      * speak getRating.
      */
     private void speakQuestionWithTts() {
+        shutdownTts();
         if (difficulty.equalsIgnoreCase("3")) {
             txtSolution.setText(questions.get(0).getDuration());
             txtSolution.getText();
@@ -936,6 +937,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      * Like speakQuestionWithTts, but the numbers stay visible and the stop icon is shown.
      */
     private void speakQuestionAndShowControls() {
+        shutdownTts();
         if (difficulty.equalsIgnoreCase("3")) {
             txtSolution.setText(questions.get(0).getDuration());
             txtSolution.getText();
@@ -2254,6 +2256,20 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         System.gc();
         if (adView != null) {
             adView.destroy();
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        shutdownTts();
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+    }
+
+    private void shutdownTts() {
+        if (tts != null) {
+            tts.shutdown();
         }
     }
     @Override
