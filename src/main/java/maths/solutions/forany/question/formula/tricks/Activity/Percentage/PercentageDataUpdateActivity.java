@@ -218,13 +218,15 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Finishes the level list and this screen, then opens a new level list for the same topic. Any
-     * failure, such as a missing level-list instance, is only printed.
+     * Finishes the level list, while it is still alive, and this screen, then opens a new level
+     * list for the same topic. Any failure is only printed.
      */
     private void openLevelList() {
         try {
             stopSpeech();
-            PercentageLevelActivity.instance.finish();
+            if (PercentageLevelActivity.instance != null) {
+                PercentageLevelActivity.instance.finish();
+            }
             activeInstance.finish();
             Intent intent = new Intent(this, PercentageLevelActivity.class);
             intent.putExtra("per", levelKey);

@@ -650,6 +650,12 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
     }
 
