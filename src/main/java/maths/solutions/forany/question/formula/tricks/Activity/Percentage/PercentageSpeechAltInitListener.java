@@ -7,7 +7,7 @@ import java.util.Locale;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
- * Same as PercentageSpeechInitListener, except for two extra spaces after "percentage off" in the
+ * Same as PercentageSpeechInitListener, except for an extra space after "percentage off" in the
  * spoken text.
  */
 class PercentageSpeechAltInitListener implements TextToSpeech.OnInitListener {
@@ -24,7 +24,7 @@ class PercentageSpeechAltInitListener implements TextToSpeech.OnInitListener {
             if (result != -1 && result != -2) {
                 // Needs a non-empty questions list and non-null fields, because String.concat
                 // throws on null.
-                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat("percentage off  ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat("euqals").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat(" percentage off  ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
             }
         }
     }
