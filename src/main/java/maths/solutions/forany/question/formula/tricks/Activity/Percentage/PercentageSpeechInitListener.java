@@ -22,7 +22,7 @@ class PercentageSpeechInitListener implements TextToSpeech.OnInitListener {
             if (result != -1 && result != -2) {
                 // Reads the first question, so the questions list must be non-empty and all three
                 // fields non-null for concat.
-                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat("percentage off".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat("euqals").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat(" percentage off ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
             }
         }
     }
