@@ -278,7 +278,7 @@ public class ShowPercentageTricksActivity extends AppCompatActivity implements V
                 subImageView1.setImageResource(R.drawable.per_300_1);
                 imageTwo.setVisibility(View.VISIBLE);
                 subImageView2.setVisibility(View.VISIBLE);
-                subImageView2.setImageResource(R.drawable.per_300_1);
+                subImageView2.setImageResource(R.drawable.per_300_2);
                 break;
 
             case "17":
