@@ -324,7 +324,7 @@ SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Applies PreferenceHelper.language to this context's resources, then finishes and starts
-     * MainActivity with the clear-top and clear-task flags.
+     * MainActivity in a cleared task (clear-top, clear-task and new-task flags).
      */
     public void applyLanguageAndRestart() {
         // The locale is built from a bare language code, so "hi" gives language hi with no
@@ -337,7 +337,7 @@ SettingActivity extends AppCompatActivity implements View.OnClickListener {
         finish();
         Intent i = new Intent(context, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
     }
 }
