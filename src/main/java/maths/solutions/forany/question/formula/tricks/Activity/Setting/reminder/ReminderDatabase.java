@@ -46,6 +46,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
                 arrayList.add(dataObject);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         writableDatabase.close();
         return arrayList;
     }
@@ -72,6 +73,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
                 arrayList.add(dataObject);
             } while (query.moveToNext());
         }
+        query.close();
         readableDatabase.close();
         return arrayList;
     }
