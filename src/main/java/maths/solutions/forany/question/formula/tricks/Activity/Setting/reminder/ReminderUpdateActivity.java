@@ -95,6 +95,14 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     /**
