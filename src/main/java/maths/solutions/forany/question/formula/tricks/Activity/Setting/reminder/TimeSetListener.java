@@ -46,6 +46,9 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             this.activity.amPm = "PM";
         } else {
             i3 = ReminderUpdateActivity.selectedHour;
+            if (i3 == 0) {
+                i3 = 12;
+            }
             this.activity.amPm = "AM";
         }
         this.activity.timeText = i3 + ":" + ReminderUpdateActivity.selectedMinute + " " + this.activity.amPm;
