@@ -38,7 +38,7 @@ public class ShowSquareTricksActivity extends AppCompatActivity {
             {R.drawable.square_ending_in_125_1, R.drawable.square_ending_in_125_2},
             {R.drawable.square_btw_40_to_19_1, R.drawable.square_btw_40_to_19_2},
             {R.drawable.square_btn_50_to_59_1, R.drawable.square_btn_50_to_59_2},
-            {R.drawable.square_btn_60_to_69_1, R.drawable.square_btn_60_to_69_1},
+            {R.drawable.square_btn_60_to_69_1, R.drawable.square_btn_60_to_69_2},
             {R.drawable.square_btw_70_to_79_1, R.drawable.square_btw_70_to_79_2},
             {R.drawable.square_btn_80_to_89_1, R.drawable.square_btn_80_to_89_2},
             {R.drawable.square_btn_90_to_99_1, R.drawable.square_btn_90_to_99_2},
