@@ -916,6 +916,9 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
             solutionText.setText(questions.get(0).getSolutionText());
         }
 
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = questionType.equalsIgnoreCase("3") ?
                 new TextToSpeech(getApplicationContext(), new TtsInitSpeakSquareEqualsAltListener(this)) :
                 new TextToSpeech(getApplicationContext(), new TtsInitSpeakSquareAltListener(this));
@@ -954,6 +957,9 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
             solutionText.getText();
         } else {
             solutionText.setText(questions.get(0).getSolutionText());
+        }
+        if (tts != null) {
+            tts.shutdown();
         }
         tts = questionType.equalsIgnoreCase("3") ? new TextToSpeech(getApplicationContext(), new TtsInitSpeakSquareEqualsListener(this)) : new TextToSpeech(getApplicationContext(), new TtsInitSpeakSquareListener(this));
         volumeImage.setVisibility(View.VISIBLE);
@@ -1655,7 +1661,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 AppState.levelCount8++;
                 PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.levelCount8);
                 database.setSquareEndingIn75Score(AppState.levelCount8, 1);
-                database.setSquareEndingIn75Star(AppState.levelCount8, AppState.levelCount8, 2);
+                database.setSquareEndingIn75Star(AppState.levelCount8, AppState.levelCount8, 0);
                 break;
             case "9":
                 AppState.levelCount9++;
@@ -1671,7 +1677,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 break;
             case "11":
                 AppState.levelCount11++;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.levelCount2);
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.levelCount11);
                 database.updateSquareBetween40To49Score(AppState.levelCount11, 1);
                 database.updateSquareBetween40To49Star(AppState.levelCount11, AppState.levelCount11, 0);
                 break;
@@ -2430,6 +2436,16 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
         AdView adView = bannerAd;
         if (adView != null) {
