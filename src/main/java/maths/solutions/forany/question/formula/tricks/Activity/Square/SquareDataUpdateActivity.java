@@ -521,7 +521,10 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
     private void openLevelSelect() {
         try {
             stopSpeech();
-            SquareLevelActivity.instance.finish();
+            // The level list clears its instance when destroyed, so it is finished only while alive.
+            if (SquareLevelActivity.instance != null) {
+                SquareLevelActivity.instance.finish();
+            }
             instance.finish();
             Intent intent = new Intent(context, SquareLevelActivity.class);
             intent.putExtra("squ", squareLevel);

@@ -882,8 +882,8 @@ public class SquareLevelActivity extends AppCompatActivity
         } catch (Exception e) {
             Log.e(logTag, "initView: dialogue exception    "+e.getMessage() );
         }
-        // The static instance is set on every creation, and it keeps pointing at this activity
-        // after it is destroyed.
+        // The static instance is set on every creation, and it is cleared when this activity is
+        // destroyed.
         instance=this;
         this.category = getIntent().getStringExtra("squ");
         this.dataHelper = new LevelDatabase(this);
@@ -935,6 +935,12 @@ public class SquareLevelActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         System.gc();
     }
