@@ -27,7 +27,8 @@ import maths.solutions.forany.question.formula.tricks.R;
  */
 public class SquareTrickActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Each new instance overwrites this static reference in initViews; it is never cleared here.
+     * Each new instance overwrites this static reference in initViews; it is cleared when that
+     * instance is destroyed.
      */
     public static SquareTrickActivity activeInstance;
 
@@ -235,7 +236,7 @@ public class SquareTrickActivity extends AppCompatActivity implements View.OnCli
                 subImageOne.setImageResource(R.drawable.square_btn_60_to_69_1);
                 imageTwo.setVisibility(View.VISIBLE);
                 subImageTwo.setVisibility(View.VISIBLE);
-                subImageTwo.setImageResource(R.drawable.square_btn_60_to_69_1);
+                subImageTwo.setImageResource(R.drawable.square_btn_60_to_69_2);
                 break;
             case "14":
                 texts = null;
@@ -403,6 +404,9 @@ public class SquareTrickActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
         // This only requests a collection; the runtime may ignore it.
         System.gc();
     }
