@@ -8,7 +8,7 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Once TTS is ready, speaks the first question's getAuthor(), the literal text and getDuration(),
- * with no spaces between the parts.
+ * separated by spaces.
  */
 class TtsInitSpeakSquareEqualsListener implements TextToSpeech.OnInitListener {
     final SquareDataUpdateActivity activity;
@@ -24,7 +24,7 @@ class TtsInitSpeakSquareEqualsListener implements TextToSpeech.OnInitListener {
             // -1: language data missing, -2: language not supported
             if (result != -1 && result != -2) {
                 // questions must hold at least one item, or get(0) throws.
-                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat("square".concat("euqals").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat(" square".concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
             }
         }
     }
