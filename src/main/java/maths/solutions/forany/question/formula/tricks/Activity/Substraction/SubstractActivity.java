@@ -323,6 +323,12 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fullScreenAdDialog != null && fullScreenAdDialog.isShowing()) {
+            fullScreenAdDialog.dismiss();
+        }
         super.onDestroy();
         System.gc();
     }
