@@ -623,6 +623,16 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         if (adView != null) {
             adView.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
     }
 
     @Override
@@ -1009,6 +1019,9 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             this.solutionText.setText(this.questions.get(0).getRating());
         }
 
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
         if (this.questionType.equalsIgnoreCase("3")) {
             this.tts = new TextToSpeech(getApplicationContext(), new SpeakFormulaOnInitListener(this));
         } else {
@@ -1050,6 +1063,9 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             this.solutionText.getText();
         } else {
             this.solutionText.setText(this.questions.get(0).getRating());
+        }
+        if (this.tts != null) {
+            this.tts.shutdown();
         }
         if (this.questionType.equalsIgnoreCase("3")) {
             this.tts = new TextToSpeech(getApplicationContext(), new SpeakFullFormulaOnInitListener(this));
@@ -1399,14 +1415,15 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Resets the question counter and correct count, advances the level for this kind, persists it
-     * and seeds its database rows before refilling the pool.
+     * Resets the question counter, correct count and star index, advances the level for this
+     * kind, persists it and seeds its database rows before refilling the pool.
      */
     private void startNewLevel(String str) {
 
         this.questionNumber = 1;
 
         this.correctCount = 0;
+        this.starIndex2 = 0;
         switch (str) {
             case "1":
                 AppState.subLevel++;
@@ -1420,7 +1437,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.subCloseTo100Level);
                 this.database.updateSubCloseTo100Score(AppState.subCloseTo100Level, 1);
 
-                this.database.updateSubCloseTo100Star(AppState.subCloseTo100Level, AppState.subCloseTo100Level, 1);
+                this.database.updateSubCloseTo100Star(AppState.subCloseTo100Level, AppState.subCloseTo100Level, 0);
                 break;
             case "3":
                 AppState.subFrom1000Level++;
@@ -1428,7 +1445,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
                 this.database.updateSubFrom1000Score(AppState.subFrom1000Level, 1);
 
-                this.database.updateSubFrom1000Star(AppState.subFrom1000Level, AppState.subFrom1000Level, 1);
+                this.database.updateSubFrom1000Star(AppState.subFrom1000Level, AppState.subFrom1000Level, 0);
                 break;
         }
         this.savedScore = 0;
