@@ -99,7 +99,7 @@ public class AdditionLevelAdapter extends RecyclerView.Adapter {
             holder.unlockLayout.setOnClickListener(holder);
 
             holder.levelText.setText(String.valueOf(levels.get(position).getRemainingMillis()));
-            holder.scoreText.setText(String.valueOf(levels.get(position).getTotalMillis()));
+            holder.scoreText.setText(String.valueOf(levels.get(position).getScore()));
             // The cast truncates. A score of 5.9 becomes 5 and gets tier 1, a score of 10 or more
             // gets tier 3, and a negative score gets tier 0.
             int i = (int) levels.get(position).getScore();
