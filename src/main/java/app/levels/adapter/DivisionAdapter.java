@@ -53,10 +53,8 @@ public class DivisionAdapter extends RecyclerView.Adapter {
 
             holder.unlockLayout.setOnClickListener(holder);
 
-            // The score text always shows 1 here, because this branch requires getTotalMillis() ==
-            // 1.
             holder.levelText.setText(String.valueOf(items.get(position).getRemainingMillis()));
-            holder.scoreText.setText(String.valueOf(items.get(position).getTotalMillis()));
+            holder.scoreText.setText(String.valueOf(items.get(position).getScore()));
 
             // The score is truncated to int: 0–2 gives 0 stars, 3–5 gives 1, 6–9 gives 2, and 10
             // or more gives 3. A score of 9.99 truncates to 9, which is two stars.
