@@ -83,7 +83,7 @@ public class NthRootLevelAdapter extends RecyclerView.Adapter {
             vh.lockedLayout.setVisibility(View.GONE);
             vh.unlockedLayout.setOnClickListener(vh);
             vh.levelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
-            vh.scoreText.setText(String.valueOf(levels.get(i).getTotalMillis()));
+            vh.scoreText.setText(String.valueOf(levels.get(i).getScore()));
             // Star thresholds: below 3 gives 0 stars, 3 to 5 gives 1, 6 to 9 gives 2, and 10 or
             // more gives 3. A score of 12 shows start_fill_3.
             int days = (int) levels.get(i).getScore();
