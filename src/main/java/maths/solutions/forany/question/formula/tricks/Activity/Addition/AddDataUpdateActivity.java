@@ -593,6 +593,9 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         }
         // Creating a new engine speaks the shown answer once initialisation succeeds. In
         // true/false mode ("3") the shown text is the claimed answer, not the real one.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = check.equalsIgnoreCase("3")
                 ? new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                     @Override
@@ -641,6 +644,9 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             ansText.getText();
         } else {
             ansText.setText(videoItems.get(0).getRating());
+        }
+        if (tts != null) {
+            tts.shutdown();
         }
         tts = check.equalsIgnoreCase("3")
                 ? new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -1054,9 +1060,11 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
 
 
     private void LevelChange(String type) {
-        // Starting a new level resets the question number to 1 and the right-answer count to 0.
+        // Starting a new level resets the question number to 1 and the right-answer and star
+        // counts to 0.
         mode = 1;
         rightAnswer = 0;
+        starCount = 0;
         char c = '\uffff';
         switch (type.hashCode()) {
             case 49:
@@ -1867,6 +1875,16 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         // The banner created in onCreate is destroyed along with the activity.
         if (adView != null) {
             adView.destroy();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (activeInstance == this) {
+            activeInstance = null;
         }
     }
 
