@@ -281,6 +281,12 @@ public class AdditionActivity extends AppCompatActivity implements
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fullScreenAdDialog != null && fullScreenAdDialog.isShowing()) {
+            fullScreenAdDialog.dismiss();
+        }
         super.onDestroy();
         System.gc();
     }
