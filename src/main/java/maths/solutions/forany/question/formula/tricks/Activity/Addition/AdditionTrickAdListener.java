@@ -20,10 +20,10 @@ class AdditionTrickAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // On a failed load, hide both ad icons so nothing stays up waiting for an ad that will not
-        // come.
+        // On a failed load, hide the blast image and show the more-apps icon again, so nothing
+        // stays up waiting for an ad that will not come.
         this.clickListener.activity.iv_blast.setVisibility(View.GONE);
-        this.clickListener.activity.iv_more_app.setVisibility(View.GONE);
+        this.clickListener.activity.iv_more_app.setVisibility(View.VISIBLE);
     }
 
     @Override
