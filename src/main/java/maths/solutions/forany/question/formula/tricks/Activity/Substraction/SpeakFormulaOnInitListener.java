@@ -7,7 +7,7 @@ import java.util.Locale;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
- * Same spoken text as SpeakFullFormulaOnInitListener: author, "minus", image URL, "euqals",
+ * Same spoken text as SpeakFullFormulaOnInitListener: author, "minus", image URL, "equals",
  * duration of question 0.
  */
 class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
@@ -22,9 +22,9 @@ class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != -1 && result != -2) {
                 String text = ((VideoItem) activity.questions.get(0)).getAuthor()
-                        .concat("minus")
+                        .concat(" minus ")
                         .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
-                        .concat("euqals")
+                        .concat(" equals ")
                         .concat(((VideoItem) activity.questions.get(0)).getDuration());
                 activity.speakText(text);
             }
