@@ -8,7 +8,7 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Once the engine is ready, speaks the first question as its author, "minus", its image URL,
- * "euqals", then its duration.
+ * "equals", then its duration.
  */
 class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
     final SubstractDataUpdateActivity activity;
@@ -23,9 +23,9 @@ class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
             if (result != -1 && result != -2) {
                 // questions must hold at least one item, or get(0) throws.
                 String text = ((VideoItem) activity.questions.get(0)).getAuthor()
-                        .concat("minus")
+                        .concat(" minus ")
                         .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
-                        .concat("euqals")
+                        .concat(" equals ")
                         .concat(((VideoItem) activity.questions.get(0)).getDuration());
                 activity.speakText(text);
             }
