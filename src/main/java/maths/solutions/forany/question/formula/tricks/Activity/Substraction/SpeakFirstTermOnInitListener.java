@@ -21,7 +21,7 @@ class SpeakFirstTermOnInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != -1 && result != -2) {
                 String text = ((VideoItem) activity.questions.get(0)).getAuthor()
-                        .concat("minus")
+                        .concat(" minus ")
                         .concat(((VideoItem) activity.questions.get(0)).getImageUrl());
                 activity.speakText(text);
             }
