@@ -1466,13 +1466,15 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Finishes both the level list and this screen, then reopens the list with the same "sub"
-     * value. Any exception, for example when the list screen has no instance, is only printed.
+     * Finishes both the level list, while it is still alive, and this screen, then reopens the
+     * list with the same "sub" value. Any exception is only printed.
      */
     private void restartLevel() {
         try {
             stopSpeech();
-            SubtractionLevelActivity.instance.finish();
+            if (SubtractionLevelActivity.instance != null) {
+                SubtractionLevelActivity.instance.finish();
+            }
             finish();
             Intent intent = new Intent(this, SubtractionLevelActivity.class);
             intent.putExtra("sub", this.subtractionType);

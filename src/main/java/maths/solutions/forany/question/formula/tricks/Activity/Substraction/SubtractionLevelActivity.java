@@ -43,7 +43,7 @@ import maths.solutions.forany.question.formula.tricks.R;
 public class SubtractionLevelActivity extends AppCompatActivity implements SubtractionLevelAdapter.SubtractionRowClickListener, View.OnClickListener {
 
     /**
-     * Static reference to the latest instance, set in initViews.
+     * Static reference to the latest instance, set in initViews and cleared in onDestroy.
      */
     public static SubtractionLevelActivity instance;
     protected LevelDatabase database;
@@ -279,6 +279,12 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         System.gc();
     }
