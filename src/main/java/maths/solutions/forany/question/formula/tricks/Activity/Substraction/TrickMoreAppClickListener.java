@@ -25,7 +25,7 @@ class TrickMoreAppClickListener implements View.OnClickListener {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickMoreAppAdListener(this));
         } else {
             this.activity.blastView.setVisibility(View.GONE);
-            this.activity.moreAppView.setVisibility(View.GONE);
+            this.activity.moreAppView.setVisibility(View.VISIBLE);
         }
     }
 }
