@@ -37,7 +37,7 @@ class TrickMoreAppAdListener implements InterstitialAdListener {
      */
     public void onError(Ad ad, AdError adError) {
         this.owner.activity.blastView.setVisibility(View.GONE);
-        this.owner.activity.moreAppView.setVisibility(View.GONE);
+        this.owner.activity.moreAppView.setVisibility(View.VISIBLE);
     }
 
     public void onAdLoaded(Ad ad) {
