@@ -251,6 +251,16 @@ public class AdditionTest {
     }
 
     @Test
+    public void levelGridShowsTheScoreOfAPlayedLevel() {
+        AddDataUpdateActivity quiz = quiz(1);
+        for (int i = 0; i < 10; i++) {
+            answer(quiz, i < 7);
+        }
+        AdditionLevelActivity grid = grid("1");
+        assertEquals("7", ((TextView) row(grid, 0).findViewById(R.id.add_score)).getText().toString());
+    }
+
+    @Test
     public void ratePromptFromThirdLevelLetsTheGameContinue() {
         PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", 2);
         AddDataUpdateActivity quiz = quiz(1);
