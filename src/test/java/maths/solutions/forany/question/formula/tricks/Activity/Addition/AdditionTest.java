@@ -261,6 +261,15 @@ public class AdditionTest {
     }
 
     @Test
+    public void rotatedQuizLeavesOnlyTheNewScreensCountdown() {
+        AdditionLevelActivity grid = grid("1");
+        row(grid, 0).findViewById(R.id.liner_unlock).performClick();
+        Robolectric.buildActivity(AddDataUpdateActivity.class, shadowOf(grid).getNextStartedActivity()).setup().recreate();
+        idle(100_500);
+        assertEquals(-10, PrefsHelper.getIntPref(context, "score", 0));
+    }
+
+    @Test
     public void ratePromptFromThirdLevelLetsTheGameContinue() {
         PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", 2);
         AddDataUpdateActivity quiz = quiz(1);
