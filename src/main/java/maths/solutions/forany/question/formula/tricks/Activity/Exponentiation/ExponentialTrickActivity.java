@@ -34,7 +34,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
     private FirebaseAnalytics analytics;
     /**
      * Holds the most recently created screen so the level screen can finish it on back. It is set
-     * in setupViews and never cleared here.
+     * in setupViews and cleared in onDestroy.
      */
     public static ExponentialTrickActivity instance;
 
@@ -145,7 +145,8 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Starts hidden and is revealed only by showInterstitialAd when no interstitial can be shown.
+     * Starts hidden and is revealed by showInterstitialAd, or after a tap on it, when no
+     * interstitial can be shown.
      * The background must be an AnimationDrawable or the cast below throws ClassCastException.
      */
     private void setupMoreAppButton() {
@@ -233,6 +234,9 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         System.gc();
     }
 
