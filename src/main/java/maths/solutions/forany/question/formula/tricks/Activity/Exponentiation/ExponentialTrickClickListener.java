@@ -24,14 +24,14 @@ class ExponentialTrickClickListener implements View.OnClickListener {
 
         AnimationDrawable anim = (AnimationDrawable) activity.blastView.getBackground();
         anim.start();
-        // No listener is attached when the application does not show an ad, so the overlays are
-        // hidden here directly.
+        // No listener is attached when the application does not show an ad, so the blast is
+        // hidden and the more-apps icon shown again here directly.
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(
                     new ExponentialTrickAdListener(ExponentialTrickClickListener.this));
         } else {
             activity.blastView.setVisibility(View.GONE);
-            activity.moreAppView.setVisibility(View.GONE);
+            activity.moreAppView.setVisibility(View.VISIBLE);
         }
     }
 }
