@@ -28,13 +28,13 @@ class LevelCAdvanceHandler implements View.OnClickListener {
                 (AnimationDrawable) activity.blastView.getBackground();
         animationDrawable.start();
 
-        // The listener is attached only when an ad is shown. Otherwise both views are hidden at
-        // once so the animation does not linger.
+        // The listener is attached only when an ad is shown. Otherwise the blast is hidden at once
+        // so the animation does not linger, and the more-app icon is shown again.
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new LevelAAdvanceHandler(this));
         } else {
             activity.blastView.setVisibility(View.GONE);
-            activity.moreAppView.setVisibility(View.GONE);
+            activity.moreAppView.setVisibility(View.VISIBLE);
         }
     }
 }
