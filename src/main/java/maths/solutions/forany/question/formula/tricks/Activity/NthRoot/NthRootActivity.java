@@ -308,6 +308,9 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        if (fullScreenDialog != null && fullScreenDialog.isShowing()) {
+            fullScreenDialog.dismiss();
+        }
     }
 
     @Override
