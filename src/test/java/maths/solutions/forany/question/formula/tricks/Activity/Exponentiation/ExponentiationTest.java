@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import app.database.LevelDatabase;
@@ -249,6 +252,18 @@ public class ExponentiationTest {
         String exponent = sent.getStringExtra("NUM_2");
         assertEquals("2" + exponent, ((TextView) tips.findViewById(R.id.txt_tips_num_1)).getText().toString());
         assertEquals(BigInteger.TWO.pow(Integer.parseInt(exponent)).toString(), sent.getStringExtra("Answer"));
+    }
+
+    @Test
+    public void readAloudSpeaksEqualsApartFromTheNumbers() {
+        AppState.levelProgressTwo = 1;
+        ExponentiaionDataUpdateActivity quiz = quiz("2");
+        String base = tips(quiz).getStringExtra("NUM_1");
+        quiz.findViewById(R.id.img_vol_eyer).performClick();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        shadowOf(quiz.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        String spoken = shadowOf(quiz.tts).getLastSpokenText().replaceAll(" +", " ");
+        assertTrue(spoken, spoken.startsWith(base + " square equals"));
     }
 
     @Test
