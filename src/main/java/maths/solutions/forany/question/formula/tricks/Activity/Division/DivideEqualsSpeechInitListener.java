@@ -5,8 +5,8 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 /**
- * Like DivideSpeechInitListener but appends "euqals" and getDuration without spaces: "12", "4",
- * "3" give "12Divide by4euqals3". questionList must be non-empty.
+ * Like DivideSpeechInitListener but appends "equals" and getDuration: "12", "4", "3" give
+ * "12 Divide by 4 equals 3". questionList must be non-empty.
  */
 class DivideEqualsSpeechInitListener implements TextToSpeech.OnInitListener {
     final DivisionDataUpdateActivity activity;
@@ -21,7 +21,7 @@ class DivideEqualsSpeechInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is spoken.
             if (result != -1 && result != -2) {
-                activity.speakText(activity.questionList.get(0).getAuthor().concat("Divide by".concat(activity.questionList.get(0).getImageUrl()).concat("euqals").concat(activity.questionList.get(0).getDuration())));
+                activity.speakText(activity.questionList.get(0).getAuthor().concat(" Divide by ".concat(activity.questionList.get(0).getImageUrl()).concat(" equals ").concat(activity.questionList.get(0).getDuration())));
             }
         }
     }
