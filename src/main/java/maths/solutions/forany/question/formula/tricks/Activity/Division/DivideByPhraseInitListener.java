@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 /**
- * Speaks the first question as author, "Divide by", image url, joined without spaces. questionList
+ * Speaks the first question as author, "Divide by", image url, joined with spaces. questionList
  * must be non-empty for get(0).
  */
 class DivideByPhraseInitListener implements TextToSpeech.OnInitListener {
@@ -21,7 +21,7 @@ class DivideByPhraseInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is spoken.
             if (result != -1 && result != -2) {
-                activity.speakText(activity.questionList.get(0).getAuthor().concat("Divide by".concat(activity.questionList.get(0).getImageUrl())));
+                activity.speakText(activity.questionList.get(0).getAuthor().concat(" Divide by ".concat(activity.questionList.get(0).getImageUrl())));
             }
         }
     }
