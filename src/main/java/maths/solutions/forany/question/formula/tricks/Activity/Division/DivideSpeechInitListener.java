@@ -5,8 +5,8 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 /**
- * Once speech is ready, reads the first question as author, "Divide by", image url with no spaces:
- * "12" and "4" give "12Divide by4". questionList must be non-empty.
+ * Once speech is ready, reads the first question as author, "Divide by", image url with spaces:
+ * "12" and "4" give "12 Divide by 4". questionList must be non-empty.
  */
 class DivideSpeechInitListener implements TextToSpeech.OnInitListener {
     final DivisionDataUpdateActivity activity;
@@ -21,7 +21,7 @@ class DivideSpeechInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is spoken.
             if (result != -1 && result != -2) {
-                activity.speakText(activity.questionList.get(0).getAuthor().concat("Divide by".concat(activity.questionList.get(0).getImageUrl())));
+                activity.speakText(activity.questionList.get(0).getAuthor().concat(" Divide by ".concat(activity.questionList.get(0).getImageUrl())));
             }
         }
     }
