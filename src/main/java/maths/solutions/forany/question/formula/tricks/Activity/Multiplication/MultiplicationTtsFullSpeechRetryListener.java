@@ -29,9 +29,9 @@ class MultiplicationTtsFullSpeechRetryListener implements TextToSpeech.OnInitLis
         // Only the first entry of questions is read, so the list must be non-empty by now.
         activity.speakText(
             (((VideoItem) activity.questions.get(0)).getAuthor())
-                .concat("multiply by")
+                .concat(" multiply by ")
                 .concat((((VideoItem) activity.questions.get(0)).getImageUrl()))
-                .concat("euqals")
+                .concat(" equals ")
                 .concat((((VideoItem) activity.questions.get(0)).getDuration())));
       }
     }
