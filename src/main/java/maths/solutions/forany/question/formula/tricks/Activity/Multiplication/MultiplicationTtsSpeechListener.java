@@ -29,7 +29,7 @@ class MultiplicationTtsSpeechListener implements TextToSpeech.OnInitListener {
         // Only the first entry of questions is read, so the list must be non-empty by now.
         activity.speakText(
             (((VideoItem) activity.questions.get(0)).getAuthor())
-                .concat("multiply by")
+                .concat(" multiply by ")
                 .concat((((VideoItem) activity.questions.get(0)).getImageUrl())));
       }
     }
