@@ -25,9 +25,10 @@ class DivisionButtonClickListener implements View.OnClickListener {
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new DivisionAdLoadListener(this));
         } else {
-            // With no ad shown, the animation is hidden at once and adEnabled stays false.
+            // With no ad shown, the animation is hidden at once, the button comes back and
+            // adEnabled stays false.
             activity.blastImage.setVisibility(View.GONE);
-            activity.moreAppButton.setVisibility(View.GONE);
+            activity.moreAppButton.setVisibility(View.VISIBLE);
         }
     }
 }
