@@ -17,12 +17,12 @@ class TrickButtonClickListener implements View.OnClickListener {
         activity.loadingView.setVisibility(View.VISIBLE);
         ((AnimationDrawable) activity.loadingView.getBackground()).start();
         // The trick listener is attached only when the application reports that an ad is shown.
-        // Otherwise both views are hidden straight away.
+        // Otherwise the loading view is hidden and the button shown again straight away.
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdLoadListener(this));
         } else {
             activity.loadingView.setVisibility(View.GONE);
-            activity.watchAdButton.setVisibility(View.GONE);
+            activity.watchAdButton.setVisibility(View.VISIBLE);
         }
     }
 
