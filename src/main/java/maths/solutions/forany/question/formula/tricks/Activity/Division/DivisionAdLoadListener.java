@@ -36,9 +36,10 @@ class DivisionAdLoadListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // An error only hides the views, so adEnabled keeps whatever value it had.
+        // An error hides the animation and shows the button again; adEnabled keeps whatever
+        // value it had.
         this.clickListener.activity.blastImage.setVisibility(View.GONE);
-        this.clickListener.activity.moreAppButton.setVisibility(View.GONE);
+        this.clickListener.activity.moreAppButton.setVisibility(View.VISIBLE);
     }
 
     @Override
