@@ -202,5 +202,8 @@ public class DivisionActivity extends AppCompatActivity implements View.OnClickL
         if (adBannerView != null) {
             adBannerView.destroy();
         }
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
+        }
     }
 }
