@@ -205,6 +205,20 @@ public class DivisionFlowTest {
         assertEquals(" :2", quiz.levelText.getText().toString());
     }
 
+    // A level with no right answer after a three-star level shows no stars.
+    @Test
+    public void levelWithNoRightAnswerShowsNoStars() {
+        DivisionDataUpdateActivity quiz = start(DivisionDataUpdateActivity.class, "1");
+        playLevel(quiz);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_next).performClick();
+        for (int i = 0; i < 10; i++) {
+            answer(quiz, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        }
+        ImageView stars = ShadowDialog.getLatestDialog().findViewById(R.id.iv_result_star);
+        assertEquals(R.drawable.star_blank_3, shadowOf(stars.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void ratePromptLetsTheGameContinue() {
         PrefsHelper.setIntPref(context, "SAVED_LEVEL_COUNT", 2);

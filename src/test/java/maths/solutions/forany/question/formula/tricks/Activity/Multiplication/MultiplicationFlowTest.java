@@ -196,6 +196,26 @@ public class MultiplicationFlowTest {
         }
     }
 
+    // Once one option is tapped, a second tap before the next question is not graded again.
+    @Test
+    public void aSecondOptionTappedBeforeTheNextQuestionIsNotGraded() {
+        MultiplicationDataUpdateActivity quiz = quiz();
+        while (!quiz.questions.get(0).getViews().equals("2")) {
+            answer(quiz, true);
+            nextQuestion();
+        }
+        int score = PrefsHelper.getIntPref(context, "score", 0);
+        int question = quiz.questionNumber;
+        answer(quiz, false);
+        for (TextView option : new TextView[] {quiz.optionOneText, quiz.optionTwoText, quiz.optionThreeText, quiz.optionFourText}) {
+            if (option.isEnabled()) option.performClick();
+        }
+        assertEquals(score - 10, PrefsHelper.getIntPref(context, "score", 0));
+        assertEquals(question + 1, quiz.questionNumber);
+        nextQuestion();
+        assertTrue(quiz.optionOneText.isEnabled());
+    }
+
     @Test
     public void anEmptyAnswerIsRefused() {
         MultiplicationDataUpdateActivity quiz = quiz();
@@ -220,6 +240,23 @@ public class MultiplicationFlowTest {
         assertFalse(complete.isShowing());
         assertEquals(2, AppState.settingV);
         assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getTotalMillis());
+    }
+
+    // A level with no right answer after a three-star level shows no stars.
+    @Test
+    public void aLevelWithNoRightAnswerShowsNoStars() {
+        MultiplicationDataUpdateActivity quiz = quiz();
+        for (int i = 0; i < 10; i++) {
+            answer(quiz, true);
+            nextQuestion();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_next).performClick();
+        for (int i = 0; i < 10; i++) {
+            answer(quiz, false);
+            nextQuestion();
+        }
+        ImageView stars = ShadowDialog.getLatestDialog().findViewById(R.id.iv_result_star);
+        assertEquals(R.drawable.star_blank_3, shadowOf(stars.getDrawable()).getCreatedFromResId());
     }
 
     @Test
