@@ -161,4 +161,12 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
             loadingView.setVisibility(View.GONE);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
