@@ -537,6 +537,9 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         if (adBannerView != null) {
             adBannerView.destroy();
         }
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
+        }
     }
     
     @Override
