@@ -8,7 +8,7 @@ import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Same speech as TtsInitSpeakSquareEqualsListener: getAuthor(), the literal text and
- * getDuration(), joined without separators.
+ * getDuration(), separated by spaces.
  */
 class TtsInitSpeakSquareEqualsAltListener implements TextToSpeech.OnInitListener {
     final SquareDataUpdateActivity activity;
@@ -24,7 +24,7 @@ class TtsInitSpeakSquareEqualsAltListener implements TextToSpeech.OnInitListener
             // -1: language data missing, -2: language not supported
             if (result != -1 && result != -2) {
                 // This needs a non-empty questions list, since index 0 is read twice.
-                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat("square".concat("euqals").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat(" square".concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
             }
         }
     }
