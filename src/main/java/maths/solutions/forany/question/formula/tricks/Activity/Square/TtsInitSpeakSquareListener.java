@@ -7,8 +7,8 @@ import java.util.Locale;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
- * Once TTS is ready, speaks the first question's getAuthor() with "square" appended. For example,
- * "12" becomes "12square".
+ * Once TTS is ready, speaks the first question's getAuthor() with " square" appended. For example,
+ * "12" becomes "12 square".
  */
 class TtsInitSpeakSquareListener implements TextToSpeech.OnInitListener {
     final SquareDataUpdateActivity activity;
@@ -23,7 +23,7 @@ class TtsInitSpeakSquareListener implements TextToSpeech.OnInitListener {
             i = this.activity.tts.setLanguage(Locale.US);
             if (!(i == -1 || i == -2)) {
                 // questions must not be empty, or get(0) throws.
-                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat("square"));
+                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat(" square"));
             }
         }
     }
