@@ -7,8 +7,7 @@ import java.util.Locale;
 import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
- * Once TTS is ready, speaks the first question's getAuthor() followed directly by "square", with
- * no space.
+ * Once TTS is ready, speaks the first question's getAuthor() followed by a space and "square".
  */
 class TtsInitSpeakSquareAltListener implements TextToSpeech.OnInitListener {
     final SquareDataUpdateActivity activity;
@@ -24,7 +23,7 @@ class TtsInitSpeakSquareAltListener implements TextToSpeech.OnInitListener {
             // -1: language data missing, -2: language not supported
             if (result != -1 && result != -2) {
                 // questions must not be empty, or get(0) throws.
-                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat("square"));
+                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat(" square"));
             }
         }
     }
