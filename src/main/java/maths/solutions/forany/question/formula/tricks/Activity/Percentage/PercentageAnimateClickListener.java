@@ -27,7 +27,7 @@ class PercentageAnimateClickListener implements View.OnClickListener {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdListener(this));
         } else {
             this.activity.animationView.setVisibility(View.GONE);
-            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.loadingView.setVisibility(View.VISIBLE);
         }
     }
 }
