@@ -28,8 +28,8 @@ class TrickAnimationClickListener implements View.OnClickListener {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdListener(this));
             return;
         }
-        // No ad was shown, so both views are hidden at once and the animation stays started.
+        // No ad was shown, so the blast view is hidden at once and the ad icon is shown again.
         this.activity.blastView.setVisibility(8);
-        this.activity.moreAppView.setVisibility(8);
+        this.activity.moreAppView.setVisibility(0);
     }
 }
