@@ -30,12 +30,12 @@ class TrickAdListener implements InterstitialAdListener {
     }
 
     /**
-     * Failure only hides the loading views. continueAfterAd is not called, and adDismissed keeps
-     * its previous value.
+     * Failure hides the animation and shows the more-apps icon again. continueAfterAd is not
+     * called, and adDismissed keeps its previous value.
      */
     public void onError(Ad ad, AdError adError) {
         holder.activity.loadingLayout.setVisibility(View.GONE);
-        holder.activity.loadingProgress.setVisibility(View.GONE);
+        holder.activity.loadingProgress.setVisibility(View.VISIBLE);
     }
 
     /**
