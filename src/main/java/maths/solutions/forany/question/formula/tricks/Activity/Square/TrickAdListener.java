@@ -7,8 +7,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Listener for the ad started by the trick animation. Every outcome hides blastView and
- * moreAppView, since 8 is View.GONE.
+ * Listener for the ad started by the trick animation. Every outcome hides blastView, since 8 is
+ * View.GONE; an error shows moreAppView again (0 is View.VISIBLE).
  */
 class TrickAdListener implements InterstitialAdListener {
     final TrickAnimationClickListener owner;
@@ -36,7 +36,7 @@ class TrickAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         this.owner.activity.blastView.setVisibility(8);
-        this.owner.activity.moreAppView.setVisibility(8);
+        this.owner.activity.moreAppView.setVisibility(0);
     }
 
     @Override
