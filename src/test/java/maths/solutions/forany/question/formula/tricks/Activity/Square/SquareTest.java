@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -166,6 +167,19 @@ public class SquareTest {
     }
 
     @Test
+    public void sixtiesTrickShowsItsSecondPictureOnTheTrickPageAndInTheTips() {
+        SquareTrickActivity page = Robolectric.buildActivity(SquareTrickActivity.class,
+                new Intent(context, SquareTrickActivity.class).putExtra("squ", "13")).setup().get();
+        assertEquals(R.drawable.square_btn_60_to_69_2, picture(page, R.id.img_sub_2));
+        SquareDataUpdateActivity quiz = quiz("13");
+        quiz.findViewById(R.id.img_tips).performClick();
+        ShowSquareTricksActivity tips = Robolectric.buildActivity(ShowSquareTricksActivity.class,
+                shadowOf(quiz).getNextStartedActivity()).setup().get();
+        assertEquals(R.drawable.square_btn_60_to_69_1, picture(tips, R.id.img_sub_1));
+        assertEquals(R.drawable.square_btn_60_to_69_2, picture(tips, R.id.img_sub_2));
+    }
+
+    @Test
     public void emptyAnswerIsRefusedWithAPrompt() {
         SquareDataUpdateActivity quiz = quiz("2");
         quiz.answerEdit.setText(" ");
@@ -212,6 +226,10 @@ public class SquareTest {
         } else {
             quiz.findViewById(question.getOption1().equals(answer) == right ? R.id.img_btn_right : R.id.img_btn_wrong).performClick();
         }
+    }
+
+    private static int picture(android.app.Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(android.app.Activity activity, int id) {
