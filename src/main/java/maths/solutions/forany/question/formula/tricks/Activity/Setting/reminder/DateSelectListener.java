@@ -13,6 +13,6 @@ class DateSelectListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
     }
 }

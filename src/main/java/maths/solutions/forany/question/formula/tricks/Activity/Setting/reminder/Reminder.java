@@ -14,28 +14,28 @@ public class Reminder {
         return this.date;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setDate(String str) {
-        this.date = str;
+    public void setDate(String date) {
+        this.date = date;
     }
 
     public String getDateTime() {
         return this.dateTime;
     }
 
-    public void setDateTime(String str) {
-        this.dateTime = str;
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
     }
 
     public int getId() {
         return this.id;
     }
 
-    public void setTime(String str) {
-        this.time = str;
+    public void setTime(String time) {
+        this.time = time;
     }
 
     public String getTime() {

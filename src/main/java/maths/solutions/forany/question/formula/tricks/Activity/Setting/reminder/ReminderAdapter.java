@@ -39,17 +39,17 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
         return this.reminders.size();
     }
 
-    public ReminderAdapter(Context context2, List<Reminder> list, ItemClickListener listener2) {
-        this.context = context2;
-        this.reminders = list;
-        this.listener = listener2;
+    public ReminderAdapter(Context context, List<Reminder> reminders, ItemClickListener listener) {
+        this.context = context;
+        this.reminders = reminders;
+        this.listener = listener;
     }
 
     @Override
-    public void onBindViewHolder(ReminderViewHolder reminderViewHolder, int i) {
-        Reminder dataObject = this.reminders.get(i);
-        reminderViewHolder.dateText.setText(dataObject.getDate());
-        String date = dataObject.getDate();
+    public void onBindViewHolder(ReminderViewHolder reminderViewHolder, int position) {
+        Reminder reminder = this.reminders.get(position);
+        reminderViewHolder.dateText.setText(reminder.getDate());
+        String date = reminder.getDate();
         // This parse uses the default locale, while the other date formats in this screen use
         // Locale.US.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -67,7 +67,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
         reminderViewHolder.monthText.setText(sdf2);
         Log.i("SDFFFF", "onBindViewHolder: " + sdf1);
         Log.i("SDFFFF", "onBindViewHolder: " + sdf2);
-        String time = dataObject.getTime();
+        String time = reminder.getTime();
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
         try {
             date2 = simpleDateFormat2.parse(time);
@@ -79,15 +79,15 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
         String sdf12 = new SimpleDateFormat("hh:mm aaa").format(date2);
         reminderViewHolder.timeText.setText(sdf12);
         // Position modulo the eight colours, so position 9 reuses index 1.
-        int color = ContextCompat.getColor(context, this.backgroundColors[i % 8]);
+        int color = ContextCompat.getColor(context, this.backgroundColors[position % 8]);
         ((GradientDrawable) reminderViewHolder.colorBadge.getBackground()).setColor(color);
         // The listener keeps the bind-time position. A row that shifts without rebinding would
         // report its old index.
-        reminderViewHolder.reminderLayout.setOnClickListener(new ReminderItemClickListener(this, i));
+        reminderViewHolder.reminderLayout.setOnClickListener(new ReminderItemClickListener(this, position));
     }
 
     @Override
-    public ReminderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ReminderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_reminder, viewGroup, false);
         return new ReminderViewHolder(inflate);
     }

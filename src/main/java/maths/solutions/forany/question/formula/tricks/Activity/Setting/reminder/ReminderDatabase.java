@@ -20,76 +20,74 @@ public class ReminderDatabase extends SQLiteOpenHelper {
     /**
      * Returns the new row id, or -1 if SQLite rejects the insert.
      */
-    public long insertReminder(Reminder dataObject) {
+    public long insertReminder(Reminder reminder) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("date", dataObject.getDate());
-        contentValues.put("time", dataObject.getTime());
-        contentValues.put("date_time", dataObject.getDateTime());
+        contentValues.put("date", reminder.getDate());
+        contentValues.put("time", reminder.getTime());
+        contentValues.put("date_time", reminder.getDateTime());
         long insert = writableDatabase.insert("reminder", null, contentValues);
         writableDatabase.close();
         return insert;
     }
 
     public List<Reminder> getAllReminders() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Reminder> reminders = new ArrayList<>();
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // time holds "HH:mm" text, so DESC orders by clock time within a day, not by date.
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT  * FROM reminder ORDER BY time DESC", null);
-        if (rawQuery.moveToFirst()) {
+        Cursor cursor = writableDatabase.rawQuery("SELECT  * FROM reminder ORDER BY time DESC", null);
+        if (cursor.moveToFirst()) {
             do {
-                Reminder dataObject = new Reminder();
-                dataObject.setId(rawQuery.getInt(rawQuery.getColumnIndex("id")));
-                dataObject.setDate(rawQuery.getString(rawQuery.getColumnIndex("date")));
-                dataObject.setTime(rawQuery.getString(rawQuery.getColumnIndex("time")));
-                dataObject.setDateTime(rawQuery.getString(rawQuery.getColumnIndex("date_time")));
-                arrayList.add(dataObject);
-            } while (rawQuery.moveToNext());
+                Reminder reminder = new Reminder();
+                reminder.setId(cursor.getInt(cursor.getColumnIndex("id")));
+                reminder.setDate(cursor.getString(cursor.getColumnIndex("date")));
+                reminder.setTime(cursor.getString(cursor.getColumnIndex("time")));
+                reminder.setDateTime(cursor.getString(cursor.getColumnIndex("date_time")));
+                reminders.add(reminder);
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
+        cursor.close();
         writableDatabase.close();
-        return arrayList;
+        return reminders;
     }
 
-    public void deleteReminder(String str) {
+    public void deleteReminder(String id) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        writableDatabase.delete("reminder", "id = ?", new String[]{String.valueOf(str)});
+        writableDatabase.delete("reminder", "id = ?", new String[]{id});
         writableDatabase.close();
     }
 
-    public List<Reminder> getRemindersByDate(String str) {
-        ArrayList arrayList = new ArrayList();
+    public List<Reminder> getRemindersByDate(String date) {
+        ArrayList<Reminder> reminders = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // Exact match on the date text. Callers must pass "dd-MM-yyyy", the same form written by
         // TimeSetListener.
-        Cursor query = readableDatabase.query("reminder", new String[]{"id", "date", "time", "date_time"}, "date=?", new String[]{str}, null, null, null, null);
-        if (query.moveToFirst()) {
+        Cursor cursor = readableDatabase.query("reminder", new String[]{"id", "date", "time", "date_time"}, "date=?", new String[]{date}, null, null, null, null);
+        if (cursor.moveToFirst()) {
             do {
-                Reminder dataObject = new Reminder();
-                dataObject.setId(query.getInt(query.getColumnIndex("id")));
-                dataObject.setDate(query.getString(query.getColumnIndex("date")));
-                dataObject.setTime(query.getString(query.getColumnIndex("time")));
-                dataObject.setDateTime(query.getString(query.getColumnIndex("date_time")));
-                arrayList.add(dataObject);
-            } while (query.moveToNext());
+                Reminder reminder = new Reminder();
+                reminder.setId(cursor.getInt(cursor.getColumnIndex("id")));
+                reminder.setDate(cursor.getString(cursor.getColumnIndex("date")));
+                reminder.setTime(cursor.getString(cursor.getColumnIndex("time")));
+                reminder.setDateTime(cursor.getString(cursor.getColumnIndex("date_time")));
+                reminders.add(reminder);
+            } while (cursor.moveToNext());
         }
-        query.close();
+        cursor.close();
         readableDatabase.close();
-        return arrayList;
+        return reminders;
     }
 
     /**
      * True when any row already has this exact date_time text. This is how a duplicate
      * day-and-minute is detected.
      */
-    public boolean hasReminderAt(String str) {
+    public boolean hasReminderAt(String dateTime) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        String[] strArr = {"date_time"};
-        String[] strArr2 = {str};
         Cursor cursor = null;
         int count;
         try {
-            cursor = writableDatabase.query(true, "reminder", strArr, "date_time =? ", strArr2, null, null, null, null);
+            cursor = writableDatabase.query(true, "reminder", new String[]{"date_time"}, "date_time =? ", new String[]{dateTime}, null, null, null, null);
             count = cursor.getCount();
         }
         catch (Throwable th) {
@@ -104,18 +102,18 @@ public class ReminderDatabase extends SQLiteOpenHelper {
         return count > 0;
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         // The time column's DATETIME default is used only if an insert omits time. insertReminder
         // always supplies it.
-        sQLiteDatabase.execSQL("CREATE TABLE reminder(id INTEGER PRIMARY KEY AUTOINCREMENT,date TEXT,date_time TEXT,time DATETIME DEFAULT CURRENT_TIMESTAMP)");
+        db.execSQL("CREATE TABLE reminder(id INTEGER PRIMARY KEY AUTOINCREMENT,date TEXT,date_time TEXT,time DATETIME DEFAULT CURRENT_TIMESTAMP)");
     }
 
     /**
      * Any version bump drops the table, so all stored reminders are lost rather than migrated.
      */
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS reminder");
-        onCreate(sQLiteDatabase);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS reminder");
+        onCreate(db);
     }
 
     /**
@@ -123,9 +121,9 @@ public class ReminderDatabase extends SQLiteOpenHelper {
      */
     public int countReminders() {
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor rawQuery = readableDatabase.rawQuery("SELECT  * FROM reminder", null);
-        int count = rawQuery.getCount();
-        rawQuery.close();
+        Cursor cursor = readableDatabase.rawQuery("SELECT  * FROM reminder", null);
+        int count = cursor.getCount();
+        cursor.close();
         return count;
     }
 }

@@ -10,9 +10,9 @@ class ReminderItemClickListener implements View.OnClickListener {
     final ReminderAdapter adapter;
     final int position;
 
-    ReminderItemClickListener(ReminderAdapter adapter, int i) {
+    ReminderItemClickListener(ReminderAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -133,11 +134,10 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
     }
 
     final void showTimePicker() {
-        Calendar instance = Calendar.getInstance();
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The dialog opens at the
-        // current time in 12-hour display (the final false).
-        int hour = instance.get(11);
-        int minute = instance.get(12);
+        Calendar calendar = Calendar.getInstance();
+        // The dialog opens at the current time in 12-hour display (the final false).
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimeSetListener(ReminderUpdateActivity.this), hour, minute, false);
         timePickerDialog.show();
     }
@@ -156,7 +156,7 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         // The request code is the reminder's minute (at most one reminder per minute), so each
         // reminder keeps its own pending broadcast.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, (int) (calendar.getTimeInMillis() / 60000), new Intent(context, ReminderService.class), PendingIntent.FLAG_CANCEL_CURRENT);
-        ((AlarmManager) context.getSystemService(ALARM_SERVICE)).set(0, calendar.getTimeInMillis(), broadcast);
+        ((AlarmManager) context.getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), broadcast);
     }
 
     private void setupCalendar() {
@@ -186,9 +186,8 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         this.adapter = new ReminderAdapter(this.context, this.reminders, new DateSelectListener(this));
         this.recyclerView.setAdapter(this.adapter);
         if (!this.reminders.isEmpty()) {
-            // This only makes the list visible (0 is View.VISIBLE). It is hidden by the month
-            // arrows.
-            this.recyclerView.setVisibility(0);
+            // This only makes the list visible. It is hidden by the month arrows.
+            this.recyclerView.setVisibility(View.VISIBLE);
 
             this.calendarPicker.markCircleImage1(date);
         }
@@ -202,30 +201,29 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
     }
 
     /**
-     * Marks matching days and hides the list (8 is View.GONE) until a day is picked again.
+     * Marks matching days and hides the list until a day is picked again.
      */
-    public void onRightButtonClick(String str) {
-        markDatesEndingWith(str);
-        this.recyclerView.setVisibility(8);
+    public void onRightButtonClick(String monthYear) {
+        markDatesEndingWith(monthYear);
+        this.recyclerView.setVisibility(View.GONE);
     }
 
-    public void onLeftButtonClick(String str) {
-        markDatesEndingWith(str);
-        this.recyclerView.setVisibility(8);
+    public void onLeftButtonClick(String monthYear) {
+        markDatesEndingWith(monthYear);
+        this.recyclerView.setVisibility(View.GONE);
     }
 
     /**
-     * Matching is a plain suffix test on the stored "dd-MM-yyyy" text, so str must be written in
+     * Matching is a plain suffix test on the stored "dd-MM-yyyy" text, so the suffix must be written in
      * that same trailing form.
      */
-    private void markDatesEndingWith(String str) {
-        ArrayList<Reminder> listData = new ArrayList<>();
+    private void markDatesEndingWith(String suffix) {
         ArrayList<Reminder> allReminders = (ArrayList<Reminder>) reminderDatabase.getAllReminders();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         for (int i = 0; i < allReminders.size(); i++) {
             String date = allReminders.get(i).getDate();
             try {
-                if (date.endsWith(str)) {
+                if (date.endsWith(suffix)) {
                     this.calendarPicker.markCircleImage1(simpleDateFormat.parse(date));
                 }
             }
@@ -240,7 +238,6 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
      * day.
      */
     private void loadCalendarMarkers() {
-        ArrayList<Reminder> listData = new ArrayList<>();
         ArrayList<Reminder> allReminders = (ArrayList<Reminder>) reminderDatabase.getAllReminders();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         for (int i = 0; i < allReminders.size(); i++) {

@@ -19,49 +19,49 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     }
 
     /**
-     * i is the hour (0–23) and i2 is the minute from the picker. The day comes from the calendar,
+     * hourOfDay is the hour (0–23) and minute is the minute from the picker. The day comes from the calendar,
      * falling back to today if none is selected.
      */
-    public void onTimeSet(TimePicker timePicker, int i, int i2) {
-        int i3;
+    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        int displayHour;
         Date selectedDay = this.activity.calendarPicker.getSelectedDay();
         if (selectedDay == null) {
             selectedDay = new Date();
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(selectedDay);
-        ReminderUpdateActivity.selectedYear = instance.get(Calendar.YEAR);
-        ReminderUpdateActivity.selectedMonth = instance.get(Calendar.MONTH);
-        ReminderUpdateActivity.selectedDay = instance.get(Calendar.DATE);
-        ReminderUpdateActivity.selectedHour = i;
-        ReminderUpdateActivity.selectedMinute = i2;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(selectedDay);
+        ReminderUpdateActivity.selectedYear = calendar.get(Calendar.YEAR);
+        ReminderUpdateActivity.selectedMonth = calendar.get(Calendar.MONTH);
+        ReminderUpdateActivity.selectedDay = calendar.get(Calendar.DATE);
+        ReminderUpdateActivity.selectedHour = hourOfDay;
+        ReminderUpdateActivity.selectedMinute = minute;
         this.activity.dateText = ReminderUpdateActivity.selectedDay + "/" + ReminderUpdateActivity.selectedMonth + "/" + ReminderUpdateActivity.selectedYear;
         // 24-hour to 12-hour conversion: 13 gives 1 PM and 12 gives 12 PM. Minutes are not
         // zero-padded here, so 13:30 gives "1:30 PM".
         if (ReminderUpdateActivity.selectedHour > 11) {
-            i3 = ReminderUpdateActivity.selectedHour - 12;
-            if (i3 == 0) {
-                i3 = 12;
+            displayHour = ReminderUpdateActivity.selectedHour - 12;
+            if (displayHour == 0) {
+                displayHour = 12;
             }
             this.activity.amPm = "PM";
         } else {
-            i3 = ReminderUpdateActivity.selectedHour;
-            if (i3 == 0) {
-                i3 = 12;
+            displayHour = ReminderUpdateActivity.selectedHour;
+            if (displayHour == 0) {
+                displayHour = 12;
             }
             this.activity.amPm = "AM";
         }
-        this.activity.timeText = i3 + ":" + ReminderUpdateActivity.selectedMinute + " " + this.activity.amPm;
+        this.activity.timeText = displayHour + ":" + ReminderUpdateActivity.selectedMinute + " " + this.activity.amPm;
         ReminderUpdateActivity.selectedDateTime = this.activity.dateText + " " + this.activity.timeText;
         // Rebuilds the pick as "dd-MM-yyyy HH:mm", adding 1 to the zero-based month. Day 5, month
         // index 2, hour 9, minute 7 gives "05-03-<year> 09:07".
-        String str3 = ((((("" + String.format("%02d", new Object[]{Integer.valueOf(ReminderUpdateActivity.selectedDay)})) + "-") + String.format("%02d", new Object[]{Integer.valueOf(ReminderUpdateActivity.selectedMonth + 1)})) + "-" + ReminderUpdateActivity.selectedYear) + " " + String.format("%02d", new Object[]{Integer.valueOf(ReminderUpdateActivity.selectedHour)})) + ":" + String.format("%02d", new Object[]{Integer.valueOf(ReminderUpdateActivity.selectedMinute)});
+        String dateTime = String.format("%02d", ReminderUpdateActivity.selectedDay) + "-" + String.format("%02d", ReminderUpdateActivity.selectedMonth + 1) + "-" + ReminderUpdateActivity.selectedYear + " " + String.format("%02d", ReminderUpdateActivity.selectedHour) + ":" + String.format("%02d", ReminderUpdateActivity.selectedMinute);
         Date date = null;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         try {
-            date = simpleDateFormat.parse(str3);
+            date = simpleDateFormat.parse(dateTime);
             Date date2 = new Date();
-            Log.i(ReminderUpdateActivity.LOG_TAG, "setAlarm:11 " + str3);
+            Log.i(ReminderUpdateActivity.LOG_TAG, "setAlarm:11 " + dateTime);
             Log.i(ReminderUpdateActivity.LOG_TAG, "setAlarm:11 " + date2);
             // Reminders can only be set for a moment in the future
             if (date.before(date2)) {
@@ -85,23 +85,23 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: " + selectedDay);
         Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: after " + this.activity.reminderDatabase.countReminders());
 
-        str3 = date1 + " " + time1;
+        dateTime = date1 + " " + time1;
         Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: DATE " + date1);
         Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: TIME " + time1);
-        Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: DATE TIME " + str3);
+        Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: DATE TIME " + dateTime);
 
         Reminder reminder = new Reminder();
         reminder.setDate(date1);
         reminder.setTime(time1);
-        reminder.setDateTime(str3);
+        reminder.setDateTime(dateTime);
         // The duplicate check runs before insert and before the alarm, so the same day and minute
         // is refused without touching the existing one.
-        if (this.activity.reminderDatabase.hasReminderAt(str3)) {
+        if (this.activity.reminderDatabase.hasReminderAt(dateTime)) {
             Toast.makeText(this.activity.context, "Reminder Already set..", Toast.LENGTH_SHORT).show();
 
             return;
         }
-        Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: TIME " + str3);
+        Log.i(ReminderUpdateActivity.LOG_TAG, "onTimeSet: TIME " + dateTime);
         // Order matters. The row is stored first, then the alarm is scheduled, then the list is
         // reloaded for the picked day so the new row appears.
         this.activity.reminderDatabase.insertReminder(reminder);
