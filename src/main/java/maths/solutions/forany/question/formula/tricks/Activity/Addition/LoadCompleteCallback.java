@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 class LoadCompleteCallback implements Callback {
     final AddDataUpdateActivity activity;
-    final RelativeLayout guideLayout;
+    final RelativeLayout adImageLayout;
     final ProgressBar pbLoadImage;
-    final TextView tvErrorLoading;
+    final TextView tvAppName;
 
     LoadCompleteCallback(AddDataUpdateActivity addDataUpdateActivity, RelativeLayout relativeLayout, ProgressBar progressBar, TextView textView) {
         this.activity = addDataUpdateActivity;
-        this.guideLayout = relativeLayout;
+        this.adImageLayout = relativeLayout;
         this.pbLoadImage = progressBar;
-        this.tvErrorLoading = textView;
+        this.tvAppName = textView;
     }
 
     @Override
@@ -24,14 +24,14 @@ class LoadCompleteCallback implements Callback {
     }
 
     /**
-     * Runs once loading succeeds. It swaps the progress bar for the guide layout.
+     * Runs once loading succeeds. It swaps the progress bar for the ad image and shows the app name.
      */
     @Override
     public void onSuccess() {
         System.gc();
-        this.guideLayout.setVisibility(View.VISIBLE);
+        this.adImageLayout.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the bar keeps its space in the layout.
         this.pbLoadImage.setVisibility(View.INVISIBLE);
-        this.tvErrorLoading.setVisibility(View.VISIBLE);
+        this.tvAppName.setVisibility(View.VISIBLE);
     }
 }
