@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 class TtsInitListener implements TextToSpeech.OnInitListener {
     final DivisionDataUpdateActivity activity;
@@ -24,10 +23,10 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
             // Reads only the first question, so questionList must not be empty. Pieces are joined
             // with spaces.
             this.activity.speakText(
-                    ((VideoItem) this.activity.questionList.get(0)).getAuthor().concat(" Divide by "
-                            .concat(((VideoItem) this.activity.questionList.get(0)).getImageUrl())
+                    this.activity.questionList.get(0).getAuthor().concat(" Divide by "
+                            .concat(this.activity.questionList.get(0).getImageUrl())
                             .concat(" equals ")
-                            .concat(((VideoItem) this.activity.questionList.get(0)).getDuration())));
+                            .concat(this.activity.questionList.get(0).getDuration())));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 class MultiplicationTtsSpeechListener implements TextToSpeech.OnInitListener {
 
@@ -28,9 +27,9 @@ class MultiplicationTtsSpeechListener implements TextToSpeech.OnInitListener {
       } else {
         // Only the first entry of questions is read, so the list must be non-empty by now.
         activity.speakText(
-            (((VideoItem) activity.questions.get(0)).getAuthor())
+            (activity.questions.get(0).getAuthor())
                 .concat(" multiply by ")
-                .concat((((VideoItem) activity.questions.get(0)).getImageUrl())));
+                .concat((activity.questions.get(0).getImageUrl())));
       }
     }
   }

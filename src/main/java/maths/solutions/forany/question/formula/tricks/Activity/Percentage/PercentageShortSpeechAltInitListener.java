@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Same as PercentageShortSpeechInitListener, except for two extra spaces after "percentage off".
@@ -23,7 +22,7 @@ class PercentageShortSpeechAltInitListener implements TextToSpeech.OnInitListene
             if (result != -1 && result != -2) {
                 // Only the first question is read. An empty list throws, and a null field fails in
                 // concat.
-                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat("percentage off  ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor())));
+                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat("percentage off  ".concat(this.activity.questions.get(0).getAuthor())));
             }
         }
     }

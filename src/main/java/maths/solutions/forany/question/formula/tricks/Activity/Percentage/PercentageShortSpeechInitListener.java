@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 class PercentageShortSpeechInitListener implements TextToSpeech.OnInitListener {
     final PercentageDataUpdateActivity activity;
@@ -22,7 +21,7 @@ class PercentageShortSpeechInitListener implements TextToSpeech.OnInitListener {
             if (result != -1 && result != -2) {
                 // Short form that speaks only the first two fields of the first question. That
                 // question must exist.
-                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat("percentage off".concat(((VideoItem) this.activity.questions.get(0)).getAuthor())));
+                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat("percentage off".concat(this.activity.questions.get(0).getAuthor())));
             }
         }
     }

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Same as PercentageSpeechInitListener, except for an extra space after "percentage off" in the
@@ -24,7 +23,7 @@ class PercentageSpeechAltInitListener implements TextToSpeech.OnInitListener {
             if (result != -1 && result != -2) {
                 // Needs a non-empty questions list and non-null fields, because String.concat
                 // throws on null.
-                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat(" percentage off  ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat(" percentage off  ".concat(this.activity.questions.get(0).getAuthor()).concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
             }
         }
     }

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 class PercentageSpeechInitListener implements TextToSpeech.OnInitListener {
     final PercentageDataUpdateActivity activity;
@@ -22,7 +21,7 @@ class PercentageSpeechInitListener implements TextToSpeech.OnInitListener {
             if (result != -1 && result != -2) {
                 // Reads the first question, so the questions list must be non-empty and all three
                 // fields non-null for concat.
-                this.activity.speak(((VideoItem) this.activity.questions.get(0)).getImageUrl().concat(" percentage off ".concat(((VideoItem) this.activity.questions.get(0)).getAuthor()).concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat(" percentage off ".concat(this.activity.questions.get(0).getAuthor()).concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
             }
         }
     }

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Once TTS is ready, speaks the first question's getAuthor(), the literal text and getDuration(),
@@ -24,7 +23,7 @@ class TtsInitSpeakSquareEqualsListener implements TextToSpeech.OnInitListener {
             // -1: language data missing, -2: language not supported
             if (result != -1 && result != -2) {
                 // questions must hold at least one item, or get(0) throws.
-                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat(" square".concat(" equals ").concat(((VideoItem) this.activity.questions.get(0)).getDuration())));
+                this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
             }
         }
     }

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Once TTS is ready, speaks the first question's getAuthor() with " square" appended. For example,
@@ -23,7 +22,7 @@ class TtsInitSpeakSquareListener implements TextToSpeech.OnInitListener {
             i = this.activity.tts.setLanguage(Locale.US);
             if (!(i == -1 || i == -2)) {
                 // questions must not be empty, or get(0) throws.
-                this.activity.speakText(((VideoItem) this.activity.questions.get(0)).getAuthor().concat(" square"));
+                this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square"));
             }
         }
     }

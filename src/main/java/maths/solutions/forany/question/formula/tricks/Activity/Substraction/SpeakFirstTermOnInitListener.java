@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Once the engine is ready, speaks only the first question's author, "minus" and image URL,
@@ -20,9 +19,9 @@ class SpeakFirstTermOnInitListener implements TextToSpeech.OnInitListener {
         if (status == 0) {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != -1 && result != -2) {
-                String text = ((VideoItem) activity.questions.get(0)).getAuthor()
+                String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")
-                        .concat(((VideoItem) activity.questions.get(0)).getImageUrl());
+                        .concat(activity.questions.get(0).getImageUrl());
                 activity.speakText(text);
             }
         }

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Same spoken text as SpeakFullFormulaOnInitListener: author, "minus", image URL, "equals",
@@ -21,11 +20,11 @@ class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
         if (status == 0) {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != -1 && result != -2) {
-                String text = ((VideoItem) activity.questions.get(0)).getAuthor()
+                String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")
-                        .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
+                        .concat(activity.questions.get(0).getImageUrl())
                         .concat(" equals ")
-                        .concat(((VideoItem) activity.questions.get(0)).getDuration());
+                        .concat(activity.questions.get(0).getDuration());
                 activity.speakText(text);
             }
         }

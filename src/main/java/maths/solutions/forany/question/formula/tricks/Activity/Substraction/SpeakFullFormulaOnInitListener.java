@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import maths.solutions.forany.question.formula.tricks.Model.VideoItem;
 
 /**
  * Once the engine is ready, speaks the first question as its author, "minus", its image URL,
@@ -22,11 +21,11 @@ class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != -1 && result != -2) {
                 // questions must hold at least one item, or get(0) throws.
-                String text = ((VideoItem) activity.questions.get(0)).getAuthor()
+                String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")
-                        .concat(((VideoItem) activity.questions.get(0)).getImageUrl())
+                        .concat(activity.questions.get(0).getImageUrl())
                         .concat(" equals ")
-                        .concat(((VideoItem) activity.questions.get(0)).getDuration());
+                        .concat(activity.questions.get(0).getDuration());
                 activity.speakText(text);
             }
         }

@@ -1519,7 +1519,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
     private void onCorrectAnswer(String finalAnswer) {
         try {
-            this.database.saveHistory("Sub", ((VideoItem) this.questions.get(0)).getAuthor(), ((VideoItem) this.questions.get(0)).getImageUrl(), finalAnswer, "-");
+            this.database.saveHistory("Sub", this.questions.get(0).getAuthor(), this.questions.get(0).getImageUrl(), finalAnswer, "-");
 
             // Incremented before loadQuestions so the stored count includes this answer.
             this.correctCount++;
@@ -1742,7 +1742,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
      */
     final void onWrongAnswer(String finalAnswer) {
         try {
-            this.database.saveHistory("Sub", ((VideoItem) this.questions.get(0)).getAuthor(), ((VideoItem) this.questions.get(0)).getImageUrl(), finalAnswer, "-");
+            this.database.saveHistory("Sub", this.questions.get(0).getAuthor(), this.questions.get(0).getImageUrl(), finalAnswer, "-");
 
             if (this.prefs.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer player = MediaPlayer.create(this, R.raw.wrong_2);
@@ -2067,7 +2067,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         }
         // Reads the question type ("1" typed, "2" four options, "3" right/wrong) from the first
         // row. The query must return at least one row, or this get throws.
-        this.questionType = ((VideoItem) this.questions.get(0)).getViews();
+        this.questionType = this.questions.get(0).getViews();
 
         showInputForType(this.questionType);
         playTypeAnimation(this.questionType);
