@@ -15,11 +15,10 @@ class SpeakEqualsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == 0) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            // -1: language data missing, -2: language not supported
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Needs at least one item in videoItems. The parts are joined with no spaces,
                 // for example "3", "+", "4", "7" gives "3+4equals7".
                 this.activity.speak(this.activity.videoItems.get(0).getAuthor().concat(this.activity.videoItems.get(0).getCategory().concat(this.activity.videoItems.get(0).getImageUrl()).concat("equals").concat(this.activity.videoItems.get(0).getPlayUrl())));

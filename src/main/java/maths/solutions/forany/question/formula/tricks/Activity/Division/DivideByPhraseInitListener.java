@@ -19,8 +19,8 @@ class DivideByPhraseInitListener implements TextToSpeech.OnInitListener {
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
-            // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is spoken.
-            if (result != -1 && result != -2) {
+            // On LANG_MISSING_DATA or LANG_NOT_SUPPORTED nothing is spoken.
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 activity.speakText(activity.questionList.get(0).getAuthor().concat(" Divide by ".concat(activity.questionList.get(0).getImageUrl())));
             }
         }

@@ -1423,8 +1423,8 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     void speakText(String text) {
         stopSpeech();
-        // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any earlier utterance is dropped.
-        tts.speak(text, 0, null);
+        // QUEUE_FLUSH drops any earlier utterance.
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         tts.setSpeechRate(0.5f);
     }
 

@@ -13,11 +13,10 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS.
-        if (i == 0) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             int languageResult = this.activity.tts.setLanguage(Locale.US);
-            // -1 and -2 mean the US language data is missing or unsupported, so nothing is spoken.
+            // When the US language data is missing or unsupported, nothing is spoken.
             if (((languageResult == -1) || (languageResult == -2))) return;
 
             // Reads only the first question, so questionList must not be empty. Pieces are joined

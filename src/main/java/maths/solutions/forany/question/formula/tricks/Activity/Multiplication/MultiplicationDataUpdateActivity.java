@@ -1056,7 +1056,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The keyboard can be hidden
         // only through the window token of the focused view, so nothing happens when no view has
         // focus.
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = getCurrentFocus();
         if (view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -2860,31 +2860,30 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
                     this.hideKeyboard();
                     AppState.hideKeyboardAndSetupMenu(answerInput, this);
-                    // 8 is View.GONE and 0 is View.VISIBLE. Modes other than "1" to "3" leave the
-                    // layout as it is.
-                    this.choiceLayoutA.setVisibility(8);
-                    this.choiceLayoutB.setVisibility(8);
-                    this.numpadLayout.setVisibility(0);
-                    this.answerInput.setVisibility(0);
+                    // Modes other than "1" to "3" leave the layout as it is.
+                    this.choiceLayoutA.setVisibility(View.GONE);
+                    this.choiceLayoutB.setVisibility(View.GONE);
+                    this.numpadLayout.setVisibility(View.VISIBLE);
+                    this.answerInput.setVisibility(View.VISIBLE);
                     this.answerInput.setText(" ");
-                    this.answerText3.setVisibility(8);
+                    this.answerText3.setVisibility(View.GONE);
                     return;
                 case "2":
-                    this.choiceLayoutA.setVisibility(8);
-                    this.choiceLayoutB.setVisibility(0);
-                    this.numpadLayout.setVisibility(8);
-                    this.answerInput.setVisibility(8);
+                    this.choiceLayoutA.setVisibility(View.GONE);
+                    this.choiceLayoutB.setVisibility(View.VISIBLE);
+                    this.numpadLayout.setVisibility(View.GONE);
+                    this.answerInput.setVisibility(View.GONE);
                     this.answerText3.setText("?");
-                    this.answerText3.setVisibility(0);
+                    this.answerText3.setVisibility(View.VISIBLE);
                     return;
                 case "3":
-                    this.choiceLayoutA.setVisibility(0);
-                    this.choiceLayoutB.setVisibility(8);
-                    this.numpadLayout.setVisibility(8);
-                    this.answerInput.setVisibility(8);
+                    this.choiceLayoutA.setVisibility(View.VISIBLE);
+                    this.choiceLayoutB.setVisibility(View.GONE);
+                    this.numpadLayout.setVisibility(View.GONE);
+                    this.answerInput.setVisibility(View.GONE);
                     this.answerText3.setText("?");
 
-                    this.answerText3.setVisibility(0);
+                    this.answerText3.setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;

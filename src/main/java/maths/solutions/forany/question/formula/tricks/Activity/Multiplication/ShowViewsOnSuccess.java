@@ -1,5 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Multiplication;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,10 +27,10 @@ class ShowViewsOnSuccess implements Callback {
     public void onSuccess() {
         // System.gc() is only a request; the runtime may ignore it.
         System.gc();
-        this.playlayout.setVisibility(0);
-        // 4 is View.INVISIBLE, so the bar keeps its layout space; 0 is View.VISIBLE.
-        this.pg.setVisibility(4);
-        this.txtview.setVisibility(0);
+        this.playlayout.setVisibility(View.VISIBLE);
+        // The bar goes INVISIBLE, so it keeps its layout space.
+        this.pg.setVisibility(View.INVISIBLE);
+        this.txtview.setVisibility(View.VISIBLE);
     }
 
     @Override

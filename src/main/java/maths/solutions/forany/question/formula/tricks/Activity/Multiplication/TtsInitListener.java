@@ -12,9 +12,9 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        // Status 0 is TextToSpeech.SUCCESS; on any failure the language is never set.
-        if (i == 0) {
+    public void onInit(int status) {
+        // On any failure the language is never set.
+        if (status == TextToSpeech.SUCCESS) {
             this.activity.speech.setLanguage(Locale.US);
         }
     }

@@ -13,11 +13,11 @@ class TtsInitCallXRetryListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        // Speaks the root equation only when the engine started (0) and US English is neither
-        // missing data (-1) nor unsupported (-2).
-        if (status == 0) {
+        // Speaks the root equation only when the engine started and US English is neither
+        // missing data nor unsupported.
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.speech.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 this.activity.speakRootEquation();
             }
         }

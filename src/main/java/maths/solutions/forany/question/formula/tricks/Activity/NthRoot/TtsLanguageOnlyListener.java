@@ -15,7 +15,7 @@ class TtsLanguageOnlyListener implements TextToSpeech.OnInitListener {
     public void onInit(int status) {
         // Only selects US English after a successful start; the result is ignored and nothing is
         // spoken.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             this.activity.speech.setLanguage(Locale.US);
         }
     }

@@ -12,10 +12,10 @@ class PercentageLanguageInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        // Sets the language only once the engine reports SUCCESS (0). Unlike the speaking
+    public void onInit(int status) {
+        // Sets the language only once the engine reports SUCCESS. Unlike the speaking
         // listeners, the result is not checked.
-        if (i == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             this.activity.tts.setLanguage(Locale.US);
         }
     }

@@ -16,10 +16,10 @@ class PercentageShortSpeechAltInitListener implements TextToSpeech.OnInitListene
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == 0) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Only the first question is read. An empty list throws, and a null field fails in
                 // concat.
                 this.activity.speak(this.activity.questions.get(0).getImageUrl().concat("percentage off  ".concat(this.activity.questions.get(0).getAuthor())));

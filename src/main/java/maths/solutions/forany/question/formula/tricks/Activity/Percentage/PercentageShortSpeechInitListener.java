@@ -13,12 +13,11 @@ class PercentageShortSpeechInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        // Same check as the other speech listeners: status 0 is SUCCESS, and -1 or -2 mean US
-        // English cannot be used.
-        if (i == 0) {
+    public void onInit(int status) {
+        // Same check as the other speech listeners: SUCCESS, and a usable US English.
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Short form that speaks only the first two fields of the first question. That
                 // question must exist.
                 this.activity.speak(this.activity.questions.get(0).getImageUrl().concat("percentage off".concat(this.activity.questions.get(0).getAuthor())));

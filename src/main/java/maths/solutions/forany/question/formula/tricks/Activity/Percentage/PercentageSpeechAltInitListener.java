@@ -17,10 +17,10 @@ class PercentageSpeechAltInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == 0) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Needs a non-empty questions list and non-null fields, because String.concat
                 // throws on null.
                 this.activity.speak(this.activity.questions.get(0).getImageUrl().concat(" percentage off  ".concat(this.activity.questions.get(0).getAuthor()).concat(" equals ").concat(this.activity.questions.get(0).getDuration())));

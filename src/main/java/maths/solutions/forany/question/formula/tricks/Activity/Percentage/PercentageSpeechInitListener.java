@@ -13,12 +13,11 @@ class PercentageSpeechInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS. -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED, so
-        // speech runs only when US English is usable.
-        if (i == 0) {
+    public void onInit(int status) {
+        // Speech runs only when US English is usable.
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Reads the first question, so the questions list must be non-empty and all three
                 // fields non-null for concat.
                 this.activity.speak(this.activity.questions.get(0).getImageUrl().concat(" percentage off ".concat(this.activity.questions.get(0).getAuthor()).concat(" equals ").concat(this.activity.questions.get(0).getDuration())));

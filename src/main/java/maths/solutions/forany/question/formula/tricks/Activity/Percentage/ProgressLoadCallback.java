@@ -1,5 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Percentage;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,8 +29,8 @@ class ProgressLoadCallback implements Callback {
      */
     public void onSuccess() {
         System.gc();
-        layout.setVisibility(0);
-        progressBar.setVisibility(4);
-        textView.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
+        textView.setVisibility(View.VISIBLE);
     }
 }

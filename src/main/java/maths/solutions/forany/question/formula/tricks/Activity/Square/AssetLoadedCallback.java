@@ -1,5 +1,6 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,10 +30,9 @@ class AssetLoadedCallback implements Callback {
     @Override
     public void onSuccess() {
         System.gc();
-        // View constants: 0 is VISIBLE and 4 is INVISIBLE, so the bar still keeps its space in the
-        // layout.
-        this.layout.setVisibility(0);
-        this.progressBar.setVisibility(4);
-        this.textView.setVisibility(0);
+        // The bar goes INVISIBLE, so it still keeps its space in the layout.
+        this.layout.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        this.textView.setVisibility(View.VISIBLE);
     }
 }

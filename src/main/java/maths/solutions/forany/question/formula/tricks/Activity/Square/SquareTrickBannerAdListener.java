@@ -1,6 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
 import android.util.Log;
+import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -18,15 +19,14 @@ this.activity = anotherActivity;
 }
 
 public void onError(Ad ad, AdError adError) {
-// 8 is View.GONE, so the view also gives up its layout space.
-this.activity.moreAppView.setVisibility(8);
+// GONE, so the view also gives up its layout space.
+this.activity.moreAppView.setVisibility(View.GONE);
 this.activity.showInterstitial();
 }
 
 public void onAdLoaded(Ad ad) {
 Log.e("TAG", "--> onAdLoaded");
-// 0 is View.VISIBLE.
-this.activity.moreAppView.setVisibility(0);
+this.activity.moreAppView.setVisibility(View.VISIBLE);
 }
 
 public void onAdClicked(Ad ad) {

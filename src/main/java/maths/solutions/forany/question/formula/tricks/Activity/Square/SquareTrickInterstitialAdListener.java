@@ -1,6 +1,7 @@
 package maths.solutions.forany.question.formula.tricks.Activity.Square;
 
 import android.util.Log;
+import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,8 +20,8 @@ class SquareTrickInterstitialAdListener implements InterstitialAdListener {
 
     public void onError(Ad ad, AdError adError) {
         // On error both views go to GONE and adAllowed is left as it was.
-        this.activity.blastView.setVisibility(8);
-        this.activity.moreAppView.setVisibility(8);
+        this.activity.blastView.setVisibility(View.GONE);
+        this.activity.moreAppView.setVisibility(View.GONE);
     }
 
     public void onAdLoaded(Ad ad) {
@@ -29,8 +30,8 @@ class SquareTrickInterstitialAdListener implements InterstitialAdListener {
         Log.e("loaded", "loaded");
         // Cleared on load, so the flag is only set again by onInterstitialDismissed.
         this.activity.adAllowed = false;
-        this.activity.blastView.setVisibility(8);
-        this.activity.moreAppView.setVisibility(8);
+        this.activity.blastView.setVisibility(View.GONE);
+        this.activity.moreAppView.setVisibility(View.GONE);
     }
 
     public void onAdClicked(Ad ad) {
@@ -47,8 +48,8 @@ class SquareTrickInterstitialAdListener implements InterstitialAdListener {
 
     public void onInterstitialDismissed(Ad ad) {
         Log.e("ad cloced", "ad closed");
-        this.activity.blastView.setVisibility(8);
-        this.activity.moreAppView.setVisibility(8);
+        this.activity.blastView.setVisibility(View.GONE);
+        this.activity.moreAppView.setVisibility(View.GONE);
         // Set back to true before showInterstitial runs, so that call sees the restored value.
         this.activity.adAllowed = true;
         this.activity.showInterstitial();

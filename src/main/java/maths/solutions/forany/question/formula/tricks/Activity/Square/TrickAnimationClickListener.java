@@ -21,15 +21,15 @@ class TrickAnimationClickListener implements View.OnClickListener {
         // adAllowed is cleared first, and only dismissal in TrickAdListener sets it back to true.
         // When no ad shows, it stays false.
         activity.adAllowed = false;
-        activity.moreAppView.setVisibility(8);
-        this.activity.blastView.setVisibility(0);
+        activity.moreAppView.setVisibility(View.GONE);
+        this.activity.blastView.setVisibility(View.VISIBLE);
         ((AnimationDrawable) this.activity.blastView.getBackground()).start();
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdListener(this));
             return;
         }
         // No ad was shown, so the blast view is hidden at once and the ad icon is shown again.
-        this.activity.blastView.setVisibility(8);
-        this.activity.moreAppView.setVisibility(0);
+        this.activity.blastView.setVisibility(View.GONE);
+        this.activity.moreAppView.setVisibility(View.VISIBLE);
     }
 }

@@ -15,9 +15,9 @@ class TtsInitLanguageListener implements TextToSpeech.OnInitListener {
         this.activity = squareDataUpdateActivity;
     }
 
-    public void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS. On failure the language is left unset.
-        if (i == 0) {
+    public void onInit(int status) {
+        // On failure the language is left unset.
+        if (status == TextToSpeech.SUCCESS) {
             this.activity.tts.setLanguage(Locale.US);
         }
     }

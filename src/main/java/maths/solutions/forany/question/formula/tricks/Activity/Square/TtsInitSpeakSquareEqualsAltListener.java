@@ -16,12 +16,11 @@ class TtsInitSpeakSquareEqualsAltListener implements TextToSpeech.OnInitListener
         this.activity = squareDataUpdateActivity;
     }
 
-    public void onInit(int i) {
-        // Only status 0 (SUCCESS) leads to speech.
-        if (i == 0) {
+    public void onInit(int status) {
+        // Only SUCCESS leads to speech.
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            // -1: language data missing, -2: language not supported
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // This needs a non-empty questions list, since index 0 is read twice.
                 this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
             }

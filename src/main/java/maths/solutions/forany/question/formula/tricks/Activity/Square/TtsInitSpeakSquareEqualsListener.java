@@ -16,12 +16,11 @@ class TtsInitSpeakSquareEqualsListener implements TextToSpeech.OnInitListener {
         this.activity = squareDataUpdateActivity;
     }
 
-    public void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS. On any other status nothing is spoken.
-        if (i == 0) {
+    public void onInit(int status) {
+        // On any other status nothing is spoken.
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.activity.tts.setLanguage(Locale.US);
-            // -1: language data missing, -2: language not supported
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // questions must hold at least one item, or get(0) throws.
                 this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
             }

@@ -16,11 +16,11 @@ class TtsInitSpeakSquareListener implements TextToSpeech.OnInitListener {
         this.activity = squareDataUpdateActivity;
     }
 
-    public void onInit(int i) {
-        if (i == 0) {
-            // The init status in i is overwritten with the setLanguage result.
-            i = this.activity.tts.setLanguage(Locale.US);
-            if (!(i == -1 || i == -2)) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
+            // The init status is overwritten with the setLanguage result.
+            status = this.activity.tts.setLanguage(Locale.US);
+            if (!(status == TextToSpeech.LANG_MISSING_DATA || status == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 // questions must not be empty, or get(0) throws.
                 this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square"));
             }

@@ -14,7 +14,7 @@ class SetTtsLanguageOnInitListener implements TextToSpeech.OnInitListener {
         this.activity = activity;
     }
     public void onInit(int status) {
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             activity.tts.setLanguage(Locale.US);
         }
     }

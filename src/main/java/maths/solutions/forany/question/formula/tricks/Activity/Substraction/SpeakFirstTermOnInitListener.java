@@ -15,10 +15,10 @@ class SpeakFirstTermOnInitListener implements TextToSpeech.OnInitListener {
         this.activity = activity;
     }
     public void onInit(int status) {
-        // 0 is SUCCESS; a -1 or -2 result from setLanguage skips speaking.
-        if (status == 0) {
+        // A LANG_MISSING_DATA or LANG_NOT_SUPPORTED result from setLanguage skips speaking.
+        if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")
                         .concat(activity.questions.get(0).getImageUrl());

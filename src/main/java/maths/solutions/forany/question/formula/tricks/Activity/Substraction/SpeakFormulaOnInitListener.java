@@ -15,11 +15,11 @@ class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
         this.activity = activity;
     }
     public void onInit(int status) {
-        // Speaks only on SUCCESS (0), and only when US English is neither missing data (-1) nor
-        // unsupported (-2).
-        if (status == 0) {
+        // Speaks only on SUCCESS, and only when US English is neither missing data nor
+        // unsupported.
+        if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")
                         .concat(activity.questions.get(0).getImageUrl())

@@ -15,11 +15,10 @@ class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
         this.activity = activity;
     }
     public void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS; -1 and -2 mean missing language data or an unsupported
-        // language, and in those cases nothing is spoken.
-        if (status == 0) {
+        // On missing language data or an unsupported language nothing is spoken.
+        if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // questions must hold at least one item, or get(0) throws.
                 String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")

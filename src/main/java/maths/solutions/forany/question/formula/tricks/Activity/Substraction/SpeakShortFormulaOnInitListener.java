@@ -14,10 +14,10 @@ class SpeakShortFormulaOnInitListener implements TextToSpeech.OnInitListener {
         this.activity = activity;
     }
     public void onInit(int status) {
-        // Needs SUCCESS (0) and a usable US English voice; questions must not be empty.
-        if (status == 0) {
+        // Needs SUCCESS and a usable US English voice; questions must not be empty.
+        if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
-            if (result != -1 && result != -2) {
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 String text = activity.questions.get(0).getAuthor()
                         .concat(" minus ")
                         .concat(activity.questions.get(0).getImageUrl());
