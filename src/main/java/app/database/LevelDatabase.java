@@ -54,8 +54,8 @@ public class LevelDatabase extends SQLiteOpenHelper {
                 + (level == null ? " ORDER BY level" : " WHERE level = ?"), level == null ? null : new String[]{level});
         while (cursor.moveToNext()) {
             TimeRecord row = new TimeRecord();
-            row.setRemainingMillis(cursor.getLong(0));
-            row.setTotalMillis(cursor.getLong(1));
+            row.setLevelNumber(cursor.getLong(0));
+            row.setStatus(cursor.getLong(1));
             row.setScore(cursor.getLong(2));
             rows.add(row);
         }

@@ -55,10 +55,10 @@ public class LevelDatabaseTest {
     public void levelGridHasTenLevelsWithOnlyTheFirstOpen() {
         ArrayList<TimeRecord> levels = db.loadAddLevels();
         assertEquals(10, levels.size());
-        assertEquals(1, levels.get(0).getRemainingMillis());
-        assertEquals(1, levels.get(0).getTotalMillis());
-        assertEquals(10, levels.get(9).getRemainingMillis());
-        assertEquals(0, levels.get(9).getTotalMillis());
+        assertEquals(1, levels.get(0).getLevelNumber());
+        assertEquals(1, levels.get(0).getStatus());
+        assertEquals(10, levels.get(9).getLevelNumber());
+        assertEquals(0, levels.get(9).getStatus());
     }
 
     @Test
@@ -72,8 +72,8 @@ public class LevelDatabaseTest {
     @Test
     public void unlockFromTheGridOpensTheLevelOfThatTopic() {
         db.updateLevelSetOne(2, 1);
-        assertEquals(1, db.getExponentiation2aLevels().get(1).getTotalMillis());
-        assertEquals(0, db.getExponentiation2LevelStars().get(1).getTotalMillis());
+        assertEquals(1, db.getExponentiation2aLevels().get(1).getStatus());
+        assertEquals(0, db.getExponentiation2LevelStars().get(1).getStatus());
     }
 
     @Test

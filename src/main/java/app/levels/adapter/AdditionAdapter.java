@@ -19,8 +19,8 @@ import maths.solutions.forany.question.formula.tricks.Model.TimeRecord;
 import maths.solutions.forany.question.formula.tricks.R;
 
 /**
- * Level grid for addition. A TimeRecord row counts as unlocked only when getTotalMillis() is
- * exactly 1. The level number shown comes from getRemainingMillis().
+ * Level grid for addition. A TimeRecord row counts as unlocked only when getStatus() is
+ * exactly 1. The level number shown comes from getLevelNumber().
  */
 public class AdditionAdapter extends RecyclerView.Adapter {
     LayoutInflater inflater;
@@ -47,14 +47,14 @@ public class AdditionAdapter extends RecyclerView.Adapter {
 
     private void bindRow(AdditionViewHolder holder, int position) {
 
-        if (items.get(position).getTotalMillis() == 1) {
+        if (items.get(position).getStatus() == 1) {
             holder.unlockLayout.setVisibility(View.VISIBLE);
             holder.lockLayout.setVisibility(View.GONE);
 
             holder.unlockLayout.setOnClickListener(holder);
             holder.itemView.setOnClickListener(null);
 
-            holder.levelText.setText(String.valueOf(items.get(position).getRemainingMillis()));
+            holder.levelText.setText(String.valueOf(items.get(position).getLevelNumber()));
             holder.scoreText.setText(String.valueOf(items.get(position).getScore()));
 
             // The score is truncated to int before bucketing: below 3 gives 0 stars, 3–5 gives 1,
@@ -111,7 +111,7 @@ public class AdditionAdapter extends RecyclerView.Adapter {
             // Locked rows report clicks twice over. The lock layout goes through the holder's
             // onClick, and the whole row goes through AdditionClickListener with the bound
             // position.
-            holder.lockLevelText.setText(String.valueOf(items.get(position).getRemainingMillis()));
+            holder.lockLevelText.setText(String.valueOf(items.get(position).getLevelNumber()));
             holder.lockLayout.setOnClickListener(holder);
 
             holder.itemView.setOnClickListener(new AdditionClickListener(this, position));

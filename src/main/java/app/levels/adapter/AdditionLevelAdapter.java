@@ -93,12 +93,12 @@ public class AdditionLevelAdapter extends RecyclerView.Adapter {
      */
     private void bindLevel(AdditionLevelViewHolder holder, int position) {
         // A value of 1 shows the row as unlocked
-        if (levels.get(position).getTotalMillis() == 1) {
+        if (levels.get(position).getStatus() == 1) {
             holder.unlockLayout.setVisibility(View.VISIBLE);
             holder.lockLayout.setVisibility(View.GONE);
             holder.unlockLayout.setOnClickListener(holder);
 
-            holder.levelText.setText(String.valueOf(levels.get(position).getRemainingMillis()));
+            holder.levelText.setText(String.valueOf(levels.get(position).getLevelNumber()));
             holder.scoreText.setText(String.valueOf(levels.get(position).getScore()));
             // The cast truncates. A score of 5.9 becomes 5 and gets tier 1, a score of 10 or more
             // gets tier 3, and a negative score gets tier 0.
@@ -149,7 +149,7 @@ public class AdditionLevelAdapter extends RecyclerView.Adapter {
         } else {
             holder.unlockLayout.setVisibility(View.GONE);
             holder.lockLayout.setVisibility(View.VISIBLE);
-            holder.lockLevelText.setText(String.valueOf(levels.get(position).getRemainingMillis()));
+            holder.lockLevelText.setText(String.valueOf(levels.get(position).getLevelNumber()));
             holder.lockLayout.setOnClickListener(holder);
 
             // The position is fixed at bind time and goes stale if rows move without a rebind.

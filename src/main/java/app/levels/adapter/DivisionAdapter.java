@@ -20,7 +20,7 @@ import maths.solutions.forany.question.formula.tricks.R;
 
 /**
  * Level grid for division, built on the same row layout as addition. An unlocked row, where
- * getTotalMillis() is exactly 1, opens the update screen. A locked row reports to the listener.
+ * getStatus() is exactly 1, opens the update screen. A locked row reports to the listener.
  */
 public class DivisionAdapter extends RecyclerView.Adapter {
     LayoutInflater inflater;
@@ -47,13 +47,13 @@ public class DivisionAdapter extends RecyclerView.Adapter {
 
     private void bindRow(DivisionViewHolder holder, int position) {
 
-        if (items.get(position).getTotalMillis() == 1) {
+        if (items.get(position).getStatus() == 1) {
             holder.unlockLayout.setVisibility(View.VISIBLE);
             holder.lockLayout.setVisibility(View.GONE);
 
             holder.unlockLayout.setOnClickListener(holder);
 
-            holder.levelText.setText(String.valueOf(items.get(position).getRemainingMillis()));
+            holder.levelText.setText(String.valueOf(items.get(position).getLevelNumber()));
             holder.scoreText.setText(String.valueOf(items.get(position).getScore()));
 
             // The score is truncated to int: 0–2 gives 0 stars, 3–5 gives 1, 6–9 gives 2, and 10
@@ -107,8 +107,8 @@ public class DivisionAdapter extends RecyclerView.Adapter {
         } else {
             holder.unlockLayout.setVisibility(View.GONE);
             holder.lockLayout.setVisibility(View.VISIBLE);
-            // Locked rows show the level number from getRemainingMillis() in the lock layout.
-            holder.lockLevelText.setText(String.valueOf(items.get(position).getRemainingMillis()));
+            // Locked rows show the level number from getLevelNumber() in the lock layout.
+            holder.lockLevelText.setText(String.valueOf(items.get(position).getLevelNumber()));
             holder.lockLayout.setOnClickListener(holder);
 
             holder.itemView.setOnClickListener(new DivisionClickListener(this, position));

@@ -84,11 +84,11 @@ public class ExponentiationLevelAdapter extends RecyclerView.Adapter {
     private void bindRow(ExponentiationViewHolder vh, int i) {
         // Only a value of exactly 1 unlocks the row. Any other value, such as 0 or 2, shows the
         // locked layout.
-        if (levels.get(i).getTotalMillis() == 1) {
+        if (levels.get(i).getStatus() == 1) {
             vh.unlockedLayout.setVisibility(View.VISIBLE);
             vh.lockedLayout.setVisibility(View.GONE);
             vh.unlockedLayout.setOnClickListener(vh);
-            vh.levelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.levelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.scoreText.setText(String.valueOf(levels.get(i).getScore()));
             // Star thresholds: below 3 gives 0 stars, 3 to 5 gives 1, 6 to 9 gives 2, and 10 or
             // more gives 3. A score of 7 shows star_fill_2.
@@ -149,7 +149,7 @@ public class ExponentiationLevelAdapter extends RecyclerView.Adapter {
         } else {
             vh.unlockedLayout.setVisibility(View.GONE);
             vh.lockedLayout.setVisibility(View.VISIBLE);
-            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.lockedLayout.setOnClickListener(vh);
             // i is fixed at bind time and matches the row only until the list changes and the row
             // is rebound.

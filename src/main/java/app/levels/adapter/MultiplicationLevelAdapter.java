@@ -78,11 +78,11 @@ public class MultiplicationLevelAdapter extends RecyclerView.Adapter {
      */
     private void bindRow(MultiplicationViewHolder vh, int i) {
         // Exactly 1 unlocks the row. Every other value, 0 included, shows the locked layout.
-        if (levels.get(i).getTotalMillis() == 1) {
+        if (levels.get(i).getStatus() == 1) {
             vh.unlockedLayout.setVisibility(View.VISIBLE);
             vh.lockedLayout.setVisibility(View.GONE);
             vh.unlockedLayout.setOnClickListener(vh);
-            vh.levelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.levelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.scoreText.setText(String.valueOf(levels.get(i).getScore()));
             // Star thresholds: under 3 gives 0 stars, 3 to 5 gives 1, 6 to 9 gives 2, and 10 or
             // above gives 3. For example, 4 shows star_fill_1.
@@ -143,7 +143,7 @@ public class MultiplicationLevelAdapter extends RecyclerView.Adapter {
         } else {
             vh.unlockedLayout.setVisibility(View.GONE);
             vh.lockedLayout.setVisibility(View.VISIBLE);
-            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.lockedLayout.setOnClickListener(vh);
             // The position is captured now, so it stays correct only until the list changes and
             // this row is rebound.

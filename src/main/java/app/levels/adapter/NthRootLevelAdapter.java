@@ -78,11 +78,11 @@ public class NthRootLevelAdapter extends RecyclerView.Adapter {
      */
     private void bindRow(NthRootViewHolder vh, int i) {
         // Only exactly 1 unlocks the row; any other value, such as 0, locks it.
-        if (levels.get(i).getTotalMillis() == 1) {
+        if (levels.get(i).getStatus() == 1) {
             vh.unlockedLayout.setVisibility(View.VISIBLE);
             vh.lockedLayout.setVisibility(View.GONE);
             vh.unlockedLayout.setOnClickListener(vh);
-            vh.levelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.levelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.scoreText.setText(String.valueOf(levels.get(i).getScore()));
             // Star thresholds: below 3 gives 0 stars, 3 to 5 gives 1, 6 to 9 gives 2, and 10 or
             // more gives 3. A score of 12 shows start_fill_3.
@@ -142,7 +142,7 @@ public class NthRootLevelAdapter extends RecyclerView.Adapter {
         } else {
             vh.unlockedLayout.setVisibility(View.GONE);
             vh.lockedLayout.setVisibility(View.VISIBLE);
-            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.lockedLayout.setOnClickListener(vh);
             // i is captured at bind time and goes stale if the list changes without a rebind.
             vh.itemView.setOnClickListener(new MultiplicationItemClickListener(this, i));

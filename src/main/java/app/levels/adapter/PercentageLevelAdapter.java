@@ -77,11 +77,11 @@ public class PercentageLevelAdapter extends RecyclerView.Adapter {
      */
     private void bindRow(PercentageViewHolder vh, int i) {
         // A value of exactly 1 unlocks the row. Every other value locks it.
-        if (levels.get(i).getTotalMillis() == 1) {
+        if (levels.get(i).getStatus() == 1) {
             vh.unlockedLayout.setVisibility(View.VISIBLE);
             vh.lockedLayout.setVisibility(View.GONE);
             vh.unlockedLayout.setOnClickListener(vh);
-            vh.levelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.levelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.scoreText.setText(String.valueOf(levels.get(i).getScore()));
             // Star thresholds: under 3 gives 0 stars, 3 to 5 gives 1, 6 to 9 gives 2, and 10 or
             // more gives 3. A score of 3 shows star_fill_1.
@@ -142,7 +142,7 @@ public class PercentageLevelAdapter extends RecyclerView.Adapter {
         } else {
             vh.unlockedLayout.setVisibility(View.GONE);
             vh.lockedLayout.setVisibility(View.VISIBLE);
-            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getRemainingMillis()));
+            vh.lockedLevelText.setText(String.valueOf(levels.get(i).getLevelNumber()));
             vh.lockedLayout.setOnClickListener(vh);
             // The position is captured now and stays valid only until the list changes and the row
             // is rebound.

@@ -91,12 +91,12 @@ public class SubtractionLevelAdapter extends RecyclerView.Adapter {
      */
     private void bindLevel(SubtractionLevelViewHolder holder, int position) {
         // A value of 1 shows the row as unlocked
-        if (levels.get(position).getTotalMillis() == 1) {
+        if (levels.get(position).getStatus() == 1) {
             holder.unlockLayout.setVisibility(View.VISIBLE);
             holder.lockLayout.setVisibility(View.GONE);
             holder.unlockLayout.setOnClickListener(holder);
 
-            holder.levelText.setText(String.valueOf(levels.get(position).getRemainingMillis()));
+            holder.levelText.setText(String.valueOf(levels.get(position).getLevelNumber()));
             holder.scoreText.setText(String.valueOf(levels.get(position).getScore()));
             // The cast truncates. A score of 2.9 becomes 2 for tier 0, 6 gives tier 2, and 10 or
             // more gives tier 3.
@@ -145,7 +145,7 @@ public class SubtractionLevelAdapter extends RecyclerView.Adapter {
         } else {
             holder.unlockLayout.setVisibility(View.GONE);
             holder.lockLayout.setVisibility(View.VISIBLE);
-            holder.lockLevelText.setText(String.valueOf(levels.get(position).getRemainingMillis()));
+            holder.lockLevelText.setText(String.valueOf(levels.get(position).getLevelNumber()));
             holder.lockLayout.setOnClickListener(holder);
 
             holder.itemView.setOnClickListener(new SubtractionLockClickListener(this, position));

@@ -27,7 +27,7 @@ class SubtractionUnlockClickListener implements View.OnClickListener {
         // Set before startActivity so the new screen can read it: the level field of the topic
         // the adapter shows ("1", "2" or "3"). The long is cast to int, so values beyond int range
         // wrap.
-        int level = (int) adapter.levels.get(position).getRemainingMillis();
+        int level = (int) adapter.levels.get(position).getLevelNumber();
         if ("1".equals(adapter.mode)) {
             AppState.subLevel = level;
         } else if ("2".equals(adapter.mode)) {

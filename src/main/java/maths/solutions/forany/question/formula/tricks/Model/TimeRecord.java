@@ -1,20 +1,19 @@
 package maths.solutions.forany.question.formula.tricks.Model;
 
 /**
- * Timing and score record. startMillis, score, bestScore, remainingMillis and totalMillis have
- * accessors; a level row keeps its level number in remainingMillis and its unlock status in
- * totalMillis.
+ * Level row: its level number, its unlock status and its score (right answers), with the
+ * timing fields startMillis and bestScore.
  */
 public class TimeRecord {
 
     private long startMillis;
-    private long remainingMillis;
+    private long levelNumber;
     private long score;
     private long bestScore;
     private long answered;
     private long correct;
     private long wrong;
-    private long totalMillis;
+    private long status;
 
 
 
@@ -23,13 +22,13 @@ public class TimeRecord {
      * A new record starts with every field at zero.
      */
     public TimeRecord() {
-        this.remainingMillis = remainingMillis;
+        this.levelNumber = levelNumber;
         this.score = score;
         this.bestScore = bestScore;
         this.answered = answered;
         this.correct = correct;
         this.wrong = wrong;
-        this.totalMillis = totalMillis;
+        this.status = status;
 
     }
 
@@ -49,27 +48,23 @@ public class TimeRecord {
 
     public void setScore(long score) { this.score = score; }
 
-    public void setRemainingMillis(long remainingMillis) { this.remainingMillis = remainingMillis; }
+    public void setLevelNumber(long levelNumber) { this.levelNumber = levelNumber; }
 
-    public void setTotalMillis(long totalMillis) { this.totalMillis = totalMillis; }
+    public void setStatus(long status) { this.status = status; }
 
-    // A level row keeps its level number in remainingMillis; callers read it under these names.
-    public long getRemainingMillis() { return remainingMillis; }
+    // Callers read the level number under these names.
+    public long getId() { return levelNumber; }
 
-    public long getId() { return remainingMillis; }
+    public long getLevel() { return levelNumber; }
 
-    public long getLevel() { return remainingMillis; }
+    public long getLevelId() { return levelNumber; }
 
-    public long getLevelId() { return remainingMillis; }
+    public long getLevelNumber() { return levelNumber; }
 
-    public long getLevelNumber() { return remainingMillis; }
+    public long getValue() { return levelNumber; }
 
-    public long getValue() { return remainingMillis; }
+    // The unlock status: 1 open, 0 locked.
+    public long getStatus() { return status; }
 
-    // The unlock status (1 open, 0 locked) lives in totalMillis.
-    public long getTotalMillis() { return totalMillis; }
-
-    public long getStatus() { return totalMillis; }
-
-    public long getUnlockStatus() { return totalMillis; }
+    public long getUnlockStatus() { return status; }
 }

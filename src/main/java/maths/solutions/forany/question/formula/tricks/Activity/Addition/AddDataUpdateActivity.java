@@ -1224,10 +1224,10 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             getData();
             totalPerfect = 0;
             for (int i = 0; i < 10; i++) {
-                if (additionItems.get(i).getTotalMillis() == 1l)
+                if (additionItems.get(i).getStatus() == 1l)
                     totalPerfect++;
             }
-            // The cup is shown only when all 10 entries have getTotalMillis() equal to 1.
+            // The cup is shown only when all 10 entries have getStatus() equal to 1.
             if (totalPerfect == 10) {
                 relativeCupCongo.setVisibility(View.VISIBLE);
             }

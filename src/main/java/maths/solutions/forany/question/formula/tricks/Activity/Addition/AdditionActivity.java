@@ -309,9 +309,9 @@ public class AdditionActivity extends AppCompatActivity implements
         } catch (Exception e) {
         }
         for (int i2 = 0; i2 < additionalItems.size(); i2++) {
-            // A totalMillis of 1 is counted as completed. AdditionLevelActivity treats the same
+            // A status of 1 is counted as completed. AdditionLevelActivity treats the same
             // value as a playable level.
-            if (additionalItems.get(i2).getTotalMillis() == 1) {
+            if (additionalItems.get(i2).getStatus() == 1) {
                 completedAdditionalCount++;
             }
         }
@@ -321,7 +321,7 @@ public class AdditionActivity extends AppCompatActivity implements
         addingCloseTo100Items.clear();
         addingCloseTo100Items.addAll(levelStorage.loadAddNearTo100Levels());
         for (int i2 = 0; i2 < addingCloseTo100Items.size(); i2++) {
-            if (addingCloseTo100Items.get(i2).getTotalMillis() == 1) {
+            if (addingCloseTo100Items.get(i2).getStatus() == 1) {
                 completedAddingCloseTo100Count++;
             }
         }

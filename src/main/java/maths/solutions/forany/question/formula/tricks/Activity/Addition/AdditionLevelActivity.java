@@ -91,7 +91,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
      */
     final void onLevelClicked(final long numParam, final int type, final int position) {
         // Status 1 opens the level; otherwise the player is offered an unlock by score
-        if (levelItems.get(position).getTotalMillis() == 1) {
+        if (levelItems.get(position).getStatus() == 1) {
             Intent mIntent = new Intent(this, AddDataUpdateActivity.class);
             mIntent.putExtra("add", addType);
             switch (type) {
@@ -102,9 +102,9 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                         MainApplication.getInstance().interstitialAd.setAdListener(new LevelInterstitialStartListener(this, position, mIntent));
                     } else {
                         try {
-                            // The row's remainingMillis, cast to int, is stored as the selected
+                            // The row's levelNumber, cast to int, is stored as the selected
                             // level in AppState before the next screen starts.
-                            AppState.addLevel = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.addLevel = (int) levelItems.get(position).getLevelNumber();
                             startActivity(mIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -118,7 +118,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     } else {
                         try {
                             Log.e(TAG, "onItemClick: try if    ");
-                            AppState.addCloseTo100Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.addCloseTo100Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(mIntent);
                         } catch (Exception e) {
                             e.printStackTrace();

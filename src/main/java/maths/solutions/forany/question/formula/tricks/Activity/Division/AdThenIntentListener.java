@@ -44,7 +44,7 @@ class AdThenIntentListener implements InterstitialAdListener {
         try {
             // If level is out of range, get throws and the catch skips startActivity, so nothing
             // opens and divisionBy0_2Level keeps its old value.
-            AppState.divisionBy0_2Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
+            AppState.divisionBy0_2Level = (int) this.activity.levelItems.get(this.level).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ class AdThenIntentListener implements InterstitialAdListener {
         // Only dismissal calls reloadInterstitialAd. The error path goes straight to the launch.
         this.activity.reloadInterstitialAd();
         try {
-            AppState.divisionBy0_2Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
+            AppState.divisionBy0_2Level = (int) this.activity.levelItems.get(this.level).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

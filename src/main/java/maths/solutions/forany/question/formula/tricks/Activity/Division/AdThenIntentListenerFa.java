@@ -44,7 +44,7 @@ class AdThenIntentListenerFa implements InterstitialAdListener {
         try {
             // An out-of-range level makes get throw. The catch then also skips startActivity,
             // leaving divisionBy4Level unchanged.
-            AppState.divisionBy4Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
+            AppState.divisionBy4Level = (int) this.activity.levelItems.get(this.level).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,7 +56,7 @@ class AdThenIntentListenerFa implements InterstitialAdListener {
         // launch.
         this.activity.reloadInterstitialAd();
         try {
-            AppState.divisionBy4Level = (int) this.activity.levelItems.get(this.level).getRemainingMillis();
+            AppState.divisionBy4Level = (int) this.activity.levelItems.get(this.level).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

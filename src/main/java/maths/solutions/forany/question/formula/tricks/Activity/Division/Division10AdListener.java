@@ -32,7 +32,7 @@ class Division10AdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.divisionBy7Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy7Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ class Division11AdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.divisionBy8Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy8Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

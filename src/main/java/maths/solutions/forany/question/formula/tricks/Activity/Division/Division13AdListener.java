@@ -32,7 +32,7 @@ class Division13AdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.divisionBy15Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy15Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ class Division14AdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.divisionBy20Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy20Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ class Division15AdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.divisionBy25Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy25Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

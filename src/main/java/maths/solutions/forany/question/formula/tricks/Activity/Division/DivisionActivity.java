@@ -96,7 +96,7 @@ public class DivisionActivity extends AppCompatActivity implements View.OnClickL
     private static int countUnlocked(List<TimeRecord> levels) {
         int count = 0;
         for (TimeRecord level : levels) {
-            if (level.getTotalMillis() == 1) {
+            if (level.getStatus() == 1) {
                 count++;
             }
         }

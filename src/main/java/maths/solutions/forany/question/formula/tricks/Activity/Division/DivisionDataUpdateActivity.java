@@ -1009,9 +1009,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             loadLevelItems();
             masteredCount = 0;
             for (int i = 0; i < 10; i++) {
-                // A level counts as mastered when getTotalMillis() is 1. The cup shows only when
+                // A level counts as mastered when getStatus() is 1. The cup shows only when
                 // all ten levels are mastered.
-                if (levelItems.get(i).getTotalMillis() == 1) {
+                if (levelItems.get(i).getStatus() == 1) {
                     masteredCount += 1;
                 }
             }

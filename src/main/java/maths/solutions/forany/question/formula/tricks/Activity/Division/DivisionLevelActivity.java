@@ -111,7 +111,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                         // printed, and the level does not open. The stored time is cast to int, so
                         // it must fit in int range.
                         try {
-                            AppState.divisionLevel = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionLevel = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -124,7 +124,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new SecondLevelAdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy2Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy2Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -137,7 +137,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new ThirdLevelAdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divideBy3Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divideBy3Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -150,7 +150,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new AdThenIntentListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy0_2Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy0_2Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -163,7 +163,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new AdThenIntentListenerDa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy0_25Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy0_25Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -176,7 +176,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new AdThenIntentListenerEa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy0_5Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy0_5Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -189,7 +189,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new AdThenIntentListenerFa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy4Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy4Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -202,7 +202,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new AdThenIntentListenerGa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy5Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy5Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -215,7 +215,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new AdThenIntentListenerHa(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy6Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy6Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -228,7 +228,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division10AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy7Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy7Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -241,7 +241,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division11AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy8Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy8Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -254,7 +254,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division12AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy9Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy9Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -267,7 +267,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division13AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy15Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy15Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -280,7 +280,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division14AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy20Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy20Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -293,7 +293,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division15AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy25Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy25Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -306,7 +306,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new Division16AdListener(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy40Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy40Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -319,7 +319,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                                new InterstitialOpenLevel17(DivisionLevelActivity.this,position,intent));
                     } else {
                         try {
-                            AppState.divisionBy50Level = (int) levelItems.get(position).getRemainingMillis();
+                            AppState.divisionBy50Level = (int) levelItems.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -76,6 +76,6 @@ class DivisionLevelSelectListener implements OnDivisionClickListener {
         }
         // position indexes activity.levelItems, and that row's unlock flag (1 = open it, else
         // unlock it) is passed along with the level and the index.
-        activity.openLevel(activity.levelItems.get(position).getTotalMillis(), activity.selectedLevel, position);
+        activity.openLevel(activity.levelItems.get(position).getStatus(), activity.selectedLevel, position);
     }
 }

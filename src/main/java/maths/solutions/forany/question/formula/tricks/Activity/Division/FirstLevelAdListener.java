@@ -37,7 +37,7 @@ class FirstLevelAdListener implements InterstitialAdListener {
         try {
             // The level is stored before the next screen starts so it can be read there. A bad
             // levelIndex throws, is caught, and nothing opens.
-            AppState.divisionLevel = (int) levelActivity.levelItems.get(levelIndex).getRemainingMillis();
+            AppState.divisionLevel = (int) levelActivity.levelItems.get(levelIndex).getLevelNumber();
             levelActivity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ class FirstLevelAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
 
         try {
-            AppState.divisionLevel = (int) levelActivity.levelItems.get(levelIndex).getRemainingMillis();
+            AppState.divisionLevel = (int) levelActivity.levelItems.get(levelIndex).getLevelNumber();
             levelActivity.startActivity(nextIntent);
         } catch (Exception e) {
             e.printStackTrace();

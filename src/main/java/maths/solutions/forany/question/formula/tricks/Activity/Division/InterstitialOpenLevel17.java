@@ -29,7 +29,7 @@ class InterstitialOpenLevel17 implements InterstitialAdListener {
         try {
             // divisionBy50Level is set from the tapped row before startActivity so the started screen
             // can read it; the level number is narrowed to int.
-            AppState.divisionBy50Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy50Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ class InterstitialOpenLevel17 implements InterstitialAdListener {
         // Reload first so another ad is loading; the rest repeats the onError path.
         activity.reloadInterstitialAd();
         try {
-            AppState.divisionBy50Level = (int) activity.levelItems.get(position).getRemainingMillis();
+            AppState.divisionBy50Level = (int) activity.levelItems.get(position).getLevelNumber();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -378,9 +378,9 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiation2aLevels());
         for(int i=0;i<records.size();i++){
-            // A level counts as completed only when getTotalMillis() is exactly 1. For example,
+            // A level counts as completed only when getStatus() is exactly 1. For example,
             // values 1, 0, 1 count as 2.
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo21Completed++;
             }
         }
@@ -389,7 +389,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiation2LevelStars());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo2Completed10to99++;
             }
         }
@@ -398,7 +398,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.loadExponentiation2To999Levels());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo2Completed100to999++;
             }
         }
@@ -407,7 +407,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.loadExponentiation2To9999Levels());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo2Completed1000to9999++;
             }
         }
@@ -416,7 +416,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiationLevelStars2());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo3Completed10to99++;
             }
         }
@@ -425,7 +425,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiation3LevelStars());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo3Completed100to999++;
             }
         }
@@ -434,7 +434,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiation4Stars());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo4Completed++;
             }
         }
@@ -443,7 +443,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiation6Stars());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo6Completed++;
             }
         }
@@ -452,7 +452,7 @@ public class ExponentialActivity extends AppCompatActivity implements View.OnCli
         records.clear();
         records.addAll(database.getExponentiationLevelStars());
         for(int i=0;i<records.size();i++){
-            if(records.get(i).getTotalMillis()==1){
+            if(records.get(i).getStatus()==1){
                 expo9Completed++;
             }
         }

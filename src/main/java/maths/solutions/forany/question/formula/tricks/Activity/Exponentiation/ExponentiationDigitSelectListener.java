@@ -17,6 +17,6 @@ class ExponentiationDigitSelectListener implements ExponentiationLevelAdapter.Ex
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.openLevel(activity.levels.get(position).getTotalMillis(), Integer.parseInt(activity.expression), position);
+        activity.openLevel(activity.levels.get(position).getStatus(), Integer.parseInt(activity.expression), position);
     }
 }

@@ -93,11 +93,11 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentListener(this, position, intent));
                     } else {
                         try {
-                            // The long from getRemainingMillis is cast to int, keeping only the
+                            // The long from getLevelNumber is cast to int, keeping only the
                             // low 32 bits; values up to 2,147,483,647 ms pass unchanged. A
                             // position outside levels throws, is caught and printed, and the tap
                             // then does nothing.
-                            AppState.levelProgressOne = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressOne = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -109,7 +109,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentSecondListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressTwo = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressTwo = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -121,7 +121,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentThirdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressThree = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressThree = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -133,7 +133,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentFourthListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressFour = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressFour = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -145,7 +145,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentFifthListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressFive = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressFive = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -157,7 +157,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationAdIntentSixthListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressSix = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressSix = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -169,7 +169,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationLevelScoreOneAdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressSeven = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressSeven = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -181,7 +181,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationLevelScoreTwoAdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressEight = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressEight = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -193,7 +193,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                         MainApplication.getInstance().interstitialAd.setAdListener(new ExponentiationLevelScoreThreeAdListener(this, position, intent));
                     } else {
                         try {
-                            AppState.levelProgressNine = (int) levels.get(position).getRemainingMillis();
+                            AppState.levelProgressNine = (int) levels.get(position).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();

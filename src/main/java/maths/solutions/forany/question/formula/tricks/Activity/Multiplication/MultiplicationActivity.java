@@ -683,7 +683,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         // Only an exact value of 1 counts, and any other value is skipped. For stored values [1,
         // 0, 1] the count is 2, and an empty result leaves the count at 0.
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedMultiplication;
             }
         }
@@ -694,7 +694,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplicationBy2Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy2;
             }
         }
@@ -703,7 +703,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplicationBy3Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy3;
             }
         }
@@ -714,7 +714,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationTableLevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedMultiplicationTable;
             }
         }
@@ -723,7 +723,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy11LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy11;
             }
         }
@@ -731,7 +731,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationSumIs10Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedMultiplicationTwoDigit;
             }
         }
@@ -741,7 +741,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplicationEndingIn1LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedEndingIn1;
             }
         }
@@ -749,7 +749,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBtn11to19Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedElevenToNineteen;
             }
         }
@@ -759,7 +759,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplicationBy02LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy0Point2;
             }
         }
@@ -767,7 +767,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy025LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy0Point25;
             }
         }
@@ -775,7 +775,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy05LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy0Point5;
             }
         }
@@ -784,7 +784,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplicationBy4LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy4;
             }
         }
@@ -792,7 +792,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy5Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy5;
             }
         }
@@ -800,7 +800,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplicationBy6Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy6;
             }
         }
@@ -808,7 +808,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy7Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy7;
             }
         }
@@ -816,7 +816,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy8Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy8;
             }
         }
@@ -824,7 +824,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplicationBy9LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy9;
             }
         }
@@ -832,7 +832,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy12LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy12;
             }
         }
@@ -840,7 +840,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.findMultiplyBy13Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy13;
             }
         }
@@ -848,7 +848,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.findMultiplyBy14Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy14;
             }
         }
@@ -857,7 +857,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.findMultiplyBy15Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy15;
             }
         }
@@ -866,7 +866,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy16Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy16;
             }
         }
@@ -875,7 +875,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy17Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy17;
             }
         }
@@ -883,7 +883,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy18Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy18;
             }
         }
@@ -891,7 +891,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.findAllMultiplyBy19LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy19;
             }
         }
@@ -899,7 +899,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplyBy20LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy20;
             }
         }
@@ -907,7 +907,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplyBy25Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy25;
             }
         }
@@ -915,7 +915,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy50LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy50;
             }
         }
@@ -924,7 +924,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy75LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy75;
             }
         }
@@ -933,7 +933,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy99LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy99;
             }
         }
@@ -941,7 +941,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.findAllMultiplyBy125LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy125;
             }
         }
@@ -949,7 +949,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplyBy250Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy250;
             }
         }
@@ -958,7 +958,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplyBy500Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy500;
             }
         }
@@ -968,7 +968,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getMultiplyBy750LevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy750;
             }
         }
@@ -977,7 +977,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.loadMultiplyBy999Levels());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedBy999;
             }
         }
@@ -985,7 +985,7 @@ public class MultiplicationActivity extends AppCompatActivity implements View.On
         levelStatuses.clear();
         ((MultiplicationActivity) this).levelStatuses.addAll(this.progressDb.getToughMultiplicationLevelStars());
         for(int i = 0; i < ((MultiplicationActivity) this).levelStatuses.size(); ++i) {
-            if((((MultiplicationActivity) this).levelStatuses.get(i)).getTotalMillis() == 1L) {
+            if((((MultiplicationActivity) this).levelStatuses.get(i)).getStatus() == 1L) {
                 ++completedByTough;
             }
         }

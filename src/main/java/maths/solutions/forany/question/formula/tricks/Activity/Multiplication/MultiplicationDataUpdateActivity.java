@@ -1803,7 +1803,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             completedItem = 0;
             for (int i2 = 0; i2 < 10; i2++) {
                 // An entry counts as complete only when its total is exactly 1 millisecond.
-                if (levelRecords.get(i2).getTotalMillis() == 1L) {
+                if (levelRecords.get(i2).getStatus() == 1L) {
                     completedItem++;
                 }
             }

@@ -77,7 +77,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
     // A total of exactly 1 is what marks a level as playable here. Any other value, including 0,
     // goes to the locked branch below. An index outside items throws here, before any ad or intent
     // work, because this line is not inside a try block.
-    if (items.get(selectedLevel).getTotalMillis() == 1) {
+    if (items.get(selectedLevel).getStatus() == 1) {
       Intent intent = new Intent(MultiplicationLevelActivity.this, MultiplicationDataUpdateActivity.class);
       intent.putExtra("mul", selectedMul);
       // pos picks which AppState field receives the level's remaining millis and which ad listener
@@ -97,7 +97,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             // The remaining millis are stored in a static AppState field before the activity
             // starts, so the value is already in place when the next screen is created. The (int)
             // cast narrows the value.
-            AppState.settingR = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingR = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingU = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingU = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingV = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingV = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -133,7 +133,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingW = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingW = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingX = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingX = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingY = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingY = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingZ = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingZ = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingAa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingAa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingBa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingBa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingCa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingCa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingDa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingDa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +229,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingEa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingEa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingFa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingFa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -253,7 +253,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingGa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingGa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -265,7 +265,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingHa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingHa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingIa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingIa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -289,7 +289,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingJa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingJa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -301,7 +301,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingKa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingKa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +313,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingLa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingLa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -325,7 +325,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingMa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingMa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -337,7 +337,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingNa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingNa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -349,7 +349,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingOa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingOa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -361,7 +361,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingPa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingPa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -373,7 +373,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingQa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingQa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -385,7 +385,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingRa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingRa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -397,7 +397,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingSa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingSa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingTa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingTa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingUa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -433,7 +433,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingVa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingVa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -445,7 +445,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingWa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingWa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -457,7 +457,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingXa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingXa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -469,7 +469,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingYa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingYa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -481,7 +481,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingZa = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingZa = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -493,7 +493,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingAA = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingAA = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -505,7 +505,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingBA = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingBA = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -517,7 +517,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingCA = (int) items.get(selectedLevel).getRemainingMillis();
+            AppState.settingCA = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();

@@ -44,6 +44,6 @@ class LevelClickListener implements  NthRootItemClickCallback {
 
         // position must be a valid index into levelList, or get() throws
         // IndexOutOfBoundsException.
-        activity.startLevel(activity.levelList.get(position).getTotalMillis(),activity.levelIndex,position);
+        activity.startLevel(activity.levelList.get(position).getStatus(),activity.levelIndex,position);
     }
 }

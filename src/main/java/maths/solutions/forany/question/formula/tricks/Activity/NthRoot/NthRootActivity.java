@@ -327,9 +327,9 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         answeredItems.clear();
         answeredItems.addAll(progressStore.getNthRoot2Stars());
         for (allCount = 0; allCount < answeredItems.size(); allCount++) {
-            // A record counts as completed only when getTotalMillis() is exactly 1. Any other
+            // A record counts as completed only when getStatus() is exactly 1. Any other
             // value, including 0, is left out. An empty list leaves the count at 0.
-            if (answeredItems.get(allCount).getTotalMillis() == 1) {
+            if (answeredItems.get(allCount).getStatus() == 1) {
                 completedLevel1Count++;
             }
         }
@@ -339,7 +339,7 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         answeredItems.clear();
         answeredItems.addAll(progressStore.getNthRoot3Stars());
         for (allCount = 0; allCount < answeredItems.size(); allCount++) {
-            if (answeredItems.get(allCount).getTotalMillis() == 1) {
+            if (answeredItems.get(allCount).getStatus() == 1) {
                 completedLevel2Count++;
             }
         }
@@ -347,7 +347,7 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         answeredItems.clear();
         answeredItems.addAll(progressStore.getNthRoot4Levels());
         for (allCount = 0; allCount < answeredItems.size(); allCount++) {
-            if (answeredItems.get(allCount).getTotalMillis() == 1) {
+            if (answeredItems.get(allCount).getStatus() == 1) {
                 completedLevel3Count++;
             }
         }
@@ -355,7 +355,7 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         answeredItems.clear();
         answeredItems.addAll(progressStore.getNthRoot5Levels());
         for (allCount = 0; allCount < answeredItems.size(); allCount++) {
-            if (answeredItems.get(allCount).getTotalMillis() == 1) {
+            if (answeredItems.get(allCount).getStatus() == 1) {
                 completedLevel4Count++;
             }
         }
@@ -363,7 +363,7 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         answeredItems.clear();
         answeredItems.addAll(progressStore.loadNthRoot6Levels());
         for (allCount = 0; allCount < answeredItems.size(); allCount++) {
-            if (answeredItems.get(allCount).getTotalMillis() == 1) {
+            if (answeredItems.get(allCount).getStatus() == 1) {
                 completedLevel5Count++;
             }
         }
@@ -371,7 +371,7 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
         answeredItems.clear();
         answeredItems.addAll(progressStore.loadNthRoot9Levels());
         for (allCount = 0; allCount < answeredItems.size(); allCount++) {
-            if (answeredItems.get(allCount).getTotalMillis() == 1) {
+            if (answeredItems.get(allCount).getStatus() == 1) {
                 completedLevel6Count++;
             }
         }

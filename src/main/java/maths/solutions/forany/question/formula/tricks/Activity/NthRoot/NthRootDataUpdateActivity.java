@@ -1367,11 +1367,11 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
             correctCount = 0;
             for(int i = 0; i < 10; ++i)
             {
-                if(levelResults.get(i).getTotalMillis() == 1L)
+                if(levelResults.get(i).getStatus() == 1L)
                     correctCount++;
             }
 
-            // The cup appears only when all ten levels store 1 in getTotalMillis().
+            // The cup appears only when all ten levels store 1 in getStatus().
             if(correctCount == 10)
                 cupCongoLayout.setVisibility(View.VISIBLE);
         }

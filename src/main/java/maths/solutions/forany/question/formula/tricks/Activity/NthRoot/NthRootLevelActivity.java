@@ -96,7 +96,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         // no level opens. The int cast keeps the low 32 bits, so more than
                         // 2,147,483,647 ms would wrap.
                         try {
-                            AppState.squareRootLevel = (int) levelList.get(index).getRemainingMillis();
+                            AppState.squareRootLevel = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -109,7 +109,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                     } else {
                         try {
-                            AppState.cubeRootLevel = (int) levelList.get(index).getRemainingMillis();
+                            AppState.cubeRootLevel = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -121,7 +121,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelThree(this, index, intent));
                     } else {
                         try {
-                            AppState.fourthRootLevel = (int) levelList.get(index).getRemainingMillis();
+                            AppState.fourthRootLevel = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -133,7 +133,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelFour(this, index, intent));
                     } else {
                         try {
-                            AppState.fifthRootLevel = (int) levelList.get(index).getRemainingMillis();
+                            AppState.fifthRootLevel = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -145,7 +145,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelFive(this, index, intent));
                     } else {
                         try {
-                            AppState.sixthRootLevel = (int) levelList.get(index).getRemainingMillis();
+                            AppState.sixthRootLevel = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -157,7 +157,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                         MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialLevelSix(this, index, intent));
                     } else {
                         try {
-                            AppState.ninthRootLevel = (int) levelList.get(index).getRemainingMillis();
+                            AppState.ninthRootLevel = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e){
                             e.printStackTrace();

@@ -512,9 +512,9 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         multiplicationList.addAll(trickDatabase.findPercentageTip1Levels());
         int completedMultiplication=0;
         for (int i = 0; i < multiplicationList.size(); i++) {
-            // A level counts as completed only when getTotalMillis() returns exactly 1; any other
+            // A level counts as completed only when getStatus() returns exactly 1; any other
             // value, including 0, leaves it out of the count.
-            if (multiplicationList.get(i).getTotalMillis() == 1) {
+            if (multiplicationList.get(i).getStatus() == 1) {
                 completedMultiplication = completedMultiplication + 1;
                 // This assigns the public static counter through the instance, not a field of this
                 // object. It is written only when the count goes up, so a group with no completed
@@ -528,7 +528,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         multiplicationList.addAll(trickDatabase.findPercentageTip2Levels());
         int completedMultiplicationBy02=0;
         for (int i = 0; i < multiplicationList.size(); i++) {
-            if (multiplicationList.get(i).getTotalMillis() == 1) {
+            if (multiplicationList.get(i).getStatus() == 1) {
                 completedMultiplicationBy02 =completedMultiplicationBy02 + 1;
                 this.completedMultiplicationBy02=completedMultiplicationBy02;
             }
@@ -540,7 +540,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         multiplicationList.addAll(trickDatabase.getPercentage05LevelStars());
         int completedMultiplicationBy0225=0;
         for (int i = 0; i < multiplicationList.size(); i++) {
-            if (multiplicationList.get(i).getTotalMillis() == 1) {
+            if (multiplicationList.get(i).getStatus() == 1) {
                 completedMultiplicationBy0225 = completedMultiplicationBy0225 + 1;
                 this.completedMultiplicationBy0225=completedMultiplicationBy0225;
             }
@@ -552,7 +552,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         by05List.addAll(trickDatabase.loadPercentage2Levels());
         int completedMultiplicationBy05 =0;
         for (int i = 0; i < by05List.size(); i++) {
-            if (by05List.get(i).getTotalMillis() == 1) {
+            if (by05List.get(i).getStatus() == 1) {
                 completedMultiplicationBy05 =completedMultiplicationBy05 + 1;
                 this.completedMultiplicationBy05=completedMultiplicationBy05;
             }
@@ -563,7 +563,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.loadPercentage4LevelStars());
         int completedMultiplicationBy2 = 0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy2 = completedMultiplicationBy2 + 1;
                 this.completedMultiplicationBy2=completedMultiplicationBy2;
             }
@@ -574,7 +574,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage5LevelStars());
         int completedMultiplicationBy3=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy3 = completedMultiplicationBy3 + 1;
                 this.completedMultiplicationBy3=completedMultiplicationBy3;
             }
@@ -585,7 +585,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage15LevelStars());
         int completedMultiplicationBy4 =0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy4 = completedMultiplicationBy4 + 1;
                 this.completedMultiplicationBy4=completedMultiplicationBy4;
             }
@@ -596,7 +596,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage20Stars());
         int completedMultiplicationBy5=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy5 = completedMultiplicationBy5 + 1;
                 this.completedMultiplicationBy5=completedMultiplicationBy5;
             }
@@ -607,7 +607,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage25LevelStars());
         int completedMultiplicationBy6=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy6=completedMultiplicationBy6+ 1;
                 this.completedMultiplicationBy6=completedMultiplicationBy6;
             }
@@ -619,7 +619,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.loadPercentage40LevelStars());
         int completedMultiplicationBy7=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy7=completedMultiplicationBy7+ 1;
                 this.completedMultiplicationBy7=completedMultiplicationBy7;
             }
@@ -631,7 +631,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage50LevelStars());
         int completedMultiplicationBy8=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy8=completedMultiplicationBy8+ 1;
                 this.completedMultiplicationBy8=completedMultiplicationBy8;
             }
@@ -643,7 +643,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage75LevelStars());
         int completedMultiplicationBy9=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy9=completedMultiplicationBy9+ 1;
                 this.completedMultiplicationBy9=completedMultiplicationBy9;
             }
@@ -655,7 +655,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage150LevelStars());
         int completedMultiplicationBy15=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy15 = completedMultiplicationBy15+ 1;
                 this.completedMultiplicationBy15 =completedMultiplicationBy15;
             }
@@ -666,7 +666,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage200Stars());
         int completedMultiplicationBy20 = 0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy20= completedMultiplicationBy20+ 1;
                 this.completedMultiplicationBy20=completedMultiplicationBy20;
             }
@@ -676,7 +676,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage250LevelStars());
         int completedMultiplicationBy25=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy25= completedMultiplicationBy25+ 1;
                 this.completedMultiplicationBy25=completedMultiplicationBy25;
             }
@@ -687,7 +687,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.loadPercentage300Levels());
         int completedMultiplicationBy40=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy40= completedMultiplicationBy40+ 1;
                 this.completedMultiplicationBy40=completedMultiplicationBy40;
             }
@@ -698,7 +698,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage500LevelStars());
         int completedMultiplicationBy50=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedMultiplicationBy50= completedMultiplicationBy50+ 1;
                 this.completedMultiplicationBy50=completedMultiplicationBy50;
             }
@@ -709,7 +709,7 @@ public class PercentageActivity extends AppCompatActivity implements View.OnClic
         trickList.addAll(trickDatabase.getPercentage750LevelStars());
         int completedPercentage750=0;
         for (int i = 0; i < trickList.size(); i++) {
-            if (trickList.get(i).getTotalMillis() == 1) {
+            if (trickList.get(i).getStatus() == 1) {
                 completedPercentage750= completedPercentage750 + 1;
                 this.completedPercentage750=completedPercentage750;
             }

@@ -1191,10 +1191,10 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
             // Reloads every level row of the topic from the database before counting.
             loadLevelQuestions();
             numberOfRights = 0;
-            // Counts how many of the first ten rows have getTotalMillis equal to 1. The cup shows
+            // Counts how many of the first ten rows have getStatus equal to 1. The cup shows
             // only when all ten do.
             for (int i = 0; i < 10; i++) {
-                if (rangeAnswers.get(i).getTotalMillis() == 1) {
+                if (rangeAnswers.get(i).getStatus() == 1) {
                     numberOfRights = numberOfRights + 1;
                 }
             }

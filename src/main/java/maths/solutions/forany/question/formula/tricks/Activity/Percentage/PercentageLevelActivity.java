@@ -159,7 +159,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                             // The long remaining time is narrowed to int. For example, 90000 ms
                             // stays 90000, but values above Integer.MAX_VALUE (about 24.8 days in
                             // ms) wrap around.
-                            AppState.levelProgress1 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress1 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -177,7 +177,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress2 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress2 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -193,7 +193,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress3 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress3 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -209,7 +209,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress4 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress4 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -224,7 +224,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress5 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress5 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -239,7 +239,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress6 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress6 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -254,7 +254,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress7 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress7 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -269,7 +269,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress8 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress8 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -285,7 +285,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress9 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress9 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -301,7 +301,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress10 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress10 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -317,7 +317,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress11 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress11 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -332,7 +332,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress12 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress12 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -347,7 +347,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress13 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress13 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -362,7 +362,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress14 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress14 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -377,7 +377,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress15 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress15 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -393,7 +393,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress16 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress16 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -408,7 +408,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress17 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress17 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {
@@ -423,7 +423,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     }else {
                         try {
                             Log.e(LOG_TAG, "onItemClick: try if    ");
-                            AppState.levelProgress18 = (int) levels.get(i).getRemainingMillis();
+                            AppState.levelProgress18 = (int) levels.get(i).getLevelNumber();
                             startActivity(intent);
                         } catch (
                                 Exception e) {

@@ -39,7 +39,7 @@ class PendingLevelAAdListener implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // Any exception, such as an index past the end of levelList, is caught and printed.
             // The intent is then not started.
-            AppState.levelCount7 = (int) level.levelList.get(index).getRemainingMillis();
+            AppState.levelCount7 = (int) level.levelList.get(index).getLevelNumber();
             level.startActivity(intent);
 
         } catch (Exception e) {
@@ -51,7 +51,7 @@ class PendingLevelAAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.levelCount7 = (int) level.levelList.get(index).getRemainingMillis();
+            AppState.levelCount7 = (int) level.levelList.get(index).getLevelNumber();
             level.startActivity(intent);
 
         } catch (Exception e) {

@@ -37,7 +37,7 @@ class PendingLevelBAdListener implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // Any exception, such as an index past the end of levelList, is caught and printed.
             // The intent is then not started.
-            AppState.levelCount8 = (int) level.levelList.get(index).getRemainingMillis();
+            AppState.levelCount8 = (int) level.levelList.get(index).getLevelNumber();
             level.startActivity(intent);
 
         } catch (Exception e) {
@@ -49,7 +49,7 @@ class PendingLevelBAdListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.levelCount8 = (int) level.levelList.get(index).getRemainingMillis();
+            AppState.levelCount8 = (int) level.levelList.get(index).getLevelNumber();
             level.startActivity(intent);
 
         } catch (Exception e) {

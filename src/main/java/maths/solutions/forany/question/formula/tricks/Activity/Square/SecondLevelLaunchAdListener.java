@@ -40,7 +40,7 @@ class SecondLevelLaunchAdListener implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // AppState.levelCount2 is set before startActivity, so it already holds the chosen level when the
             // launched screen starts.
-            AppState.levelCount2 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
+            AppState.levelCount2 = (int) this.activity.levelList.get(this.levelIndex).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ class SecondLevelLaunchAdListener implements InterstitialAdListener {
         this.activity.reloadInterstitialAd();
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.levelCount2 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
+            AppState.levelCount2 = (int) this.activity.levelList.get(this.levelIndex).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,7 +40,7 @@ class SixthLevelLaunchAdListener implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // AppState.levelCount6 is set before startActivity, so it already holds the chosen level when the
             // launched screen starts.
-            AppState.levelCount6 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
+            AppState.levelCount6 = (int) this.activity.levelList.get(this.levelIndex).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ class SixthLevelLaunchAdListener implements InterstitialAdListener {
         this.activity.reloadInterstitialAd();
         try {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
-            AppState.levelCount6 = (int) this.activity.levelList.get(this.levelIndex).getRemainingMillis();
+            AppState.levelCount6 = (int) this.activity.levelList.get(this.levelIndex).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

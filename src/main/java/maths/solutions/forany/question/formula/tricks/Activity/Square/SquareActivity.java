@@ -560,10 +560,10 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         }
         for (int i = 0; i < progress10To19.size(); i++) {
             final TimeRecord record = progress10To19.get(i);
-            // A level counts as complete only when getTotalMillis() returns exactly 1. Any other
+            // A level counts as complete only when getStatus() returns exactly 1. Any other
             // value, 0 included, is not counted. For example, records with 1, 0 and 1 give a count
             // of 2.
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw10To19++;
             }
         }
@@ -573,7 +573,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progress20To29.addAll(progressRepository.getSquareBetween20To29Levels());
         for (int i = 0; i < progress20To29.size(); i++) {
             final TimeRecord record = progress20To29.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw20To29++;
             }
         }
@@ -585,7 +585,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareBetween30To30Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw30To39++;
             }
         }
@@ -595,7 +595,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareEndingIn5LevelStars());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn5++;
             }
         }
@@ -605,7 +605,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.loadSquareEndingIn05Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn05++;
             }
         }
@@ -615,7 +615,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareEndingIn15Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn15++;
             }
         }
@@ -625,7 +625,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.loadSquareEndingIn25Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn25++;
             }
         }
@@ -635,7 +635,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareEndingIn75LevelStars());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn75++;
             }
         }
@@ -645,7 +645,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareEndingIn95Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn95++;
             }
         }
@@ -655,7 +655,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getAllSquareEndingIn125Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countEndIn125++;
             }
         }
@@ -665,7 +665,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareBetween40To49Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw40To49++;
             }
         }
@@ -675,7 +675,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.findAllSquare50To59LevelStars());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw50To59++;
             }
         }
@@ -685,7 +685,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.findAllSquare60To69LevelStars());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw60To69++;
             }
         }
@@ -695,7 +695,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.loadSquareBetween70To79LevelStars());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw70To79++;
             }
         }
@@ -705,7 +705,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.loadAllSquareBetween80To89LevelStars());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw80To89++;
             }
         }
@@ -715,7 +715,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.loadSquareBetween90To99Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw90To99++;
             }
         }
@@ -725,7 +725,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
         progressScratch.addAll(progressRepository.getSquareBetween100To109Levels());
         for (int i = 0; i < progressScratch.size(); i++) {
             final TimeRecord record = progressScratch.get(i);
-            if (record.getTotalMillis() == 1) {
+            if (record.getStatus() == 1) {
                 countBtw100To109++;
             }
         }

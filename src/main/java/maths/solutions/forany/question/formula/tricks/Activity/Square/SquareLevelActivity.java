@@ -103,7 +103,7 @@ public class SquareLevelActivity extends AppCompatActivity
                             // exception is only printed. The cast from long to int keeps just the
                             // low 32 bits, so values above Integer.MAX_VALUE (about 24.8 days in
                             // milliseconds) do not survive it.
-                            AppState.levelCount1 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount1 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -120,7 +120,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount2 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount2 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -136,7 +136,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount3 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount3 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -152,7 +152,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount4 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount4 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -168,7 +168,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount5 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount5 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -184,7 +184,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount6 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount6 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -200,7 +200,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount7 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount7 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -216,7 +216,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount8 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount8 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -232,7 +232,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount9 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount9 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -248,7 +248,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount10 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount10 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -264,7 +264,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount11 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount11 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -280,7 +280,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount12 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount12 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -296,7 +296,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount13 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount13 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -312,7 +312,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount14 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount14 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -328,7 +328,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     }else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount15 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount15 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -344,7 +344,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount16 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount16 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -359,7 +359,7 @@ public class SquareLevelActivity extends AppCompatActivity
                     } else {
                         try {
                             Log.e(logTag, "onItemClick: try if    ");
-                            AppState.levelCount17 = (int) levelList.get(index).getRemainingMillis();
+                            AppState.levelCount17 = (int) levelList.get(index).getLevelNumber();
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -32,7 +32,7 @@ class SquareLevelAdLauncherHb implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // AppState.levelCount13 is set before startActivity, so it already holds the chosen level
             // when the intent is sent.
-            AppState.levelCount13 = (int) this.activity.levelList.get(this.position).getRemainingMillis();
+            AppState.levelCount13 = (int) this.activity.levelList.get(this.position).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ class SquareLevelAdLauncherHb implements InterstitialAdListener {
             Log.e(SquareLevelActivity.logTag, "onItemClick: try if    ");
             // Any exception here, such as a position outside levelList, is only printed, and the
             // level does not open.
-            AppState.levelCount13 = (int) this.activity.levelList.get(this.position).getRemainingMillis();
+            AppState.levelCount13 = (int) this.activity.levelList.get(this.position).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

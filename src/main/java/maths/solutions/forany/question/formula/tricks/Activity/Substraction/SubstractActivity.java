@@ -353,8 +353,8 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
             substractionItems.addAll(database.getSubLevels());
         }catch (Exception ignored){}
         for (int i = 0; i< substractionItems.size();i++){
-            // A level counts as completed when getTotalMillis() equals 1.
-            if (substractionItems.get(i).getTotalMillis() == 1){
+            // A level counts as completed when getStatus() equals 1.
+            if (substractionItems.get(i).getStatus() == 1){
                 completedSubstraction++;
             }
         }
@@ -365,7 +365,7 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
             closeTo100Items.addAll(database.getSubCloseto100Levels());
         }catch (Exception ignored){}
         for (int i = 0; i< closeTo100Items.size();i++){
-            if (closeTo100Items.get(i).getTotalMillis() == 1){
+            if (closeTo100Items.get(i).getStatus() == 1){
                 completedCloseTo100++;
             }
         }
@@ -374,7 +374,7 @@ public class SubstractActivity extends AppCompatActivity implements View.OnClick
         from1000Items.clear();
         from1000Items.addAll(database.getSubFrom1000Levels());
         for (int i = 0; i< from1000Items.size();i++){
-            if (from1000Items.get(i).getTotalMillis() == 1){
+            if (from1000Items.get(i).getStatus() == 1){
                 completedFrom1000++;
             }
         }

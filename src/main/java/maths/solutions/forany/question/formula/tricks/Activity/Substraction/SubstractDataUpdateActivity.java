@@ -1391,7 +1391,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         String text2 = getString(R.string.level_complete_dialog_post);
         textView.setText((String) TextUtils.concat(new CharSequence[]{text, "  ", String.valueOf(option), "  ", text2}));
         // Level 10 is the last level, so the next button and its divider are hidden. The cup
-        // appears only if all of the first ten rows in answeredChoices have getTotalMillis() equal
+        // appears only if all of the first ten rows in answeredChoices have getStatus() equal
         // to 1. That list must hold at least ten rows.
         if (option == 10) {
             imageView5.setVisibility(View.GONE);
@@ -1400,7 +1400,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             loadAnsweredChoices();
             correctAnswers = 0;
             for (int i = 0; i < 10; i++) {
-                if (this.answeredChoices.get(i).getTotalMillis() == 1)
+                if (this.answeredChoices.get(i).getStatus() == 1)
                     correctAnswers++;
             }
             if (correctAnswers == 10) {

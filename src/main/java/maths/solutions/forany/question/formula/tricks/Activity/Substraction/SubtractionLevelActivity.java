@@ -80,9 +80,9 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
      * is set; any other value does nothing in either branch.
      */
     final void onLevelSelected(long id, int levelClass, int position) {
-        // A completed level (getTotalMillis() == 1) is opened again; the else branch handles
+        // A completed level (getStatus() == 1) is opened again; the else branch handles
         // locked ones.
-        if (levels.get(position).getTotalMillis() == 1) {
+        if (levels.get(position).getStatus() == 1) {
             final Intent intent = new Intent(SubtractionLevelActivity.this, SubstractDataUpdateActivity.class);
             intent.putExtra("sub", subType);
             {
@@ -95,9 +95,9 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                         } else {
                             try {
                                 Log.e(logTag, "onItemClick: try if    ");
-                                // The level id comes from getRemainingMillis() narrowed to int, so
+                                // The level id comes from getLevelNumber() narrowed to int, so
                                 // values beyond int range wrap.
-                                AppState.subLevel = (int) levels.get(position).getRemainingMillis();
+                                AppState.subLevel = (int) levels.get(position).getLevelNumber();
                                 SubtractionLevelActivity.this.startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -114,7 +114,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
 
                             try {
                                 Log.e(logTag, "onItemClick: try if    ");
-                                AppState.subCloseTo100Level = (int) levels.get(position).getRemainingMillis();
+                                AppState.subCloseTo100Level = (int) levels.get(position).getLevelNumber();
                                 SubtractionLevelActivity.this.startActivity(intent);
                             }catch (Exception e)
                             {
@@ -132,7 +132,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                             try {
                                 Log.e(logTag, "onItemClick: try if    ");
 
-                                AppState.subFrom1000Level = (int) levels.get(position).getRemainingMillis();
+                                AppState.subFrom1000Level = (int) levels.get(position).getLevelNumber();
                                 SubtractionLevelActivity.this.startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -160,8 +160,8 @@ public class AdditionTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals(300, PrefsHelper.getIntPref(context, "score", 0));
-        assertEquals(1, new LevelDatabase(context).loadAddNearTo100Levels().get(1).getTotalMillis());
-        assertEquals(0, new LevelDatabase(context).loadAddLevels().get(1).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).loadAddNearTo100Levels().get(1).getStatus());
+        assertEquals(0, new LevelDatabase(context).loadAddLevels().get(1).getStatus());
     }
 
     @Test
@@ -171,7 +171,7 @@ public class AdditionTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(context.getString(R.string.shared_locked_title), shadowOf(dialog).getTitle().toString());
-        assertEquals(0, new LevelDatabase(context).loadAddLevels().get(4).getTotalMillis());
+        assertEquals(0, new LevelDatabase(context).loadAddLevels().get(4).getStatus());
     }
 
     @Test
@@ -245,7 +245,7 @@ public class AdditionTest {
         assertEquals("10", ((TextView) result.findViewById(R.id.tv_right_ans_result)).getText().toString());
         assertEquals(10, new LevelDatabase(context).getAddLevelStars("1").get(0).getScore());
         result.findViewById(R.id.iv_home).performClick();
-        assertEquals(1, new LevelDatabase(context).loadAddLevels().get(1).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).loadAddLevels().get(1).getStatus());
         assertEquals(AdditionLevelActivity.class.getName(),
                 shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
     }

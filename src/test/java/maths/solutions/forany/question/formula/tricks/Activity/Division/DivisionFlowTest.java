@@ -143,7 +143,7 @@ public class DivisionFlowTest {
     public void gridOpensQuizAtTappedLevelOfItsTopic() {
         new LevelDatabase(context).setDivisionBy4Score(3, 1);
         DivisionLevelActivity grid = start(DivisionLevelActivity.class, "7");
-        assertEquals(1, grid.levelItems.get(2).getTotalMillis());
+        assertEquals(1, grid.levelItems.get(2).getStatus());
         row(grid, 2, R.id.liner_unlock).performClick();
         assertEquals(3, AppState.divisionBy4Level);
 
@@ -158,14 +158,14 @@ public class DivisionFlowTest {
         DivisionLevelActivity grid = start(DivisionLevelActivity.class, "5");
         row(grid, 1, R.id.liner_lock).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(0, grid.levelItems.get(1).getTotalMillis());
+        assertEquals(0, grid.levelItems.get(1).getStatus());
 
         PrefsHelper.setIntPref(context, "score", 500);
         row(grid, 1, R.id.liner_lock).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(500 - AppState.settingRb, score());
-        assertEquals(1, new LevelDatabase(context).getDivisionBy0_2_5LevelStars().get(1).getTotalMillis());
-        assertEquals(1, grid.levelItems.get(1).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).getDivisionBy0_2_5LevelStars().get(1).getStatus());
+        assertEquals(1, grid.levelItems.get(1).getStatus());
         assertEquals(String.valueOf(score()), grid.scoreText.getText().toString());
     }
 
@@ -201,7 +201,7 @@ public class DivisionFlowTest {
 
         complete.findViewById(R.id.iv_next).performClick();
         assertEquals(2, AppState.divisionLevel);
-        assertEquals(1, database.getDivisionLevelStars("2").get(0).getTotalMillis());
+        assertEquals(1, database.getDivisionLevelStars("2").get(0).getStatus());
         assertEquals(" :2", quiz.levelText.getText().toString());
     }
 

@@ -167,15 +167,15 @@ public class ExponentiationTest {
         row(grid, 1, R.id.liner_lock).performClick();
         assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, db.getExponentiationA9Levels("2").get(0).getTotalMillis());
+        assertEquals(0, db.getExponentiationA9Levels("2").get(0).getStatus());
 
         PrefsHelper.setIntPref(context, "score", 500);
         row(grid, 1, R.id.liner_lock).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(500 - AppState.settingRb, PrefsHelper.getIntPref(context, "score", 0));
-        assertEquals(1, db.getExponentiationA9Levels("2").get(0).getTotalMillis());
-        assertEquals(1, grid.levels.get(1).getTotalMillis());
+        assertEquals(1, db.getExponentiationA9Levels("2").get(0).getStatus());
+        assertEquals(1, grid.levels.get(1).getStatus());
     }
 
     @Test
@@ -209,7 +209,7 @@ public class ExponentiationTest {
 
         result.findViewById(R.id.iv_next).performClick();
         assertEquals(6, AppState.levelProgressEight);
-        assertEquals(1, db.findExponentiationLevels("6").get(0).getTotalMillis());
+        assertEquals(1, db.findExponentiationLevels("6").get(0).getStatus());
         assertFalse(result.isShowing());
     }
 
@@ -229,7 +229,7 @@ public class ExponentiationTest {
         assertTrue(result.isShowing() && result != rate);
         result.findViewById(R.id.iv_home).performClick();
         assertEquals(ExponentiationLevelActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, new LevelDatabase(context).findExponentiation2Levels10To19("2").get(0).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).findExponentiation2Levels10To19("2").get(0).getStatus());
     }
 
     @Test

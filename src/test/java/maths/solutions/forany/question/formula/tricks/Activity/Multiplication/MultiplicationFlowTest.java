@@ -159,7 +159,7 @@ public class MultiplicationFlowTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getTotalMillis());
+        assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getStatus());
         assertEquals(250 - AppState.settingRb, PrefsHelper.getIntPref(context, "score", 0));
         assertEquals(String.valueOf(250 - AppState.settingRb), grid.scoreText.getText().toString());
     }
@@ -173,7 +173,7 @@ public class MultiplicationFlowTest {
 
         assertTrue(refusal.isShowing());
         assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb), shadowOf(refusal).getMessage().toString());
-        assertEquals(0, db.loadMultiplicationBy3Levels().get(1).getTotalMillis());
+        assertEquals(0, db.loadMultiplicationBy3Levels().get(1).getStatus());
         assertEquals(AppState.settingRb - 1, PrefsHelper.getIntPref(context, "score", 0));
     }
 
@@ -239,7 +239,7 @@ public class MultiplicationFlowTest {
         complete.findViewById(R.id.iv_next).performClick();
         assertFalse(complete.isShowing());
         assertEquals(2, AppState.settingV);
-        assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getTotalMillis());
+        assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getStatus());
     }
 
     // A level with no right answer after a three-star level shows no stars.

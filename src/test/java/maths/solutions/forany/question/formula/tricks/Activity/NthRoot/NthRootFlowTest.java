@@ -97,14 +97,14 @@ public class NthRootFlowTest {
         row(grid, 1, R.id.liner_lock).performClick();
         assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, db.getNthRoot2Stars().get(1).getTotalMillis());
+        assertEquals(0, db.getNthRoot2Stars().get(1).getStatus());
 
         PrefsHelper.setIntPref(context, "score", AppState.settingRb + 50);
         row(grid, 1, R.id.liner_lock).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
-        assertEquals(1, db.getNthRoot2Stars().get(1).getTotalMillis());
+        assertEquals(1, db.getNthRoot2Stars().get(1).getStatus());
         assertEquals(View.VISIBLE, row(grid, 1, R.id.liner_unlock).getVisibility());
     }
 
@@ -136,7 +136,7 @@ public class NthRootFlowTest {
         assertEquals(10, db.findNthRoot3Questions("1").get(0).getScore());
 
         result.findViewById(R.id.iv_home).performClick();
-        assertEquals(1, db.getNthRoot3Stars().get(1).getTotalMillis());
+        assertEquals(1, db.getNthRoot3Stars().get(1).getStatus());
         assertEquals(NthRootLevelActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -154,7 +154,7 @@ public class NthRootFlowTest {
 
         result.findViewById(R.id.iv_next).performClick();
         assertEquals(" :2", text(quiz.levelText));
-        assertEquals(1, db.loadNthRoot2aLevels("2").get(0).getTotalMillis());
+        assertEquals(1, db.loadNthRoot2aLevels("2").get(0).getStatus());
         assertEquals(0, db.loadNthRoot2aLevels("2").get(0).getScore());
     }
 

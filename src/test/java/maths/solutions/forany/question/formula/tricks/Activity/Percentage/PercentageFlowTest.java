@@ -150,8 +150,8 @@ public class PercentageFlowTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(30, PrefsHelper.getIntPref(context, "score", 0));
-        assertEquals(1, grid.levels.get(1).getTotalMillis());
-        assertEquals(1, new LevelDatabase(context).loadPercentage2Levels().get(1).getTotalMillis());
+        assertEquals(1, grid.levels.get(1).getStatus());
+        assertEquals(1, new LevelDatabase(context).loadPercentage2Levels().get(1).getStatus());
     }
 
     @Test
@@ -160,7 +160,7 @@ public class PercentageFlowTest {
         tapLevel(grid, 1, R.id.liner_lock);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.shared_locked_title), shadowOf(dialog).getTitle().toString());
-        assertEquals(0, grid.levels.get(1).getTotalMillis());
+        assertEquals(0, grid.levels.get(1).getStatus());
     }
 
     @Test
@@ -213,7 +213,7 @@ public class PercentageFlowTest {
 
         result.findViewById(R.id.iv_next).performClick();
         assertEquals(2, AppState.levelProgress4);
-        assertEquals(1, new LevelDatabase(context).loadPercentage2Levels().get(1).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).loadPercentage2Levels().get(1).getStatus());
         assertFalse(result.isShowing());
     }
 

@@ -100,13 +100,13 @@ public class SquareTest {
         ShadowLooper.idleMainLooper();
         assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
         assertEquals("50", text(grid, R.id.txt_score));
-        assertEquals(1, db.getSquareBetween10To19Levels().get(1).getTotalMillis());
+        assertEquals(1, db.getSquareBetween10To19Levels().get(1).getStatus());
 
         row(grid, 2).findViewById(R.id.liner_lock).performClick();
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
         assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb), shadowOf(refusal).getMessage().toString());
-        assertEquals(0, db.getSquareBetween10To19Levels().get(2).getTotalMillis());
+        assertEquals(0, db.getSquareBetween10To19Levels().get(2).getStatus());
         assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
     }
 
@@ -137,7 +137,7 @@ public class SquareTest {
 
         done.findViewById(R.id.iv_next).performClick();
         assertEquals(2, AppState.levelCount1);
-        assertEquals(1, db.getSquareBetween10To19Levels().get(1).getTotalMillis());
+        assertEquals(1, db.getSquareBetween10To19Levels().get(1).getStatus());
         assertEquals(" :2", text(quiz, R.id.txt_level));
     }
 

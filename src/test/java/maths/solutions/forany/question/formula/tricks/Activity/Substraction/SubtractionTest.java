@@ -143,8 +143,8 @@ public class SubtractionTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
-        assertEquals(1, new LevelDatabase(context).getSubFrom1000Levels().get(1).getTotalMillis());
-        assertEquals(1, grid.levels.get(1).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).getSubFrom1000Levels().get(1).getStatus());
+        assertEquals(1, grid.levels.get(1).getStatus());
     }
 
     @Test
@@ -171,7 +171,7 @@ public class SubtractionTest {
         assertEquals(10, new LevelDatabase(context).findSubCloseTo100LevelStars("1").get(0).getScore());
         result.findViewById(R.id.iv_home).performClick();
         assertEquals(2, AppState.subCloseTo100Level);
-        assertEquals(1, new LevelDatabase(context).getSubCloseto100Levels().get(1).getTotalMillis());
+        assertEquals(1, new LevelDatabase(context).getSubCloseto100Levels().get(1).getStatus());
         assertTrue(quiz.isFinishing());
     }
 
