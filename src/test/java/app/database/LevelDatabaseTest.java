@@ -79,9 +79,9 @@ public class LevelDatabaseTest {
     @Test
     public void questionOfLevelFourMultipliesItsNumberBy11() {
         VideoItem question = db.getMultiplicationTwodigitNumberBy11Questions("35").get(0);
-        assertEquals("11", question.getImageUrl());
-        assertEquals(Integer.parseInt(question.getAuthor()) * 11, Integer.parseInt(question.getPlayUrl()));
-        assertTrue(Arrays.asList(question.getDuration(), question.getLevel(), question.getType(), question.getTags()).contains(question.getAnswer()));
+        assertEquals("11", question.getNumber2());
+        assertEquals(Integer.parseInt(question.getNumber1()) * 11, Integer.parseInt(question.getAnswer()));
+        assertTrue(Arrays.asList(question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4()).contains(question.getAnswer()));
     }
 
     @Test

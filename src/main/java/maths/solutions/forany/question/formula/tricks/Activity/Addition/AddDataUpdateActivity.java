@@ -584,12 +584,12 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
 
     private void showText2() {
         if (check.equalsIgnoreCase("3")) {
-            // In true/false mode, the displayed answer is the claim from getDuration(). Other
-            // modes show getRating().
-            ansText.setText(videoItems.get(0).getDuration());
+            // In true/false mode, the displayed answer is the claim from getOption1(). Other
+            // modes show getSolutionText().
+            ansText.setText(videoItems.get(0).getOption1());
             ansText.getText();
         } else {
-            ansText.setText(videoItems.get(0).getRating());
+            ansText.setText(videoItems.get(0).getSolutionText());
         }
         // Creating a new engine speaks the shown answer once initialisation succeeds. In
         // true/false mode ("3") the shown text is the claimed answer, not the real one.
@@ -625,10 +625,10 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
 
     private void showText1() {
         if (check.equalsIgnoreCase("3")) {
-            ansText.setText(videoItems.get(0).getDuration());
+            ansText.setText(videoItems.get(0).getOption1());
             ansText.getText();
         } else {
-            ansText.setText(videoItems.get(0).getRating());
+            ansText.setText(videoItems.get(0).getSolutionText());
         }
         // This mode shows the number row silently, with no speech engine created.
         volumeImage.setVisibility(View.GONE);
@@ -640,10 +640,10 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
 
     private void showText3() {
         if (check.equalsIgnoreCase("3")) {
-            ansText.setText(videoItems.get(0).getDuration());
+            ansText.setText(videoItems.get(0).getOption1());
             ansText.getText();
         } else {
-            ansText.setText(videoItems.get(0).getRating());
+            ansText.setText(videoItems.get(0).getSolutionText());
         }
         if (tts != null) {
             tts.shutdown();
@@ -951,7 +951,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                     // The row's views field selects the input style: "1" numpad, "2" four options,
                     // "3" true/false. If the lookup returns no rows, get(0) throws and the
                     // question is filled without the entry animation.
-                    check = videoItems.get(0).getViews();
+                    check = videoItems.get(0).getQuestionType();
                     showInputView(check);
                     type = check;
                 } catch (Exception e) {
@@ -974,7 +974,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 videoItems.clear();
                 videoItems.addAll(levelDb.findAdditionCloseTo100Questions(String.valueOf(n1)));
                 try {
-                    check = videoItems.get(0).getViews();
+                    check = videoItems.get(0).getQuestionType();
                     showInputView(check);
                     type = check;
                 } catch (Exception e) {
@@ -1245,7 +1245,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         try {
             // saveHistory runs first. If it throws, the catch skips the increment, the star update
             // and the sound.
-            levelDb.saveHistory("Add", videoItems.get(0).getAuthor(), videoItems.get(0).getImageUrl(), answer, "+");
+            levelDb.saveHistory("Add", videoItems.get(0).getNumber1(), videoItems.get(0).getNumber2(), answer, "+");
             rightAnswer++;
             // The star record is rewritten after every right answer, not only at the end of the
             // level.
@@ -1335,7 +1335,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
 
     final void wrongAnswerHistory(String answer) {
         try {
-            levelDb.saveHistory("Add", videoItems.get(0).getAuthor(), videoItems.get(0).getImageUrl(), answer, "+");
+            levelDb.saveHistory("Add", videoItems.get(0).getNumber1(), videoItems.get(0).getNumber2(), answer, "+");
             if (prefs.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer mp = MediaPlayer.create(this, R.raw.wrong_2);
                 mp.start();
@@ -1408,13 +1408,13 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
 
         }
         // Operands, operator and the four option labels all come from the first looked-up row.
-        num1Text.setText(videoItems.get(0).getAuthor());
+        num1Text.setText(videoItems.get(0).getNumber1());
         opText.setText(videoItems.get(0).getCategory());
-        num2Text.setText(videoItems.get(0).getImageUrl());
-        option1Text.setText(videoItems.get(0).getDuration());
-        option2Text.setText(videoItems.get(0).getLevel());
-        option3Text.setText(videoItems.get(0).getType());
-        option4Text.setText(videoItems.get(0).getTags());
+        num2Text.setText(videoItems.get(0).getNumber2());
+        option1Text.setText(videoItems.get(0).getOption1());
+        option2Text.setText(videoItems.get(0).getOption2());
+        option3Text.setText(videoItems.get(0).getOption3());
+        option4Text.setText(videoItems.get(0).getOption4());
 
         // The volume preference picks which display mode the new question opens in. setData stores
         // "img_vol_stop" at start, so each session begins with showText1.
@@ -1650,7 +1650,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             case R.id.btn_check: {
                 try {
                     String editTextInput = answerEdit.getText().toString();
-                    String answer = videoItems.get(0).getPlayUrl();
+                    String answer = videoItems.get(0).getAnswer();
                     correctAnswer(editTextInput, answer, checkImage, null);
                 } catch (Exception e) {
                     return;
@@ -1666,15 +1666,15 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 // When there is no loaded question, the true/false controls stay disabled and no
                 // advance is scheduled.
                 if (videoItems != null && videoItems.size() > 0) {
-                    String getStr = videoItems.get(0).getDuration();
-                    String ans = videoItems.get(0).getPlayUrl();
+                    String getStr = videoItems.get(0).getOption1();
+                    String ans = videoItems.get(0).getAnswer();
 
                     ansText.setText(getStr);
                     Log.i(TAG, "onClick:img_btn_wrong " + getStr);
                     Log.i(TAG, "onClick:img_btn_wrong " + ans);
                     wrongImage.setImageResource(R.drawable.ic_wrong_whitw);
-                    // In true/false mode, getDuration() is the claim shown to the player and
-                    // getPlayUrl() is the real answer. Pressing "wrong" scores as right only when
+                    // In true/false mode, getOption1() is the claim shown to the player and
+                    // getAnswer() is the real answer. Pressing "wrong" scores as right only when
                     // the two differ.
                     if (getStr.contentEquals(ans)) {
                         wrongLayout.setBackgroundColor(getResources().getColor(R.color.color_red));
@@ -1700,8 +1700,8 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 speakSTop();
 
                 if (videoItems != null && videoItems.size() > 0) {
-                    String getStr = videoItems.get(0).getDuration();
-                    String ans = videoItems.get(0).getPlayUrl();
+                    String getStr = videoItems.get(0).getOption1();
+                    String ans = videoItems.get(0).getAnswer();
 
                     ansText.setText(getStr);
                     Log.i(TAG, "onClick:img_btn_right " + getStr);
@@ -1755,7 +1755,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 if (videoItems != null && videoItems.size() > 0) {
                     try {
                         String getStr = option1Text.getText().toString();
-                        String ans = videoItems.get(0).getPlayUrl();
+                        String ans = videoItems.get(0).getAnswer();
 
                         correctAnswer(getStr, ans, option1Layout, option1Text);
                     } catch (Exception e) {
@@ -1769,7 +1769,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 if (videoItems != null && videoItems.size() > 0) {
                     try {
                         String getStr = option2Text.getText().toString();
-                        String ans = videoItems.get(0).getPlayUrl();
+                        String ans = videoItems.get(0).getAnswer();
 
                         correctAnswer(getStr, ans, option2Layout, option2Text);
                     } catch (Exception e) {
@@ -1783,7 +1783,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 if (videoItems != null && videoItems.size() > 0) {
                     try {
                         String getStr = option3Text.getText().toString();
-                        String ans = videoItems.get(0).getPlayUrl();
+                        String ans = videoItems.get(0).getAnswer();
 
                         correctAnswer(getStr, ans, option3Layout, option3Text);
                     } catch (Exception e) {
@@ -1798,7 +1798,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 if (videoItems != null && videoItems.size() > 0) {
                     try {
                         String getStr = option4Text.getText().toString();
-                        String ans = videoItems.get(0).getPlayUrl();
+                        String ans = videoItems.get(0).getAnswer();
 
                         correctAnswer(getStr, ans, option4Layout, option4Text);
                     } catch (Exception e) {
@@ -1816,9 +1816,9 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                 speakSTop();
                 Intent j = new Intent(this, ShowAdditionalTricksActivity.class);
                 j.putExtra("add", addType);
-                j.putExtra("NUM_1", videoItems.get(0).getAuthor());
-                j.putExtra("NUM_2", videoItems.get(0).getImageUrl());
-                j.putExtra("Answer", videoItems.get(0).getPlayUrl());
+                j.putExtra("NUM_1", videoItems.get(0).getNumber1());
+                j.putExtra("NUM_2", videoItems.get(0).getNumber2());
+                j.putExtra("Answer", videoItems.get(0).getAnswer());
                 j.putExtra("Opreator", videoItems.get(0).getCategory());
                 startActivity(j);
                 return;

@@ -21,7 +21,7 @@ class SpeakEqualsInitListener implements TextToSpeech.OnInitListener {
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Needs at least one item in videoItems. The parts are joined with no spaces,
                 // for example "3", "+", "4", "7" gives "3+4equals7".
-                this.activity.speak(this.activity.videoItems.get(0).getAuthor().concat(this.activity.videoItems.get(0).getCategory().concat(this.activity.videoItems.get(0).getImageUrl()).concat("equals").concat(this.activity.videoItems.get(0).getPlayUrl())));
+                this.activity.speak(this.activity.videoItems.get(0).getNumber1().concat(this.activity.videoItems.get(0).getCategory().concat(this.activity.videoItems.get(0).getNumber2()).concat("equals").concat(this.activity.videoItems.get(0).getAnswer())));
             }
         }
     }

@@ -21,7 +21,7 @@ class SpeakTermsInitListener implements TextToSpeech.OnInitListener {
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Needs at least one item in videoItems. Terms are joined with no spaces, for
                 // example "3+4".
-                this.activity.speak(this.activity.videoItems.get(0).getAuthor().concat(this.activity.videoItems.get(0).getCategory().concat(this.activity.videoItems.get(0).getImageUrl())));
+                this.activity.speak(this.activity.videoItems.get(0).getNumber1().concat(this.activity.videoItems.get(0).getCategory().concat(this.activity.videoItems.get(0).getNumber2())));
             }
         }
     }

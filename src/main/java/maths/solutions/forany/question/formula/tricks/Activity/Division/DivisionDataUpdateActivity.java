@@ -800,12 +800,12 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     private void setupSpeakerMode() {
         if (questionType.equalsIgnoreCase("3")) {
-            // For true/false questions (type "3"), getDuration is the value shown. Other types
-            // show getRating. questionList must be non-empty.
-            solutionText.setText(questionList.get(0).getDuration());
+            // For true/false questions (type "3"), getOption1 is the value shown. Other types
+            // show getSolutionText. questionList must be non-empty.
+            solutionText.setText(questionList.get(0).getOption1());
             solutionText.getText();
         } else {
-            solutionText.setText(questionList.get(0).getRating());
+            solutionText.setText(questionList.get(0).getSolutionText());
         }
         // A new TextToSpeech is created on every call. The listener chosen depends on the question
         // type.
@@ -822,10 +822,10 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     private void setupMuteMode() {
         if (questionType.equalsIgnoreCase("3")) {
-            solutionText.setText(questionList.get(0).getDuration());
+            solutionText.setText(questionList.get(0).getOption1());
             solutionText.getText();
         } else {
-            solutionText.setText(questionList.get(0).getRating());
+            solutionText.setText(questionList.get(0).getSolutionText());
         }
         volumeImage.setVisibility(View.GONE);
         numSolLayout.setVisibility(View.VISIBLE);
@@ -836,10 +836,10 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     private void setupReadAloudMode() {
         if (questionType.equalsIgnoreCase("3")) {
-            solutionText.setText(questionList.get(0).getDuration());
+            solutionText.setText(questionList.get(0).getOption1());
             solutionText.getText();
         } else {
-            solutionText.setText(questionList.get(0).getRating());
+            solutionText.setText(questionList.get(0).getSolutionText());
         }
         if (tts != null) {
             tts.shutdown();
@@ -1210,7 +1210,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         }
         // questionList must be non-empty here, or get(0) throws. The type string it yields ("1",
         // "2" or "3") picks both the answer input and the entry animation.
-        this.questionType = this.questionList.get(0).getViews();
+        this.questionType = this.questionList.get(0).getQuestionType();
         setInputModeForType(this.questionType);
         startAnimationForType(this.questionType);
         showQuestion();
@@ -1554,7 +1554,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     private void recordCorrectAnswer(String solutionText) {
         try {
             // The history row stores both operands, the entered answer and "/" as the operator.
-            this.database.saveHistory("Div", this.questionList.get(0).getAuthor(), this.questionList.get(0).getImageUrl(), solutionText, "/");
+            this.database.saveHistory("Div", this.questionList.get(0).getNumber1(), this.questionList.get(0).getNumber2(), solutionText, "/");
             // correctCount is raised before updateProgressAndStars so that the star value written
             // to the database already counts this answer.
             this.correctCount++;
@@ -1705,7 +1705,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     final void recordWrongAnswer(String solutionText) {
         try {
-            this.database.saveHistory("Div", this.questionList.get(0).getAuthor(), this.questionList.get(0).getImageUrl(), solutionText, "/");
+            this.database.saveHistory("Div", this.questionList.get(0).getNumber1(), this.questionList.get(0).getNumber2(), solutionText, "/");
             if (this.prefs.getBooleanValue("IS_GAME_SOUND", true)) {
                 // The wrong-answer sound follows the same IS_GAME_SOUND setting, which defaults to
                 // on.
@@ -1777,13 +1777,13 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             this.numpadButtons[i].setEnabled(true);
             this.numpadButtons[i].setClickable(true);
         }
-        this.num1Text.setText(this.questionList.get(0).getAuthor());
+        this.num1Text.setText(this.questionList.get(0).getNumber1());
         this.opText.setText(this.questionList.get(0).getCategory());
-        this.num2Text.setText(this.questionList.get(0).getImageUrl());
-        this.option1Text.setText(this.questionList.get(0).getDuration());
-        this.option2Text.setText(this.questionList.get(0).getLevel());
-        this.option3Text.setText(this.questionList.get(0).getType());
-        this.option4Text.setText(this.questionList.get(0).getTags());
+        this.num2Text.setText(this.questionList.get(0).getNumber2());
+        this.option1Text.setText(this.questionList.get(0).getOption1());
+        this.option2Text.setText(this.questionList.get(0).getOption2());
+        this.option3Text.setText(this.questionList.get(0).getOption3());
+        this.option4Text.setText(this.questionList.get(0).getOption4());
         // The saved voice mode picks the setup method. An unrecognised value falls through to
         // read-aloud mode.
         String saved = PrefsHelper.getString(this, AppState.volumeForTextKey, "img_vol_stop");
@@ -1910,7 +1910,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             case R.id.btn_check:
                 try {
                     String solution = answerEdit.getText().toString();
-                    String actual = questionList.get(0).getPlayUrl();
+                    String actual = questionList.get(0).getAnswer();
                     checkAnswer(solution, actual, checkImage, null);
                 } catch (Exception e) {
                 }
@@ -2056,9 +2056,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 stopSpeech();
                 Intent intent = new Intent(this, ShowDivisionTricksActivity.class);
                 intent.putExtra("div", divisionKey);
-                intent.putExtra("NUM_1", questionList.get(0).getAuthor());
-                intent.putExtra("NUM_2", questionList.get(0).getImageUrl());
-                intent.putExtra("Answer", questionList.get(0).getPlayUrl());
+                intent.putExtra("NUM_1", questionList.get(0).getNumber1());
+                intent.putExtra("NUM_2", questionList.get(0).getNumber2());
+                intent.putExtra("Answer", questionList.get(0).getAnswer());
                 intent.putExtra("Opreator", questionList.get(0).getCategory());
                 startActivity(intent);
                 return;
@@ -2086,14 +2086,14 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 // Controls are disabled first, so a second tap cannot score the same question
                 // twice before the delayed step runs.
                 if (this.questionList != null && this.questionList.size() > 0) {
-                    String score = this.questionList.get(0).getDuration();
-                    String s1 = this.questionList.get(0).getPlayUrl();
+                    String score = this.questionList.get(0).getOption1();
+                    String s1 = this.questionList.get(0).getAnswer();
                     this.solutionText.setText(score);
                     Log.i(TAG, "onClick:img_btn_right " + score);
                     Log.i(TAG, "onClick:img_btn_right " + s1);
                     this.rightImage.setImageResource(R.drawable.ic_right_white);
                     // For a true/false question, "right" counts as correct only when the shown
-                    // value (getDuration) equals the answer (getPlayUrl) exactly. No trimming is
+                    // value (getOption1) equals the answer (getAnswer) exactly. No trimming is
                     // done here, unlike checkAnswer.
                     if (score.contentEquals(s1)) {
                         this.rightLayout.setBackgroundColor(getResources().getColor(R.color.color_green));
@@ -2118,8 +2118,8 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 disableAnswerButtons();
                 disableOptions();
                 if (this.questionList != null && this.questionList.size() > 0) {
-                    String score = this.questionList.get(0).getDuration();
-                    String s1 = this.questionList.get(0).getPlayUrl();
+                    String score = this.questionList.get(0).getOption1();
+                    String s1 = this.questionList.get(0).getAnswer();
                     this.solutionText.setText(score);
                     Log.i(TAG, "onClick:img_btn_wrong " + score);
                     Log.i(TAG, "onClick:img_btn_wrong " + s1);
@@ -2151,7 +2151,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 if (this.questionList != null && this.questionList.size() > 0) {
                     try {
                         String solution = this.option1Text.getText().toString();
-                        String actual = this.questionList.get(0).getPlayUrl();
+                        String actual = this.questionList.get(0).getAnswer();
                         checkAnswer(solution, actual, this.op1Layout, this.option1Text);
                     } catch (Exception e) {
                     }
@@ -2163,7 +2163,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 if (this.questionList != null && this.questionList.size() > 0) {
                     try {
                         String solution = this.option2Text.getText().toString();
-                        String actual = this.questionList.get(0).getPlayUrl();
+                        String actual = this.questionList.get(0).getAnswer();
                         checkAnswer(solution, actual, this.op2Layout, this.option2Text);
                     } catch (Exception e) {
                     }
@@ -2175,7 +2175,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 if (this.questionList != null && this.questionList.size() > 0) {
                     try {
                         String solution = this.option3Text.getText().toString();
-                        String actual = this.questionList.get(0).getPlayUrl();
+                        String actual = this.questionList.get(0).getAnswer();
                         checkAnswer(solution, actual, this.op3Layout, this.option3Text);
                     } catch (Exception e) {
                     }
@@ -2187,7 +2187,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 if (this.questionList != null && this.questionList.size() > 0) {
                     try {
                         String solution = this.option4Text.getText().toString();
-                        String actual = this.questionList.get(0).getPlayUrl();
+                        String actual = this.questionList.get(0).getAnswer();
                         checkAnswer(solution, actual, this.op4Layout, this.option4Text);
                     } catch (Exception e) {
                     }

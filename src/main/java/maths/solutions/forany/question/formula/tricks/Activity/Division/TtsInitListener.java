@@ -22,10 +22,10 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
             // Reads only the first question, so questionList must not be empty. Pieces are joined
             // with spaces.
             this.activity.speakText(
-                    this.activity.questionList.get(0).getAuthor().concat(" Divide by "
-                            .concat(this.activity.questionList.get(0).getImageUrl())
+                    this.activity.questionList.get(0).getNumber1().concat(" Divide by "
+                            .concat(this.activity.questionList.get(0).getNumber2())
                             .concat(" equals ")
-                            .concat(this.activity.questionList.get(0).getDuration())));
+                            .concat(this.activity.questionList.get(0).getOption1())));
         }
     }
 }

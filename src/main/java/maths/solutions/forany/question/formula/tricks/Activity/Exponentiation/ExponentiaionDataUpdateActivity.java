@@ -759,21 +759,21 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         String text;
         switch (level) {
             case "1":
-                text = questions.get(0).getAuthor().concat(" to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getNumber1().concat(" to the power of ").concat(questions.get(0).getNumber2()).concat(equalsPhrase).concat(questions.get(0).getOption1());
                 break;
             case "2":
             case "3":
             case "4":
-                text = questions.get(0).getAuthor().concat(" square ").concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getNumber1().concat(" square ").concat(equalsPhrase).concat(questions.get(0).getOption1());
                 break;
             case "5":
             case "6":
-                text = questions.get(0).getAuthor().concat(" cube ").concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getNumber1().concat(" cube ").concat(equalsPhrase).concat(questions.get(0).getOption1());
                 break;
             case "7":
             case "8":
             case "9":
-                text = questions.get(0).getAuthor().concat(" to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase).concat(questions.get(0).getDuration());
+                text = questions.get(0).getNumber1().concat(" to the power of ").concat(questions.get(0).getNumber2()).concat(equalsPhrase).concat(questions.get(0).getOption1());
                 break;
             default:
                 return;
@@ -786,21 +786,21 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         String text;
         switch (level) {
             case "1":
-                text = questions.get(0).getAuthor().concat(" to the power of   ").concat(questions.get(0).getImageUrl());
+                text = questions.get(0).getNumber1().concat(" to the power of   ").concat(questions.get(0).getNumber2());
                 break;
             case "2":
             case "3":
             case "4":
-                text = questions.get(0).getAuthor().concat(" square ").concat(equalsPhrase);
+                text = questions.get(0).getNumber1().concat(" square ").concat(equalsPhrase);
                 break;
             case "5":
             case "6":
-                text = questions.get(0).getAuthor().concat(" cube ").concat(equalsPhrase);
+                text = questions.get(0).getNumber1().concat(" cube ").concat(equalsPhrase);
                 break;
             case "7":
             case "8":
             case "9":
-                text = questions.get(0).getAuthor().concat(" to the power of ").concat(questions.get(0).getImageUrl()).concat(equalsPhrase);
+                text = questions.get(0).getNumber1().concat(" to the power of ").concat(questions.get(0).getNumber2()).concat(equalsPhrase);
                 break;
             default:
                 return;
@@ -809,16 +809,16 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     }
 
     /**
-     * In true/false mode the proposed result (getDuration) is shown. Otherwise the getRating value
+     * In true/false mode the proposed result (getOption1) is shown. Otherwise the getSolutionText value
      * is shown. A new TextToSpeech is created with a listener that matches the mode. The volume
      * icons switch to the state for this voice mode.
      */
     private void setupSpeakMode() {
         if (mode.equalsIgnoreCase("3")) {
-            solText.setText(questions.get(0).getDuration());
+            solText.setText(questions.get(0).getOption1());
             solText.getText();
         } else {
-            solText.setText(questions.get(0).getRating());
+            solText.setText(questions.get(0).getSolutionText());
         }
         if (tts != null) {
             tts.shutdown();
@@ -837,10 +837,10 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      */
     private void setupStopMode() {
         if (mode.equalsIgnoreCase("3")) {
-            solText.setText(questions.get(0).getDuration());
+            solText.setText(questions.get(0).getOption1());
             solText.getText();
         } else {
-            solText.setText(questions.get(0).getRating());
+            solText.setText(questions.get(0).getSolutionText());
         }
         volumeImage.setVisibility(View.GONE);
         numSolLayout.setVisibility(View.VISIBLE);
@@ -1007,10 +1007,10 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      */
     private void setupSpeakAllMode() {
         if (mode.equalsIgnoreCase("3")) {
-            solText.setText(questions.get(0).getDuration());
+            solText.setText(questions.get(0).getOption1());
             solText.getText();
         } else {
-            solText.setText(questions.get(0).getRating());
+            solText.setText(questions.get(0).getSolutionText());
         }
         if (tts != null) {
             tts.shutdown();
@@ -1319,9 +1319,9 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         // throws on an empty result.
         currentValue = (int) currentItems.get(0).getScore();
         updateStars(currentValue);
-        // The question's getViews value picks the input style: "1" numpad, "2" four options, "3"
+        // The question's getQuestionType value picks the input style: "1" numpad, "2" four options, "3"
         // true/false.
-        mode = questions.get(0).getViews();
+        mode = questions.get(0).getQuestionType();
         setInputMode(mode);
         playAnimationForMode(mode);
         showQuestion();
@@ -1450,7 +1450,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
 
     private void onCorrectAnswer(String label) {
         try {
-            repository.saveHistory("Expo", questions.get(0).getAuthor(), questions.get(0).getImageUrl(), label, "Expo");
+            repository.saveHistory("Expo", questions.get(0).getNumber1(), questions.get(0).getNumber2(), label, "Expo");
             // The count is increased before loadCurrentItems so that the value written includes
             // this answer.
             correctCount++;
@@ -1641,7 +1641,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
 
     final void onWrongAnswer(String type) {
         try {
-            repository.saveHistory("Expo", questions.get(0).getAuthor(), questions.get(0).getImageUrl(), type, "Expo");
+            repository.saveHistory("Expo", questions.get(0).getNumber1(), questions.get(0).getNumber2(), type, "Expo");
             if (prefs.getBoolean("IS_GAME_SOUND", true)) {
                 MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong_2);
                 wrongSound.start();
@@ -1668,7 +1668,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     }
 
     /**
-     * The option texts are filled from four question fields, and getPlayUrl holds the value they
+     * The option texts are filled from four question fields, and getAnswer holds the value they
      * are checked against. The stored voice mode picks how the question is shown and whether
      * speech is set up.
      */
@@ -1714,12 +1714,12 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
             this.numberButtons[i].setClickable(true);
             i++;
         }
-        // getAuthor is shown as the base and getImageUrl as a small superscript exponent.
-        num1Text.setText(Html.fromHtml(questions.get(0).getAuthor() + "<small><sup>" + questions.get(0).getImageUrl() + "</sup></small>"));
-        option1Text.setText(questions.get(0).getDuration());
-        option2Text.setText(questions.get(0).getLevel());
-        option3Text.setText(questions.get(0).getType());
-        option4Text.setText(questions.get(0).getTags());
+        // getNumber1 is shown as the base and getNumber2 as a small superscript exponent.
+        num1Text.setText(Html.fromHtml(questions.get(0).getNumber1() + "<small><sup>" + questions.get(0).getNumber2() + "</sup></small>"));
+        option1Text.setText(questions.get(0).getOption1());
+        option2Text.setText(questions.get(0).getOption2());
+        option3Text.setText(questions.get(0).getOption3());
+        option4Text.setText(questions.get(0).getOption4());
         // Stored values are "img_vol_eyer", "img_vol_stop" and "img_vol_a_b". Any other value
         // falls through to the speak-all mode.
         String mode = PrefsHelper.getString(this, AppState.volumeForTextKey, "img_vol_stop");
@@ -1955,8 +1955,8 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                             case R.id.btn_check:
                                 try {
                                     String one = solutionEdit.getText().toString();
-                                    String solutionCheck = questions.get(0).getPlayUrl();
-                                    // The typed text is compared with getPlayUrl. checkButton is
+                                    String solutionCheck = questions.get(0).getAnswer();
+                                    // The typed text is compared with getAnswer. checkButton is
                                     // passed as the feedback view so only its icon changes.
                                     checkAnswer(one, solutionCheck, checkButton, null);
                                     return;
@@ -1992,9 +1992,9 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                         // answer of the current question. This needs a loaded
                                         // question.
                                         intent.putExtra("exp", level);
-                                        intent.putExtra("NUM_1", questions.get(0).getAuthor());
-                                        intent.putExtra("NUM_2", questions.get(0).getImageUrl());
-                                        intent.putExtra("Answer", questions.get(0).getPlayUrl());
+                                        intent.putExtra("NUM_1", questions.get(0).getNumber1());
+                                        intent.putExtra("NUM_2", questions.get(0).getNumber2());
+                                        intent.putExtra("Answer", questions.get(0).getAnswer());
                                         startActivity(intent);
                                         return;
                                     case R.id.img_vol_a_b:
@@ -2027,15 +2027,15 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                 if (questions == null || questions.size() <= 0) {
                                                     return;
                                                 }
-                                                String checkAns = questions.get(0).getDuration();
-                                                String sol = questions.get(0).getPlayUrl();
+                                                String checkAns = questions.get(0).getOption1();
+                                                String sol = questions.get(0).getAnswer();
                                                 solText.setText(checkAns);
                                                 Log.i(logTag, "onClick:img_btn_wrong " + checkAns);
                                                 Log.i(logTag, "onClick:img_btn_wrong " + sol);
                                                 wrongButton.setImageResource(R.drawable.ic_wrong_whitw);
                                                 // In true/false mode the statement is the shown
-                                                // result (getDuration) against the answer
-                                                // (getPlayUrl). Tapping "wrong" is correct only when
+                                                // result (getOption1) against the answer
+                                                // (getAnswer). Tapping "wrong" is correct only when
                                                 // they differ, so equal strings score as a wrong
                                                 // answer here.
                                                 if (checkAns.contentEquals(sol)) {
@@ -2061,8 +2061,8 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                 if (questions == null || questions.size() <= 0) {
                                                     return;
                                                 }
-                                                String checkAns = questions.get(0).getDuration();
-                                                String correctOption = questions.get(0).getPlayUrl();
+                                                String checkAns = questions.get(0).getOption1();
+                                                String correctOption = questions.get(0).getAnswer();
                                                 solText.setText(checkAns);
                                                 Log.i(logTag, "onClick:img_btn_right " + checkAns);
                                                 Log.i(logTag, "onClick:img_btn_right " + correctOption);
@@ -2091,7 +2091,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                 // same tap cannot be judged twice.
                                                 if (questions != null && questions.size() > 0) {
                                                     try {
-                                                        checkAnswer(option1Text.getText().toString(), questions.get(0).getPlayUrl(), optionLayout1, option1Text);
+                                                        checkAnswer(option1Text.getText().toString(), questions.get(0).getAnswer(), optionLayout1, option1Text);
                                                     } catch (Exception e13) {
                                                         return;
                                                     }
@@ -2101,7 +2101,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                 disableOptions();
                                                 if (questions != null && questions.size() > 0) {
                                                     try {
-                                                        checkAnswer(option2Text.getText().toString(), questions.get(0).getPlayUrl(), optionLayout2, option2Text);
+                                                        checkAnswer(option2Text.getText().toString(), questions.get(0).getAnswer(), optionLayout2, option2Text);
                                                     } catch (Exception e14) {
                                                         return;
                                                     }
@@ -2111,7 +2111,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                 disableOptions();
                                                 if (questions != null && questions.size() > 0) {
                                                     try {
-                                                        checkAnswer(option3Text.getText().toString(), questions.get(0).getPlayUrl(), optionLayout3, option3Text);
+                                                        checkAnswer(option3Text.getText().toString(), questions.get(0).getAnswer(), optionLayout3, option3Text);
                                                     } catch (Exception e15) {
                                                         return;
                                                     }
@@ -2121,7 +2121,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                 disableOptions();
                                                 if (questions != null && questions.size() > 0) {
                                                     try {
-                                                        checkAnswer(option4Text.getText().toString(), questions.get(0).getPlayUrl(), optionLayout4, option4Text);
+                                                        checkAnswer(option4Text.getText().toString(), questions.get(0).getAnswer(), optionLayout4, option4Text);
                                                     } catch (Exception e16) {
                                                         return;
                                                     }

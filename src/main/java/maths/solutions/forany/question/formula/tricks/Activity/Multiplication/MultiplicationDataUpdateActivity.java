@@ -1415,16 +1415,16 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     }
 
     /**
-     * Mode "3" shows the first question's getDuration text. Every other mode shows getRating. Only
+     * Mode "3" shows the first question's getOption1 text. Every other mode shows getSolutionText. Only
      * index 0 is read, so questions must not be empty.
      */
     private void showFirstQuestionWithSpeech() {
         if (this.currentAnswer.equalsIgnoreCase("3")) {
-            this.questionText.setText(this.questions.get(0).getDuration());
+            this.questionText.setText(this.questions.get(0).getOption1());
             TextView textView2 = this.questionText;
             textView2.getText();
         } else {
-            this.questionText.setText(this.questions.get(0).getRating());
+            this.questionText.setText(this.questions.get(0).getSolutionText());
         }
         if (this.speech != null) this.speech.shutdown();
         if (this.currentAnswer.equalsIgnoreCase("3")) {
@@ -1447,11 +1447,11 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
      */
     private void showNextQuestionView() {
         if (this.currentAnswer.equalsIgnoreCase("3")) {
-            this.questionText.setText(this.questions.get(0).getDuration());
+            this.questionText.setText(this.questions.get(0).getOption1());
             TextView textView = this.questionText;
             textView.getText();
         } else {
-            this.questionText.setText(this.questions.get(0).getRating());
+            this.questionText.setText(this.questions.get(0).getSolutionText());
         }
         this.firstImage.setVisibility(View.GONE);
         this.keypadLayout.setVisibility(View.VISIBLE);
@@ -1466,11 +1466,11 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
      */
     private void showQuestionWithSpeechAndChoices() {
         if (this.currentAnswer.equalsIgnoreCase("3")) {
-            this.questionText.setText(this.questions.get(0).getDuration());
+            this.questionText.setText(this.questions.get(0).getOption1());
             TextView textView = this.questionText;
             textView.getText();
         } else {
-            this.questionText.setText(this.questions.get(0).getRating());
+            this.questionText.setText(this.questions.get(0).getSolutionText());
         }
         if (this.speech != null) this.speech.shutdown();
         if (this.currentAnswer.equalsIgnoreCase("3")) {
@@ -2109,7 +2109,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // This needs at least one question for the drawn key. setLayoutMode and
         // playAnimationOrDefault both read currentAnswer, so it has to be assigned before they
         // run.
-        currentAnswer = questions.get(0).getViews();
+        currentAnswer = questions.get(0).getQuestionType();
         setLayoutMode(currentAnswer);
         playAnimationOrDefault(currentAnswer);
         // The question is shown only after the layout and animation have been set from the current
@@ -2786,9 +2786,9 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
     private void onCorrectAnswer(final String answer) {
         try {
-            // The author and imageUrl values of the current question are logged as the two
+            // The first and second number of the current question are logged as the two
             // operands, along with the given answer.
-            dataHelper.saveHistory("Mul", questions.get(0).getAuthor(), questions.get(0).getImageUrl(), answer, "*");
+            dataHelper.saveHistory("Mul", questions.get(0).getNumber1(), questions.get(0).getNumber2(), answer, "*");
             answeredCount++;
             // Only a right answer counts toward answeredCount and reloads the choices.
             // onWrongAnswer does neither.
@@ -2901,7 +2901,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     final void onWrongAnswer(final String answer) {
 
         try {
-            dataHelper.saveHistory("Mul", questions.get(0).getAuthor(), questions.get(0).getImageUrl(), answer, "*");
+            dataHelper.saveHistory("Mul", questions.get(0).getNumber1(), questions.get(0).getNumber2(), answer, "*");
              if (settings.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer playerWrong = MediaPlayer.create(this, R.raw.wrong_2);
                 playerWrong.start();
@@ -2979,15 +2979,15 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         }
 
 
-        // Each getter feeds one slot of the question: author is the first operand, category the
-        // operator, imageUrl the second operand, and the next four are the options.
-        num1Text.setText(questions.get(0).getAuthor());
+        // Each getter feeds one slot of the question: getNumber1 is the first operand, getCategory the
+        // operator, getNumber2 the second operand, and the next four are the options.
+        num1Text.setText(questions.get(0).getNumber1());
         opText.setText(questions.get(0).getCategory());
-        num2Text.setText(questions.get(0).getImageUrl());
-        optionOneText.setText(questions.get(0).getDuration());
-        optionTwoText.setText(questions.get(0).getLevel());
-        optionThreeText.setText(questions.get(0).getType());
-        optionFourText.setText(questions.get(0).getTags());
+        num2Text.setText(questions.get(0).getNumber2());
+        optionOneText.setText(questions.get(0).getOption1());
+        optionTwoText.setText(questions.get(0).getOption2());
+        optionThreeText.setText(questions.get(0).getOption3());
+        optionFourText.setText(questions.get(0).getOption4());
 
         // With no stored preference the stop state is used. Unknown values go to the default
         // state.

@@ -15,7 +15,7 @@ class MultiplicationTtsFullSpeechListener implements TextToSpeech.OnInitListener
 
   /**
    * When the engine is ready in US English, speaks the first question with its answer, built from
-   * the author, image URL and duration fields.
+   * the first number, second number and proposed-result fields.
    */
   @Override
   public void onInit(int status) {
@@ -27,11 +27,11 @@ class MultiplicationTtsFullSpeechListener implements TextToSpeech.OnInitListener
       } else {
         // Only the first entry of questions is read, so the list must be non-empty by now.
         activity.speakText(
-            (activity.questions.get(0).getAuthor())
+            (activity.questions.get(0).getNumber1())
                 .concat(" multiply by ")
-                .concat((activity.questions.get(0).getImageUrl()))
+                .concat((activity.questions.get(0).getNumber2()))
                 .concat(" equals ")
-                .concat((activity.questions.get(0).getDuration())));
+                .concat((activity.questions.get(0).getOption1())));
       }
     }
   }

@@ -15,7 +15,7 @@ class MultiplicationTtsMultiplySpeechListener implements TextToSpeech.OnInitList
 
   /**
    * When the engine is ready in US English, speaks the first question without its answer, from the
-   * author and image URL fields.
+   * first and second number fields.
    */
   @Override
   public void onInit(int status) {
@@ -27,9 +27,9 @@ class MultiplicationTtsMultiplySpeechListener implements TextToSpeech.OnInitList
       } else {
         // Only the first entry of questions is read, so the list must be non-empty by now.
         activity.speakText(
-            (activity.questions.get(0).getAuthor())
+            (activity.questions.get(0).getNumber1())
                 .concat(" multiply by ")
-                .concat((activity.questions.get(0).getImageUrl())));
+                .concat((activity.questions.get(0).getNumber2())));
       }
     }
   }

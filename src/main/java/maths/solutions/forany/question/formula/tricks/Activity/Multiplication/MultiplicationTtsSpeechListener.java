@@ -27,9 +27,9 @@ class MultiplicationTtsSpeechListener implements TextToSpeech.OnInitListener {
       } else {
         // Only the first entry of questions is read, so the list must be non-empty by now.
         activity.speakText(
-            (activity.questions.get(0).getAuthor())
+            (activity.questions.get(0).getNumber1())
                 .concat(" multiply by ")
-                .concat((activity.questions.get(0).getImageUrl())));
+                .concat((activity.questions.get(0).getNumber2())));
       }
     }
   }

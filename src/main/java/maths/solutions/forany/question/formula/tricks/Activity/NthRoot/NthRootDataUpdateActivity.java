@@ -248,7 +248,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
     /**
      * The first argument is the value the user gave and the second is the stored answer from
-     * getPlayUrl(). A null or empty entry, or one made only of the seeded single space, counts as
+     * getAnswer(). A null or empty entry, or one made only of the seeded single space, counts as
      * no answer: it re-enables the check button, shows a toast and scores nothing. textView may be
      * null only when view is an ImageView, as in the btn_check path.
      */
@@ -676,23 +676,23 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
         // The question's view code picks the input mode: "1" is the numpad, "2" is four options,
         // "3" is a true/false statement.
-        questionType = questions.get(0).getViews();
+        questionType = questions.get(0).getQuestionType();
         setInputMode(questionType);
         playAnswerAnimation(questionType);
         showQuestion();
     }
 
     /**
-     * For true/false questions the statement's value (getDuration) is shown. Otherwise getRating()
+     * For true/false questions the statement's value (getOption1) is shown. Otherwise getSolutionText()
      * is shown. A new speech engine is created on every call.
      */
     private void showStopQuestionView()
     {
         if (questionType.equalsIgnoreCase("3")) {
-            solutionText.setText(questions.get(0).getDuration());
+            solutionText.setText(questions.get(0).getOption1());
             solutionText.getText();
         } else {
-            solutionText.setText(questions.get(0).getRating());
+            solutionText.setText(questions.get(0).getSolutionText());
         }
         if (speech != null)
             speech.shutdown();
@@ -711,8 +711,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
     /**
      * Re-enables every input that the previous answer disabled and resets the colours. Then it
-     * renders the current question: getAuthor() as a superscript index, the R.string.sqr_root
-     * text, and getImageUrl() as the radicand.
+     * renders the current question: getNumber1() as a superscript index, the R.string.sqr_root
+     * text, and getNumber2() as the radicand.
      */
     private void showQuestion()
     {
@@ -765,14 +765,14 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
             digitButtons[i].setClickable(true);
         }
 
-        num1Text.setText(Html.fromHtml("<sup><font size=\"+2\">" + questions.get(0).getAuthor()
+        num1Text.setText(Html.fromHtml("<sup><font size=\"+2\">" + questions.get(0).getNumber1()
                 + "</font></sup>" + getResources().getString(R.string.sqr_root)
-                + questions.get(0).getImageUrl()));
+                + questions.get(0).getNumber2()));
 
-        option1Text.setText(questions.get(0).getDuration());
-        option2Text.setText(questions.get(0).getLevel());
-        option3Text.setText(questions.get(0).getType());
-        option4Text.setText(questions.get(0).getTags());
+        option1Text.setText(questions.get(0).getOption1());
+        option2Text.setText(questions.get(0).getOption2());
+        option3Text.setText(questions.get(0).getOption3());
+        option4Text.setText(questions.get(0).getOption4());
         // The stored view type picks the presentation: "img_vol_eyer" gives the audio view,
         // "img_vol_stop" the text view, and any other value the stop view. It defaults to
         // "img_vol_stop" when unset.
@@ -878,22 +878,22 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         switch(nthRootOrder)
         {
             case "1":
-                sequare = " square "+ "root " + questions.get(0).getImageUrl() + equalsLabel + questions.get(0).getDuration();
+                sequare = " square "+ "root " + questions.get(0).getNumber2() + equalsLabel + questions.get(0).getOption1();
                 break;
             case "2":
-                sequare = " cube "+ "root " + questions.get(0).getImageUrl() + equalsLabel + questions.get(0).getDuration();
+                sequare = " cube "+ "root " + questions.get(0).getNumber2() + equalsLabel + questions.get(0).getOption1();
                 break;
             case "3":
-                sequare = " fourth "+ "root " + questions.get(0).getImageUrl() + equalsLabel + questions.get(0).getDuration();
+                sequare = " fourth "+ "root " + questions.get(0).getNumber2() + equalsLabel + questions.get(0).getOption1();
                 break;
             case "4":
-                sequare = " fifth "+ "root " + questions.get(0).getImageUrl() + equalsLabel + questions.get(0).getDuration();
+                sequare = " fifth "+ "root " + questions.get(0).getNumber2() + equalsLabel + questions.get(0).getOption1();
                 break;
             case "5":
-                sequare = " sixth "+ "root " + questions.get(0).getImageUrl() + equalsLabel + questions.get(0).getDuration();
+                sequare = " sixth "+ "root " + questions.get(0).getNumber2() + equalsLabel + questions.get(0).getOption1();
                 break;
             case "6":
-                sequare = " nineth "+ "root " + questions.get(0).getImageUrl() + equalsLabel + questions.get(0).getDuration();
+                sequare = " nineth "+ "root " + questions.get(0).getNumber2() + equalsLabel + questions.get(0).getOption1();
                 break;
             default:
                 return;
@@ -912,22 +912,22 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         switch (nthRootOrder)
         {
             case "1":
-                sequare = " square "+ "root " + questions.get(0).getImageUrl();
+                sequare = " square "+ "root " + questions.get(0).getNumber2();
                 break;
             case "2":
-                sequare = " cube  "+ "root " + questions.get(0).getImageUrl();
+                sequare = " cube  "+ "root " + questions.get(0).getNumber2();
                 break;
             case "3":
-                sequare = " 4th "+ "root " + questions.get(0).getImageUrl();
+                sequare = " 4th "+ "root " + questions.get(0).getNumber2();
                 break;
             case "4":
-                sequare = "5th "+ "root " + questions.get(0).getImageUrl();
+                sequare = "5th "+ "root " + questions.get(0).getNumber2();
                 break;
             case "5":
-                sequare = "6th "+ "root " + questions.get(0).getImageUrl();
+                sequare = "6th "+ "root " + questions.get(0).getNumber2();
                 break;
             case "6":
-                sequare = "9th "+ "root " + questions.get(0).getImageUrl();
+                sequare = "9th "+ "root " + questions.get(0).getNumber2();
                 break;
             default:
                 return;
@@ -1384,10 +1384,10 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     private void showAudioQuestionView()
     {
         if (questionType.equalsIgnoreCase("3")) {
-            solutionText.setText(questions.get(0).getDuration());
+            solutionText.setText(questions.get(0).getOption1());
             solutionText.getText();
         } else {
-            solutionText.setText(questions.get(0).getRating());
+            solutionText.setText(questions.get(0).getSolutionText());
         }
         if (speech != null)
             speech.shutdown();
@@ -1411,11 +1411,11 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     {
         if(questionType.equalsIgnoreCase("3"))
         {
-            solutionText.setText(questions.get(0).getDuration());
+            solutionText.setText(questions.get(0).getOption1());
             solutionText.getText();
         }
         else
-            solutionText.setText(questions.get(0).getRating());
+            solutionText.setText(questions.get(0).getSolutionText());
 
         volumeImage.setVisibility(View.GONE);
         answerLayout.setVisibility(View.VISIBLE);
@@ -1863,9 +1863,9 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 stopSpeech();
                 Intent i = new Intent(this, ShowNthRootTricksActivity.class);
                 i.putExtra("nthroot", nthRootOrder);
-                i.putExtra("NUM_1", questions.get(0).getAuthor());
-                i.putExtra("NUM_2", questions.get(0).getImageUrl());
-                i.putExtra("Answer", questions.get(0).getPlayUrl());
+                i.putExtra("NUM_1", questions.get(0).getNumber1());
+                i.putExtra("NUM_2", questions.get(0).getNumber2());
+                i.putExtra("Answer", questions.get(0).getAnswer());
                 startActivity(i);
                 break;
             }
@@ -1875,7 +1875,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 try
                 {
                     String localLevelValue = answerEdit.getText().toString();
-                    String rightLevelValue = questions.get(0).getPlayUrl();
+                    String rightLevelValue = questions.get(0).getAnswer();
                     checkAnswer(localLevelValue,rightLevelValue,checkImage,null);
                 }
                 catch (Exception ex)
@@ -1898,7 +1898,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     if (questions.size() > 0) {
                         try {
                             String enteredValue = option1Text.getText().toString();
-                            String passValue = questions.get(0).getPlayUrl();
+                            String passValue = questions.get(0).getAnswer();
                             checkAnswer(enteredValue,passValue,option1Layout,option1Text);
 
                         } catch (Exception ex) {
@@ -1917,7 +1917,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     if (questions.size() > 0) {
                         try {
                             String enteredValue = option2Text.getText().toString();
-                            String passValue = questions.get(0).getPlayUrl();
+                            String passValue = questions.get(0).getAnswer();
 
                             checkAnswer(enteredValue,passValue,option2Layout,option2Text);
 
@@ -1940,14 +1940,14 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 stopSpeech();
                 if (questions != null) {
                     if (questions.size() > 0) {
-                        String actValue = questions.get(0).getDuration();
-                        String passValue = questions.get(0).getPlayUrl();
+                        String actValue = questions.get(0).getOption1();
+                        String passValue = questions.get(0).getAnswer();
                         solutionText.setText(actValue);
                         Log.i(logTag, "onClick:img_btn_right " + actValue);
                         Log.i(logTag, "onClick:img_btn_right " + passValue);
                         rightImage.setImageResource(R.drawable.ic_right_white);
-                        // In true/false mode the shown statement (getDuration) is true when it
-                        // equals the stored answer (getPlayUrl). Pressing "right" scores only in
+                        // In true/false mode the shown statement (getOption1) is true when it
+                        // equals the stored answer (getAnswer). Pressing "right" scores only in
                         // that case.
                         if (actValue.contentEquals(passValue)) {
 
@@ -1977,8 +1977,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 stopSpeech();
                 if (questions != null) {
                     if (questions.size() > 0) {
-                        String actValue = questions.get(0).getDuration();
-                        String passValue = questions.get(0).getPlayUrl();
+                        String actValue = questions.get(0).getOption1();
+                        String passValue = questions.get(0).getAnswer();
                         solutionText.setText(actValue);
                         Log.i(logTag, "onClick:img_btn_right " + actValue);
                         Log.i(logTag, "onClick:img_btn_right " + passValue);
@@ -2012,8 +2012,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
                 if (questions != null) {
                     if (questions.size() > 0) {
-                        String actValue = questions.get(0).getDuration();
-                        String passValue = questions.get(0).getPlayUrl();
+                        String actValue = questions.get(0).getOption1();
+                        String passValue = questions.get(0).getAnswer();
                         solutionText.setText(actValue);
                         Log.i(logTag, "onClick:img_btn_wrong " + actValue);
                         Log.i(logTag, "onClick:img_btn_wrong " + passValue);
@@ -2046,7 +2046,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     if (questions.size() > 0) {
                         try {
                             String enteredValue = option3Text.getText().toString();
-                            String passValue = questions.get(0).getPlayUrl();
+                            String passValue = questions.get(0).getAnswer();
                             checkAnswer(enteredValue,passValue,option3Layout,option3Text);
 
                         } catch (Exception ex) {
@@ -2064,8 +2064,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 disableOptionViews();
                 if (questions != null) {
                     if (questions.size() > 0) {
-                        String actValue = questions.get(0).getDuration();
-                        String passValue = questions.get(0).getPlayUrl();
+                        String actValue = questions.get(0).getOption1();
+                        String passValue = questions.get(0).getAnswer();
                         solutionText.setText(actValue);
                         Log.i(logTag, "onClick:img_btn_wrong " + actValue);
                         Log.i(logTag, "onClick:img_btn_wrong " + passValue);
@@ -2096,7 +2096,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     if (questions.size() > 0) {
                         try {
                             String enteredValue = option4Text.getText().toString();
-                            String passValue = questions.get(0).getPlayUrl();
+                            String passValue = questions.get(0).getAnswer();
                             checkAnswer(enteredValue,passValue,option4Layout,option4Text);
 
                         } catch (Exception ex) {
@@ -2120,8 +2120,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 stopSpeech();
                 if (questions != null) {
                     if (questions.size() > 0) {
-                        String actValue = questions.get(0).getDuration();
-                        String passValue = questions.get(0).getPlayUrl();
+                        String actValue = questions.get(0).getOption1();
+                        String passValue = questions.get(0).getAnswer();
                         solutionText.setText(actValue);
                         Log.i(logTag, "onClick:img_btn_right " + actValue);
                         Log.i(logTag, "onClick:img_btn_right " + passValue);
@@ -2156,8 +2156,8 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 disableOptionViews();
                 if (questions != null) {
                     if (questions.size() > 0) {
-                        String actValue = questions.get(0).getDuration();
-                        String passValue = questions.get(0).getPlayUrl();
+                        String actValue = questions.get(0).getOption1();
+                        String passValue = questions.get(0).getAnswer();
                         solutionText.setText(actValue);
                         Log.i(logTag, "onClick:img_btn_wrong " + actValue);
                         Log.i(logTag, "onClick:img_btn_wrong " + passValue);
@@ -2215,7 +2215,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
      */
     private void onCorrectAnswer(String expected)
     {
-        repository.saveHistory("NthRoot",questions.get(0).getAuthor(),questions.get(0).getImageUrl(),expected, getResources().getString(R.string.sqr_root));
+        repository.saveHistory("NthRoot",questions.get(0).getNumber1(),questions.get(0).getNumber2(),expected, getResources().getString(R.string.sqr_root));
 
         ++roundCorrect;
 
@@ -2275,7 +2275,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
     final void onWrongAnswer(String expected)
     {
-        repository.saveHistory("NthRoot",questions.get(0).getAuthor(),questions.get(0).getImageUrl(),expected, getResources().getString(R.string.sqr_root));
+        repository.saveHistory("NthRoot",questions.get(0).getNumber1(),questions.get(0).getNumber2(),expected, getResources().getString(R.string.sqr_root));
 
         if(settings.getBoolean("IS_GAME_SOUND", true))
         {

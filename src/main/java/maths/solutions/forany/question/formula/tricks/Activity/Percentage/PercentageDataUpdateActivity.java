@@ -879,16 +879,16 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
 
     /**
      * Speaks the question and hides the written numbers. A new engine is created on each call and
-     * speaks once it initializes. Mode 3 speaks the proposed answer from getDuration; other modes
-     * speak getRating.
+     * speaks once it initializes. Mode 3 speaks the proposed answer from getOption1; other modes
+     * speak getSolutionText.
      */
     private void speakQuestionWithTts() {
         shutdownTts();
         if (difficulty.equalsIgnoreCase("3")) {
-            txtSolution.setText(questions.get(0).getDuration());
+            txtSolution.setText(questions.get(0).getOption1());
             txtSolution.getText();
         } else {
-            txtSolution.setText(questions.get(0).getRating());
+            txtSolution.setText(questions.get(0).getSolutionText());
         }
         if (difficulty.equalsIgnoreCase("3")) {
             tts = new TextToSpeech(
@@ -897,7 +897,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         @Override
                         public void onInit(int status) {
                             if (status == TextToSpeech.SUCCESS) {
-                                speak(questions.get(0).getDuration());
+                                speak(questions.get(0).getOption1());
                             }
                         }
                     });
@@ -908,7 +908,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         @Override
                         public void onInit(int status) {
                             if (status == TextToSpeech.SUCCESS) {
-                                speak(questions.get(0).getRating());
+                                speak(questions.get(0).getSolutionText());
                             }
                         }
                     });
@@ -924,10 +924,10 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      */
     private void showQuestionTextOnly() {
         if (difficulty.equalsIgnoreCase("3")) {
-            txtSolution.setText(questions.get(0).getDuration());
+            txtSolution.setText(questions.get(0).getOption1());
             txtSolution.getText();
         } else {
-            txtSolution.setText(questions.get(0).getRating());
+            txtSolution.setText(questions.get(0).getSolutionText());
         }
         imgVolume.setVisibility(View.GONE);
         linerTxtNumSol.setVisibility(View.VISIBLE);
@@ -941,10 +941,10 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
     private void speakQuestionAndShowControls() {
         shutdownTts();
         if (difficulty.equalsIgnoreCase("3")) {
-            txtSolution.setText(questions.get(0).getDuration());
+            txtSolution.setText(questions.get(0).getOption1());
             txtSolution.getText();
         } else {
-            txtSolution.setText(questions.get(0).getRating());
+            txtSolution.setText(questions.get(0).getSolutionText());
         }
         if (difficulty.equalsIgnoreCase("3")) {
             tts = new TextToSpeech(
@@ -953,7 +953,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         @Override
                         public void onInit(int status) {
                             if (status == TextToSpeech.SUCCESS) {
-                                speak(questions.get(0).getDuration());
+                                speak(questions.get(0).getOption1());
                             }
                         }
                     });
@@ -964,7 +964,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         @Override
                         public void onInit(int status) {
                             if (status == TextToSpeech.SUCCESS) {
-                                speak(questions.get(0).getRating());
+                                speak(questions.get(0).getSolutionText());
                             }
                         }
                     });
@@ -1357,7 +1357,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         setStarRating(level);
         // The question's mode picks the input: "1" is the numpad, "2" four options, and "3" a
         // proposed answer judged right or wrong.
-        difficulty = questions.get(0).getViews();
+        difficulty = questions.get(0).getQuestionType();
         // setAnswerMode runs before showQuestionAndOptions. The text the volume branch writes into
         // txtSolution therefore replaces the "?" set here for modes 2 and 3.
         setAnswerMode(difficulty);
@@ -1615,7 +1615,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
     }
     private void onCorrectAnswer(String answerText) {
         try {
-            questionRepo.saveHistory("Per", questions.get(0).getAuthor(), questions.get(0).getImageUrl(), answerText, "%");
+            questionRepo.saveHistory("Per", questions.get(0).getNumber1(), questions.get(0).getNumber2(), answerText, "%");
             // roundCorrect must rise before loadAnswerOptions stores it, or the saved star value
             // would miss this answer. If saveHistory throws, neither step happens.
             roundCorrect = roundCorrect + 1;
@@ -1716,7 +1716,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
 
     final void onWrongAnswer(String answerText) {
         try {
-            questionRepo.saveHistory("Per", questions.get(0).getAuthor(), questions.get(0).getImageUrl(), answerText, "%");
+            questionRepo.saveHistory("Per", questions.get(0).getNumber1(), questions.get(0).getNumber2(), answerText, "%");
             if (prefs.getBoolean("IS_GAME_SOUND", true)) {
                 MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong_2);
                 wrongSound.start();
@@ -1787,15 +1787,15 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
             numpadButtons[i].setEnabled(true);
             numpadButtons[i].setClickable(true);
         }
-        // The first operand is shown with a percent sign. Options 1 to 4 come from getDuration,
-        // getLevel, getType and getTags, and getPlayUrl holds the answer every path grades
+        // The first operand is shown with a percent sign. Options 1 to 4 come from getOption1,
+        // getOption2, getOption3 and getOption4, and getAnswer holds the answer every path grades
         // against.
-        txtNum1.setText(questions.get(0).getImageUrl() + "%");
-        txtNum2.setText(questions.get(0).getAuthor());
-        txtOption1.setText(questions.get(0).getDuration());
-        txtOption2.setText(questions.get(0).getLevel());
-        txtOption3.setText(questions.get(0).getType());
-        txtOption4.setText(questions.get(0).getTags());
+        txtNum1.setText(questions.get(0).getNumber2() + "%");
+        txtNum2.setText(questions.get(0).getNumber1());
+        txtOption1.setText(questions.get(0).getOption1());
+        txtOption2.setText(questions.get(0).getOption2());
+        txtOption3.setText(questions.get(0).getOption3());
+        txtOption4.setText(questions.get(0).getOption4());
         // The stored state names the volume icon tapped last. Any value other than "img_vol_eyer"
         // or "img_vol_stop" takes the speak-and-show branch.
         String volumeState = PrefsHelper.getString(this, AppState.volumeForTextKey, "img_vol_stop");
@@ -2075,7 +2075,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
             case R.id.btn_check:
                 try {
                     String answer = editSol.getText().toString();
-                    String correctAnswer = questions.get(0).getPlayUrl();
+                    String correctAnswer = questions.get(0).getAnswer();
                     checkAnswer(answer, correctAnswer, btnCheck, null);
                 } catch (Exception e) {
                 }
@@ -2084,11 +2084,11 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 stopSpeech();
                 Intent tips = new Intent(this, ShowPercentageTricksActivity.class);
                 tips.putExtra("per", levelKey);
-                // NUM_1 carries getAuthor, which this screen shows as the second number. NUM_2
-                // carries getImageUrl, which is shown first with the percent sign.
-                tips.putExtra("NUM_1", questions.get(0).getAuthor());
-                tips.putExtra("NUM_2", questions.get(0).getImageUrl());
-                tips.putExtra("Answer", questions.get(0).getPlayUrl());
+                // NUM_1 carries getNumber1, which this screen shows as the second number. NUM_2
+                // carries getNumber2, which is shown first with the percent sign.
+                tips.putExtra("NUM_1", questions.get(0).getNumber1());
+                tips.putExtra("NUM_2", questions.get(0).getNumber2());
+                tips.putExtra("Answer", questions.get(0).getAnswer());
                 startActivity(tips);
                 break;
             // The visible icon always leads to the next state. Text-only shows the eyer icon, the
@@ -2110,8 +2110,8 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 PrefsHelper.putString(this, AppState.volumeForTextKey, "img_vol_stop");
                 showQuestionTextOnly();
                 break;
-            // In mode "3", "right" is the correct choice when the proposed answer from getDuration
-            // equals getPlayUrl.
+            // In mode "3", "right" is the correct choice when the proposed answer from getOption1
+            // equals getAnswer.
             case R.id.img_btn_right:
             case R.id.card_true:
             case R.id.liner_right:
@@ -2123,8 +2123,8 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 // questions is emptied between questions and at level end, so a tap arriving then
                 // grades nothing.
                 if (questions != null && questions.size() > 0) {
-                    String selectedAnswer = questions.get(0).getDuration();
-                    String correctAnswer = questions.get(0).getPlayUrl();
+                    String selectedAnswer = questions.get(0).getOption1();
+                    String correctAnswer = questions.get(0).getAnswer();
                     txtSolution.setText(selectedAnswer);
                     Log.i(TAG, "onClick:img_btn_right " + selectedAnswer);
                     Log.i(TAG, "onClick:img_btn_right " + correctAnswer);
@@ -2146,7 +2146,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                     scheduleNextQuestion();
                 }
                 break;
-            // "Wrong" is the correct choice when the proposed answer differs from getPlayUrl. The
+            // "Wrong" is the correct choice when the proposed answer differs from getAnswer. The
             // colors and scoring are therefore the reverse of the "right" branch.
             case R.id.img_btn_wrong:
             case R.id.card_false:
@@ -2155,8 +2155,8 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 disableAnswerInput();
                 disableOptionViews();
                 if (questions != null && questions.size() > 0) {
-                    String selectedAnswer = questions.get(0).getDuration();
-                    String correctAnswer = questions.get(0).getPlayUrl();
+                    String selectedAnswer = questions.get(0).getOption1();
+                    String correctAnswer = questions.get(0).getAnswer();
                     txtSolution.setText(selectedAnswer);
                     Log.i(TAG, "onClick:img_btn_wrong " + selectedAnswer);
                     Log.i(TAG, "onClick:img_btn_wrong " + correctAnswer);
@@ -2182,7 +2182,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 if (questions != null && questions.size() > 0) {
                     try {
                         String answer_1 = txtOption1.getText().toString();
-                        String correctAnswer = questions.get(0).getPlayUrl();
+                        String correctAnswer = questions.get(0).getAnswer();
 
                         checkAnswer(answer_1, correctAnswer, linerOp1, txtOption1);
                     } catch (Exception e) {
@@ -2194,7 +2194,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 if (questions != null && questions.size() > 0) {
                     try {
                         String answer_2 = txtOption2.getText().toString();
-                        String correctAnswer = questions.get(0).getPlayUrl();
+                        String correctAnswer = questions.get(0).getAnswer();
                         checkAnswer(answer_2, correctAnswer, linerOp2, txtOption2);
                     } catch (Exception e) {
                     }
@@ -2206,7 +2206,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                     try {
 
                         String answer_3 = txtOption3.getText().toString();
-                        String correctAnswer = questions.get(0).getPlayUrl();
+                        String correctAnswer = questions.get(0).getAnswer();
                         checkAnswer(answer_3, correctAnswer, linerOp3, txtOption3);
                     } catch (Exception e) {
                     }
@@ -2217,7 +2217,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 if (questions != null && questions.size() > 0) {
                     try {
                         String answer_4 = txtOption4.getText().toString();
-                        String correctAnswer = questions.get(0).getPlayUrl();
+                        String correctAnswer = questions.get(0).getAnswer();
                         checkAnswer(answer_4, correctAnswer, linerOp4, txtOption4);
                     } catch (Exception e) {
                     }

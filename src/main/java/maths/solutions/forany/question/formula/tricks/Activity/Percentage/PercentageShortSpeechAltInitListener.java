@@ -22,7 +22,7 @@ class PercentageShortSpeechAltInitListener implements TextToSpeech.OnInitListene
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Only the first question is read. An empty list throws, and a null field fails in
                 // concat.
-                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat("percentage off  ".concat(this.activity.questions.get(0).getAuthor())));
+                this.activity.speak(this.activity.questions.get(0).getNumber2().concat("percentage off  ".concat(this.activity.questions.get(0).getNumber1())));
             }
         }
     }

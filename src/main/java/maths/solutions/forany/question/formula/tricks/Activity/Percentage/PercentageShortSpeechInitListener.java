@@ -20,7 +20,7 @@ class PercentageShortSpeechInitListener implements TextToSpeech.OnInitListener {
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Short form that speaks only the first two fields of the first question. That
                 // question must exist.
-                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat("percentage off".concat(this.activity.questions.get(0).getAuthor())));
+                this.activity.speak(this.activity.questions.get(0).getNumber2().concat("percentage off".concat(this.activity.questions.get(0).getNumber1())));
             }
         }
     }

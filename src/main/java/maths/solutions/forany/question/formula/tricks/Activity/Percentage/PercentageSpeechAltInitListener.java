@@ -23,7 +23,7 @@ class PercentageSpeechAltInitListener implements TextToSpeech.OnInitListener {
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Needs a non-empty questions list and non-null fields, because String.concat
                 // throws on null.
-                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat(" percentage off  ".concat(this.activity.questions.get(0).getAuthor()).concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
+                this.activity.speak(this.activity.questions.get(0).getNumber2().concat(" percentage off  ".concat(this.activity.questions.get(0).getNumber1()).concat(" equals ").concat(this.activity.questions.get(0).getOption1())));
             }
         }
     }

@@ -20,7 +20,7 @@ class PercentageSpeechInitListener implements TextToSpeech.OnInitListener {
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Reads the first question, so the questions list must be non-empty and all three
                 // fields non-null for concat.
-                this.activity.speak(this.activity.questions.get(0).getImageUrl().concat(" percentage off ".concat(this.activity.questions.get(0).getAuthor()).concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
+                this.activity.speak(this.activity.questions.get(0).getNumber2().concat(" percentage off ".concat(this.activity.questions.get(0).getNumber1()).concat(" equals ").concat(this.activity.questions.get(0).getOption1())));
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 
 /**
- * Once TTS is ready, speaks the first question's getAuthor() followed by a space and "square".
+ * Once TTS is ready, speaks the first question's getNumber1() followed by a space and "square".
  */
 class TtsInitSpeakSquareAltListener implements TextToSpeech.OnInitListener {
     final SquareDataUpdateActivity activity;
@@ -21,7 +21,7 @@ class TtsInitSpeakSquareAltListener implements TextToSpeech.OnInitListener {
             int result = this.activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // questions must not be empty, or get(0) throws.
-                this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square"));
+                this.activity.speakText(this.activity.questions.get(0).getNumber1().concat(" square"));
             }
         }
     }

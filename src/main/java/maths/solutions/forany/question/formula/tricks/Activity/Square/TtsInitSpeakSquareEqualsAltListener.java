@@ -6,8 +6,8 @@ import java.util.Locale;
 
 
 /**
- * Same speech as TtsInitSpeakSquareEqualsListener: getAuthor(), the literal text and
- * getDuration(), separated by spaces.
+ * Same speech as TtsInitSpeakSquareEqualsListener: getNumber1(), the literal text and
+ * getOption1(), separated by spaces.
  */
 class TtsInitSpeakSquareEqualsAltListener implements TextToSpeech.OnInitListener {
     final SquareDataUpdateActivity activity;
@@ -22,7 +22,7 @@ class TtsInitSpeakSquareEqualsAltListener implements TextToSpeech.OnInitListener
             int result = this.activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // This needs a non-empty questions list, since index 0 is read twice.
-                this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
+                this.activity.speakText(this.activity.questions.get(0).getNumber1().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getOption1())));
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 
 /**
- * Once TTS is ready, speaks the first question's getAuthor(), the literal text and getDuration(),
+ * Once TTS is ready, speaks the first question's getNumber1(), the literal text and getOption1(),
  * separated by spaces.
  */
 class TtsInitSpeakSquareEqualsListener implements TextToSpeech.OnInitListener {
@@ -22,7 +22,7 @@ class TtsInitSpeakSquareEqualsListener implements TextToSpeech.OnInitListener {
             int result = this.activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // questions must hold at least one item, or get(0) throws.
-                this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getDuration())));
+                this.activity.speakText(this.activity.questions.get(0).getNumber1().concat(" square".concat(" equals ").concat(this.activity.questions.get(0).getOption1())));
             }
         }
     }

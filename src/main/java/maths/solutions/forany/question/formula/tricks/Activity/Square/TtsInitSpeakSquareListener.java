@@ -6,7 +6,7 @@ import java.util.Locale;
 
 
 /**
- * Once TTS is ready, speaks the first question's getAuthor() with " square" appended. For example,
+ * Once TTS is ready, speaks the first question's getNumber1() with " square" appended. For example,
  * "12" becomes "12 square".
  */
 class TtsInitSpeakSquareListener implements TextToSpeech.OnInitListener {
@@ -22,7 +22,7 @@ class TtsInitSpeakSquareListener implements TextToSpeech.OnInitListener {
             status = this.activity.tts.setLanguage(Locale.US);
             if (!(status == TextToSpeech.LANG_MISSING_DATA || status == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 // questions must not be empty, or get(0) throws.
-                this.activity.speakText(this.activity.questions.get(0).getAuthor().concat(" square"));
+                this.activity.speakText(this.activity.questions.get(0).getNumber1().concat(" square"));
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 
 /**
- * Once the engine is ready, speaks only the first question's author, "minus" and image URL,
+ * Once the engine is ready, speaks only the first question's first number, "minus" and second number,
  * without the result.
  */
 class SpeakFirstTermOnInitListener implements TextToSpeech.OnInitListener {
@@ -19,9 +19,9 @@ class SpeakFirstTermOnInitListener implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                String text = activity.questions.get(0).getAuthor()
+                String text = activity.questions.get(0).getNumber1()
                         .concat(" minus ")
-                        .concat(activity.questions.get(0).getImageUrl());
+                        .concat(activity.questions.get(0).getNumber2());
                 activity.speakText(text);
             }
         }

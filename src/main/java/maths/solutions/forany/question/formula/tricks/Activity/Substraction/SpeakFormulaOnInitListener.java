@@ -6,8 +6,8 @@ import java.util.Locale;
 
 
 /**
- * Same spoken text as SpeakFullFormulaOnInitListener: author, "minus", image URL, "equals",
- * duration of question 0.
+ * Same spoken text as SpeakFullFormulaOnInitListener: first number, "minus", second number, "equals",
+ * proposed result of question 0.
  */
 class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
     final SubstractDataUpdateActivity activity;
@@ -20,11 +20,11 @@ class SpeakFormulaOnInitListener implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                String text = activity.questions.get(0).getAuthor()
+                String text = activity.questions.get(0).getNumber1()
                         .concat(" minus ")
-                        .concat(activity.questions.get(0).getImageUrl())
+                        .concat(activity.questions.get(0).getNumber2())
                         .concat(" equals ")
-                        .concat(activity.questions.get(0).getDuration());
+                        .concat(activity.questions.get(0).getOption1());
                 activity.speakText(text);
             }
         }

@@ -6,8 +6,8 @@ import java.util.Locale;
 
 
 /**
- * Once the engine is ready, speaks the first question as its author, "minus", its image URL,
- * "equals", then its duration.
+ * Once the engine is ready, speaks the first question as its first number, "minus", its second number,
+ * "equals", then its proposed result.
  */
 class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
     final SubstractDataUpdateActivity activity;
@@ -20,11 +20,11 @@ class SpeakFullFormulaOnInitListener implements TextToSpeech.OnInitListener {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // questions must hold at least one item, or get(0) throws.
-                String text = activity.questions.get(0).getAuthor()
+                String text = activity.questions.get(0).getNumber1()
                         .concat(" minus ")
-                        .concat(activity.questions.get(0).getImageUrl())
+                        .concat(activity.questions.get(0).getNumber2())
                         .concat(" equals ")
-                        .concat(activity.questions.get(0).getDuration());
+                        .concat(activity.questions.get(0).getOption1());
                 activity.speakText(text);
             }
         }

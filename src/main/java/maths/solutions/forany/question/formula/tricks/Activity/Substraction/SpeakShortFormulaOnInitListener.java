@@ -6,7 +6,7 @@ import java.util.Locale;
 
 
 /**
- * Speaks question 0's author, "minus" and image URL, without the trailing part.
+ * Speaks question 0's first number, "minus" and second number, without the trailing part.
  */
 class SpeakShortFormulaOnInitListener implements TextToSpeech.OnInitListener {
     final SubstractDataUpdateActivity activity;
@@ -18,9 +18,9 @@ class SpeakShortFormulaOnInitListener implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                String text = activity.questions.get(0).getAuthor()
+                String text = activity.questions.get(0).getNumber1()
                         .concat(" minus ")
-                        .concat(activity.questions.get(0).getImageUrl());
+                        .concat(activity.questions.get(0).getNumber2());
                 activity.speakText(text);
             }
         }

@@ -286,8 +286,8 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 stopSpeech();
                 Intent intent = new Intent(SubstractDataUpdateActivity.this, ShowsubtractionTricksActivity.class);
                 intent.putExtra("sub", subtractionType);
-                intent.putExtra("NUM_1", questions.get(0).getAuthor());
-                intent.putExtra("NUM_2", questions.get(0).getImageUrl());
+                intent.putExtra("NUM_1", questions.get(0).getNumber1());
+                intent.putExtra("NUM_2", questions.get(0).getNumber2());
                 intent.putExtra("Answer", questions.get(0).getAnswer());
                 intent.putExtra("Opreator", questions.get(0).getCategory());
                 startActivity(intent);
@@ -337,7 +337,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 disableOptionsAndNumpad();
                 stopSpeech();
                 if (questions != null && questions.size() > 0) {
-                    final String FinalAnswer = questions.get(0).getDuration();
+                    final String FinalAnswer = questions.get(0).getOption1();
                     final String answer = (String) questions.get(0).getAnswer();
 
                     solutionText.setText(FinalAnswer);
@@ -346,7 +346,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
                     rightButton.setImageResource(R.drawable.ic_right_white);
 
-                    // getDuration is the value shown in the solution slot. Tapping "right" scores
+                    // getOption1 is the value shown in the solution slot. Tapping "right" scores
                     // as correct only when that shown value equals the stored answer.
                     if (FinalAnswer.contentEquals(answer)) {
                         rightLayout.setBackgroundColor(getResources().getColor(R.color.color_green));
@@ -378,7 +378,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 stopSpeech();
                 if (questions != null && questions.size() > 0) {
 
-                    final String FinalAnswer = (String) questions.get(0).getDuration();
+                    final String FinalAnswer = (String) questions.get(0).getOption1();
                     final String answer = (String) questions.get(0).getAnswer();
 
                     solutionText.setText(FinalAnswer);
@@ -986,16 +986,16 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
 
     /**
-     * Type "3" shows the statement value (getDuration) in the solution slot; other types show
-     * getRating. Showing only the eye icon makes the speaker buttons cycle stop → eye → a/b →
+     * Type "3" shows the statement value (getOption1) in the solution slot; other types show
+     * getSolutionText. Showing only the eye icon makes the speaker buttons cycle stop → eye → a/b →
      * stop.
      */
     private void showSpeechStopMode() {
         if (this.questionType.equalsIgnoreCase("3")) {
-            this.solutionText.setText(this.questions.get(0).getDuration());
+            this.solutionText.setText(this.questions.get(0).getOption1());
             this.solutionText.getText();
         } else {
-            this.solutionText.setText(this.questions.get(0).getRating());
+            this.solutionText.setText(this.questions.get(0).getSolutionText());
         }
 
         this.volumeImage.setVisibility(View.GONE);
@@ -1013,10 +1013,10 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
      */
     private void showSpeechEyeMode() {
         if (this.questionType.equalsIgnoreCase("3")) {
-            this.solutionText.setText(this.questions.get(0).getDuration());
+            this.solutionText.setText(this.questions.get(0).getOption1());
             this.solutionText.getText();
         } else {
-            this.solutionText.setText(this.questions.get(0).getRating());
+            this.solutionText.setText(this.questions.get(0).getSolutionText());
         }
 
         if (this.tts != null) {
@@ -1059,10 +1059,10 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
     private void showSpeechAbMode() {
 
         if (this.questionType.equalsIgnoreCase("3")) {
-            this.solutionText.setText(this.questions.get(0).getDuration());
+            this.solutionText.setText(this.questions.get(0).getOption1());
             this.solutionText.getText();
         } else {
-            this.solutionText.setText(this.questions.get(0).getRating());
+            this.solutionText.setText(this.questions.get(0).getSolutionText());
         }
         if (this.tts != null) {
             this.tts.shutdown();
@@ -1519,7 +1519,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
     private void onCorrectAnswer(String finalAnswer) {
         try {
-            this.database.saveHistory("Sub", this.questions.get(0).getAuthor(), this.questions.get(0).getImageUrl(), finalAnswer, "-");
+            this.database.saveHistory("Sub", this.questions.get(0).getNumber1(), this.questions.get(0).getNumber2(), finalAnswer, "-");
 
             // Incremented before loadQuestions so the stored count includes this answer.
             this.correctCount++;
@@ -1742,7 +1742,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
      */
     final void onWrongAnswer(String finalAnswer) {
         try {
-            this.database.saveHistory("Sub", this.questions.get(0).getAuthor(), this.questions.get(0).getImageUrl(), finalAnswer, "-");
+            this.database.saveHistory("Sub", this.questions.get(0).getNumber1(), this.questions.get(0).getNumber2(), finalAnswer, "-");
 
             if (this.prefs.getBoolean("IS_GAME_SOUND", true)) {
                 final MediaPlayer player = MediaPlayer.create(this, R.raw.wrong_2);
@@ -1813,7 +1813,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
     /**
      * Re-enables all inputs and resets colours before filling in the question. Option 1 always
-     * holds getDuration, the same value the right/wrong buttons judge.
+     * holds getOption1, the same value the right/wrong buttons judge.
      */
     private void bindQuestionUi() {
 
@@ -1867,14 +1867,14 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         }
 
 
-        this.firstNumberText.setText(this.questions.get(0).getAuthor());
+        this.firstNumberText.setText(this.questions.get(0).getNumber1());
         this.operatorText.setText(this.questions.get(0).getCategory());
 
-        this.secondNumberText.setText(this.questions.get(0).getImageUrl());
-        this.option1Text.setText(this.questions.get(0).getDuration());
-        this.option2Text.setText(this.questions.get(0).getLevel());
-        this.option3Text.setText(this.questions.get(0).getType());
-        this.option4Text.setText(this.questions.get(0).getTags());
+        this.secondNumberText.setText(this.questions.get(0).getNumber2());
+        this.option1Text.setText(this.questions.get(0).getOption1());
+        this.option2Text.setText(this.questions.get(0).getOption2());
+        this.option3Text.setText(this.questions.get(0).getOption3());
+        this.option4Text.setText(this.questions.get(0).getOption4());
 
 
         // Restores the speech mode chosen with the speaker buttons; any unrecognised value falls
@@ -2067,7 +2067,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         }
         // Reads the question type ("1" typed, "2" four options, "3" right/wrong) from the first
         // row. The query must return at least one row, or this get throws.
-        this.questionType = this.questions.get(0).getViews();
+        this.questionType = this.questions.get(0).getQuestionType();
 
         showInputForType(this.questionType);
         playTypeAnimation(this.questionType);

@@ -92,8 +92,8 @@ public class AdditionTest {
     /** Answers the shown question right or wrong with the control its type shows. */
     private static void answer(AddDataUpdateActivity quiz, boolean right) {
         VideoItem question = quiz.videoItems.get(0);
-        String answer = question.getPlayUrl();
-        switch (question.getViews()) {
+        String answer = question.getAnswer();
+        switch (question.getQuestionType()) {
             case "1":
                 AddDataUpdateActivity.answerEdit.setText(right ? answer : answer + "1");
                 quiz.findViewById(R.id.btn_check).performClick();
@@ -108,7 +108,7 @@ public class AdditionTest {
                 }
                 break;
             default:
-                boolean claimTrue = question.getDuration().equals(answer);
+                boolean claimTrue = question.getOption1().equals(answer);
                 quiz.findViewById(claimTrue == right ? R.id.img_btn_right : R.id.img_btn_wrong).performClick();
         }
         idle(800);
@@ -195,7 +195,7 @@ public class AdditionTest {
         Set<String> types = new HashSet<>();
         for (int i = 0; i < 10; i++) {
             VideoItem question = quiz.videoItems.get(0);
-            String type = question.getViews();
+            String type = question.getQuestionType();
             types.add(type);
             assertEquals(Arrays.asList(type.equals("1"), type.equals("2"), type.equals("3"), type.equals("3"), true), shown(quiz));
             if (!type.equals("3")) {
@@ -203,7 +203,7 @@ public class AdditionTest {
             }
             if (type.equals("3")) {
                 quiz.findViewById(R.id.card_true).performClick();
-                int verdict = question.getDuration().equals(question.getPlayUrl()) ? R.color.color_green : R.color.color_red;
+                int verdict = question.getOption1().equals(question.getAnswer()) ? R.color.color_green : R.color.color_red;
                 assertEquals(context.getColor(verdict), ((ColorDrawable) quiz.findViewById(R.id.liner_right).getBackground()).getColor());
                 idle(800);
             } else if (type.equals("2")) {
@@ -292,7 +292,7 @@ public class AdditionTest {
         quiz.findViewById(R.id.img_tips).performClick();
         Intent tipsIntent = shadowOf(quiz).getNextStartedActivity();
         ShowAdditionalTricksActivity tips = Robolectric.buildActivity(ShowAdditionalTricksActivity.class, tipsIntent).setup().get();
-        assertEquals(question.getAuthor(), ((TextView) tips.findViewById(R.id.txt_tips_num_1)).getText().toString());
-        assertEquals(question.getPlayUrl(), ((TextView) tips.findViewById(R.id.txt_tips_num_ans)).getText().toString());
+        assertEquals(question.getNumber1(), ((TextView) tips.findViewById(R.id.txt_tips_num_1)).getText().toString());
+        assertEquals(question.getAnswer(), ((TextView) tips.findViewById(R.id.txt_tips_num_ans)).getText().toString());
     }
 }

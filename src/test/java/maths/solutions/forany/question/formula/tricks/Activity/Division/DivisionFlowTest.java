@@ -83,13 +83,13 @@ public class DivisionFlowTest {
     // that shows the verdict.
     private View answer(DivisionDataUpdateActivity quiz, boolean right) {
         VideoItem question = quiz.questionList.get(0);
-        String answer = question.getPlayUrl();
-        if (question.getViews().equals("1")) {
+        String answer = question.getAnswer();
+        if (question.getQuestionType().equals("1")) {
             quiz.answerEdit.setText(" " + (right ? answer : answer + "1"));
             quiz.checkImage.performClick();
             return quiz.checkImage;
         }
-        if (question.getViews().equals("2")) {
+        if (question.getQuestionType().equals("2")) {
             TextView[] options = {quiz.option1Text, quiz.option2Text, quiz.option3Text, quiz.option4Text};
             View[] layouts = {quiz.op1Layout, quiz.op2Layout, quiz.op3Layout, quiz.op4Layout};
             int i = 0;
@@ -97,7 +97,7 @@ public class DivisionFlowTest {
             options[i].performClick();
             return layouts[i];
         }
-        boolean statementTrue = question.getDuration().equals(answer);
+        boolean statementTrue = question.getOption1().equals(answer);
         (statementTrue == right ? quiz.rightImage : quiz.wrongImage).performClick();
         return statementTrue == right ? quiz.rightLayout : quiz.wrongLayout;
     }
@@ -150,7 +150,7 @@ public class DivisionFlowTest {
         DivisionDataUpdateActivity quiz = Robolectric.buildActivity(DivisionDataUpdateActivity.class,
                 next(grid, DivisionDataUpdateActivity.class)).setup().get();
         assertEquals(" :3", quiz.levelText.getText().toString());
-        assertEquals("4", quiz.questionList.get(0).getImageUrl());
+        assertEquals("4", quiz.questionList.get(0).getNumber2());
     }
 
     @Test
@@ -233,8 +233,8 @@ public class DivisionFlowTest {
         quiz.tipsImage.performClick();
         Intent tips = next(quiz, ShowDivisionTricksActivity.class);
         ShowDivisionTricksActivity screen = Robolectric.buildActivity(ShowDivisionTricksActivity.class, tips).setup().get();
-        assertEquals(quiz.questionList.get(0).getAuthor(), ((TextView) screen.findViewById(R.id.txt_tips_num_1)).getText().toString());
-        assertEquals(quiz.questionList.get(0).getPlayUrl(), ((TextView) screen.findViewById(R.id.txt_tips_num_ans)).getText().toString());
+        assertEquals(quiz.questionList.get(0).getNumber1(), ((TextView) screen.findViewById(R.id.txt_tips_num_1)).getText().toString());
+        assertEquals(quiz.questionList.get(0).getAnswer(), ((TextView) screen.findViewById(R.id.txt_tips_num_ans)).getText().toString());
         assertEquals(context.getResources().getStringArray(R.array.division_by_2).length,
                 ((LinearLayout) screen.findViewById(R.id.liner_text)).getChildCount());
         assertEquals(View.GONE, screen.findViewById(R.id.img_sub_2).getVisibility());
@@ -247,7 +247,7 @@ public class DivisionFlowTest {
         for (int key = 2; key <= 17; key++) {
             DivisionDataUpdateActivity quiz = start(DivisionDataUpdateActivity.class, String.valueOf(key));
             assertEquals(1, quiz.questionList.size());
-            assertEquals(divisors[key - 2], quiz.questionList.get(0).getImageUrl());
+            assertEquals(divisors[key - 2], quiz.questionList.get(0).getNumber2());
         }
     }
 }

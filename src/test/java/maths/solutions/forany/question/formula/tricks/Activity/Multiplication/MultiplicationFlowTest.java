@@ -87,12 +87,12 @@ public class MultiplicationFlowTest {
     private View answer(MultiplicationDataUpdateActivity quiz, boolean right) {
         VideoItem question = quiz.questions.get(0);
         String answer = question.getAnswer();
-        if (question.getViews().equals("3")) {
+        if (question.getQuestionType().equals("3")) {
             boolean sayRight = question.getDisplayedAnswer().equals(answer) == right;
             quiz.findViewById(sayRight ? R.id.img_btn_right : R.id.img_btn_wrong).performClick();
             return sayRight ? quiz.answerLayoutOne2 : quiz.answerLayoutOne;
         }
-        if (question.getViews().equals("2")) {
+        if (question.getQuestionType().equals("2")) {
             TextView[] options = {quiz.optionOneText, quiz.optionTwoText, quiz.optionThreeText, quiz.optionFourText};
             LinearLayout[] rows = {quiz.answerLayoutThree, quiz.answerLayoutFour, quiz.answerLayoutFive, quiz.answerLayoutSix};
             for (int i = 0; ; i++) {
@@ -200,7 +200,7 @@ public class MultiplicationFlowTest {
     @Test
     public void aSecondOptionTappedBeforeTheNextQuestionIsNotGraded() {
         MultiplicationDataUpdateActivity quiz = quiz();
-        while (!quiz.questions.get(0).getViews().equals("2")) {
+        while (!quiz.questions.get(0).getQuestionType().equals("2")) {
             answer(quiz, true);
             nextQuestion();
         }

@@ -77,7 +77,7 @@ public class PercentageFlowTest {
     /** Answers the current question through the control of its input mode. */
     private static void answer(PercentageDataUpdateActivity quiz, boolean right) {
         VideoItem question = quiz.questions.get(0);
-        String correct = question.getPlayUrl();
+        String correct = question.getAnswer();
         if (quiz.difficulty.equals("1")) {
             quiz.editSol.setText(right ? correct : correct + "1");
             quiz.btnCheck.performClick();
@@ -89,7 +89,7 @@ public class PercentageFlowTest {
                 }
             }
         } else {
-            boolean claimRight = question.getDuration().equals(correct);
+            boolean claimRight = question.getOption1().equals(correct);
             (claimRight == right ? quiz.linerRight : quiz.linerWrong).performClick();
         }
     }
@@ -238,9 +238,9 @@ public class PercentageFlowTest {
         Intent tipsIntent = shadowOf(quiz).getNextStartedActivity();
         VideoItem question = quiz.questions.get(0);
         ShowPercentageTricksActivity tips = Robolectric.buildActivity(ShowPercentageTricksActivity.class, tipsIntent).setup().get();
-        assertEquals(question.getImageUrl() + "%", ((TextView) tips.findViewById(R.id.txt_tips_num_1)).getText().toString());
-        assertEquals(question.getAuthor(), ((TextView) tips.findViewById(R.id.txt_tips_num_2)).getText().toString());
-        assertEquals(question.getPlayUrl(), ((TextView) tips.findViewById(R.id.txt_tips_num_ans)).getText().toString());
+        assertEquals(question.getNumber2() + "%", ((TextView) tips.findViewById(R.id.txt_tips_num_1)).getText().toString());
+        assertEquals(question.getNumber1(), ((TextView) tips.findViewById(R.id.txt_tips_num_2)).getText().toString());
+        assertEquals(question.getAnswer(), ((TextView) tips.findViewById(R.id.txt_tips_num_ans)).getText().toString());
         assertEquals(context.getResources().getStringArray(R.array.percentage_2).length,
                 ((LinearLayout) tips.findViewById(R.id.liner_text)).getChildCount());
     }

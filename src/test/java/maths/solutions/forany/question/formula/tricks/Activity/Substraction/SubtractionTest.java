@@ -83,7 +83,7 @@ public class SubtractionTest {
     private static void answer(SubstractDataUpdateActivity quiz, boolean right) {
         VideoItem question = quiz.questions.get(0);
         String answer = question.getAnswer();
-        switch (question.getViews()) {
+        switch (question.getQuestionType()) {
             case "1":
                 quiz.answerEdit.setText(right ? answer : answer + "1");
                 quiz.findViewById(R.id.btn_check).performClick();
@@ -98,7 +98,7 @@ public class SubtractionTest {
                 }
                 break;
             default:
-                boolean claimTrue = question.getDuration().equals(answer);
+                boolean claimTrue = question.getOption1().equals(answer);
                 quiz.findViewById(claimTrue == right ? R.id.img_btn_right : R.id.img_btn_wrong).performClick();
         }
         idle(800);
@@ -182,7 +182,7 @@ public class SubtractionTest {
         quiz.findViewById(R.id.img_tips).performClick();
         Intent tipsIntent = shadowOf(quiz).getNextStartedActivity();
         ShowsubtractionTricksActivity tips = Robolectric.buildActivity(ShowsubtractionTricksActivity.class, tipsIntent).setup().get();
-        assertEquals(question.getImageUrl(), ((TextView) tips.findViewById(R.id.txt_tips_num_2)).getText().toString());
+        assertEquals(question.getNumber2(), ((TextView) tips.findViewById(R.id.txt_tips_num_2)).getText().toString());
         assertEquals(question.getAnswer(), ((TextView) tips.findViewById(R.id.txt_tips_num_ans)).getText().toString());
     }
 }
