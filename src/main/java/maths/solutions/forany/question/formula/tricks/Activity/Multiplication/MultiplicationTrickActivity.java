@@ -60,9 +60,9 @@ public class MultiplicationTrickActivity extends AppCompatActivity implements Vi
     };
     /** Finished by MultiplicationLevelActivity when the player leaves the level grid. */
     public static MultiplicationTrickActivity instance;
-    View watchAdButton;
-    View loadingView;
-    /** Starts true, so the first onResume already calls openTrick; a tap on watchAdButton clears it. */
+    View moreAppView;
+    View blastView;
+    /** Starts true, so the first onResume already calls openTrick; a tap on moreAppView clears it. */
     boolean adCompleted = true;
     protected String selectedMul;
 
@@ -91,13 +91,13 @@ public class MultiplicationTrickActivity extends AppCompatActivity implements Vi
             findViewById(R.id.img_two).setVisibility(View.GONE);
             findViewById(R.id.img_sub_2).setVisibility(View.GONE);
         }
-        watchAdButton = findViewById(R.id.iv_more_app);
-        loadingView = findViewById(R.id.iv_blast);
-        watchAdButton.setVisibility(View.GONE);
-        loadingView.setVisibility(View.GONE);
-        watchAdButton.setBackgroundResource(R.drawable.animation_list_filling);
-        ((AnimationDrawable) watchAdButton.getBackground()).start();
-        watchAdButton.setOnClickListener(new TrickButtonClickListener(this));
+        moreAppView = findViewById(R.id.iv_more_app);
+        blastView = findViewById(R.id.iv_blast);
+        moreAppView.setVisibility(View.GONE);
+        blastView.setVisibility(View.GONE);
+        moreAppView.setBackgroundResource(R.drawable.animation_list_filling);
+        ((AnimationDrawable) moreAppView.getBackground()).start();
+        moreAppView.setOnClickListener(new TrickButtonClickListener(this));
         findViewById(R.id.img_trick_next).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
     }
@@ -126,7 +126,7 @@ public class MultiplicationTrickActivity extends AppCompatActivity implements Vi
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdVisibilityListener(this));
         } else {
-            watchAdButton.setVisibility(View.VISIBLE);
+            moreAppView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -24,20 +24,20 @@ class TrickAdLoadListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.e("ad cloced", "ad closed");
-        owner.activity.loadingView.setVisibility(View.GONE);
-        owner.activity.watchAdButton.setVisibility(View.GONE);
+        owner.activity.blastView.setVisibility(View.GONE);
+        owner.activity.moreAppView.setVisibility(View.GONE);
         owner.activity.adCompleted = true;
         owner.activity.openTrick();
     }
 
     /**
-     * On error the loading view is hidden and the watch-ad button is shown again, but adCompleted
+     * On error the blast is hidden and the more-apps icon is shown again, but adCompleted
      * stays false and openTrick is not called.
      */
     @Override
     public void onError(Ad ad, AdError error) {
-        owner.activity.loadingView.setVisibility(View.GONE);
-        owner.activity.watchAdButton.setVisibility(View.VISIBLE);
+        owner.activity.blastView.setVisibility(View.GONE);
+        owner.activity.moreAppView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -48,8 +48,8 @@ class TrickAdLoadListener implements InterstitialAdListener {
         Log.e("TAG", "--> onAdLoaded");
         Log.e("loaded","loaded");
         owner.activity.adCompleted = false;
-        owner.activity.loadingView.setVisibility(View.GONE);
-        owner.activity.watchAdButton.setVisibility(View.GONE);
+        owner.activity.blastView.setVisibility(View.GONE);
+        owner.activity.moreAppView.setVisibility(View.GONE);
     }
 
     @Override

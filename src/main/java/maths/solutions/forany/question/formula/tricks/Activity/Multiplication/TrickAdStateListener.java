@@ -22,8 +22,8 @@ class TrickAdStateListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.e("ad cloced", "ad closed");
-        activity.loadingView.setVisibility(View.GONE);
-        activity.watchAdButton.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
         activity.adCompleted = true;
         activity.openTrick();
     }
@@ -33,8 +33,8 @@ class TrickAdStateListener implements InterstitialAdListener {
      */
     @Override
     public void onError(Ad ad, AdError error) {
-        activity.loadingView.setVisibility(View.GONE);
-        activity.watchAdButton.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
     }
 
     /**
@@ -45,8 +45,8 @@ class TrickAdStateListener implements InterstitialAdListener {
         Log.e("TAG", "--> onAdLoaded");
         Log.e("loaded","loaded");
         activity.adCompleted = false;
-        activity.loadingView.setVisibility(View.GONE);
-        activity.watchAdButton.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the watch-ad button only once an ad has loaded.
+ * Shows the more-apps icon only once an ad has loaded.
  */
 class TrickAdVisibilityListener implements InterstitialAdListener {
 
@@ -29,14 +29,14 @@ class TrickAdVisibilityListener implements InterstitialAdListener {
      */
     @Override
     public void onError(Ad ad, AdError error) {
-        activity.watchAdButton.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
         activity.openTrick();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         Log.e("TAG", "--> onAdLoaded");
-        activity.watchAdButton.setVisibility(View.VISIBLE);
+        activity.moreAppView.setVisibility(View.VISIBLE);
     }
 
     @Override

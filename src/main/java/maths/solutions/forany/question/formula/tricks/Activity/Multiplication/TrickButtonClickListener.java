@@ -13,16 +13,16 @@ class TrickButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.adCompleted = false;
-        activity.watchAdButton.setVisibility(View.GONE);
-        activity.loadingView.setVisibility(View.VISIBLE);
-        ((AnimationDrawable) activity.loadingView.getBackground()).start();
+        activity.moreAppView.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.VISIBLE);
+        ((AnimationDrawable) activity.blastView.getBackground()).start();
         // The trick listener is attached only when the application reports that an ad is shown.
-        // Otherwise the loading view is hidden and the button shown again straight away.
+        // Otherwise the blast is hidden and the more-apps icon shown again straight away.
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdLoadListener(this));
         } else {
-            activity.loadingView.setVisibility(View.GONE);
-            activity.watchAdButton.setVisibility(View.VISIBLE);
+            activity.blastView.setVisibility(View.GONE);
+            activity.moreAppView.setVisibility(View.VISIBLE);
         }
     }
 

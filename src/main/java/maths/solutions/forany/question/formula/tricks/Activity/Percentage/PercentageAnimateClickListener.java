@@ -20,14 +20,14 @@ class PercentageAnimateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cleared so that a dismissal from an earlier ad does not carry over to this one.
         this.activity.adDismissed = false;
-        this.activity.loadingView.setVisibility(View.GONE);
-        this.activity.animationView.setVisibility(View.VISIBLE);
-        ((AnimationDrawable) this.activity.animationView.getBackground()).start();
+        this.activity.moreAppView.setVisibility(View.GONE);
+        this.activity.blastView.setVisibility(View.VISIBLE);
+        ((AnimationDrawable) this.activity.blastView.getBackground()).start();
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new TrickAdListener(this));
         } else {
-            this.activity.animationView.setVisibility(View.GONE);
-            this.activity.loadingView.setVisibility(View.VISIBLE);
+            this.activity.blastView.setVisibility(View.GONE);
+            this.activity.moreAppView.setVisibility(View.VISIBLE);
         }
     }
 }

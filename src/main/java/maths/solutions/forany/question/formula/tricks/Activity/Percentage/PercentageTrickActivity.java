@@ -56,11 +56,9 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
      */
     boolean adDismissed = true;
     /**
-     * loadingView is the animated more-apps icon, animationView the burst played when it is
-     * tapped; the ad listeners hide both as loadingProgress and loadingLayout.
+     * moreAppView is the animated more-apps icon, blastView the burst played when it is tapped.
      */
-    ImageView loadingView, animationView;
-    View loadingLayout, loadingProgress;
+    ImageView moreAppView, blastView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,15 +75,13 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
         ((TextView) findViewById(R.id.txt_mod)).setText(getResources().getString(R.string.percentage_title));
         backView = findViewById(R.id.iv_back);
         ((CardView) findViewById(R.id.cardview)).setBackgroundResource(R.drawable.backgroung);
-        loadingView = findViewById(R.id.iv_more_app);
-        animationView = findViewById(R.id.iv_blast);
-        loadingProgress = loadingView;
-        loadingLayout = animationView;
+        moreAppView = findViewById(R.id.iv_more_app);
+        blastView = findViewById(R.id.iv_blast);
         // Starts hidden; openNextScreen reveals it only when no interstitial can be shown.
-        loadingView.setVisibility(View.GONE);
-        loadingView.setBackgroundResource(R.drawable.animation_list_filling);
-        ((AnimationDrawable) loadingView.getBackground()).start();
-        loadingView.setOnClickListener(new PercentageAnimateClickListener(this));
+        moreAppView.setVisibility(View.GONE);
+        moreAppView.setBackgroundResource(R.drawable.animation_list_filling);
+        ((AnimationDrawable) moreAppView.getBackground()).start();
+        moreAppView.setOnClickListener(new PercentageAnimateClickListener(this));
         showTrick(Integer.parseInt(percentageType) - 1);
         nextButton.setOnClickListener(this);
         backView.setOnClickListener(this);
@@ -136,7 +132,7 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
         if (MainApplication.getInstance().showInterstitialAd()) {
             MainApplication.getInstance().interstitialAd.setAdListener(new PercentageTrickAdLoadListener(this));
         } else {
-            loadingView.setVisibility(View.VISIBLE);
+            moreAppView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -158,7 +154,7 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
                 openNextScreen();
             }
         } else {
-            loadingView.setVisibility(View.GONE);
+            moreAppView.setVisibility(View.GONE);
         }
     }
 

@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Interstitial callbacks for the trick screen. Load, error and dismissal all hide both the
- * animation and the loading view.
+ * animation and the more-apps icon.
  */
 class PercentageTrickAdListener implements InterstitialAdListener {
     final PercentageTrickActivity activity;
@@ -29,22 +29,22 @@ class PercentageTrickAdListener implements InterstitialAdListener {
         Log.e("loaded", "loaded");
         // Cleared again because a fresh ad is about to show and has not been dismissed yet.
         activity.adDismissed = false;
-        activity.animationView.setVisibility(View.GONE);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // On error only the views are hidden. Unlike dismissal, no next screen is opened.
-        activity.animationView.setVisibility(View.GONE);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.e("ad cloced", "ad closed");
-        activity.animationView.setVisibility(View.GONE);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.blastView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
         // Set before openNextScreen runs, so anything it reads sees the ad as dismissed.
         activity.adDismissed = true;
         activity.openNextScreen();

@@ -26,12 +26,12 @@ class PercentageTrickAdLoadListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         Log.e("TAG", "--> onAdLoaded");
         // Made visible here. This listener does not hide it again after display or dismissal.
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.moreAppView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        activity.loadingView.setVisibility(View.GONE);
+        activity.moreAppView.setVisibility(View.GONE);
 
         // Moving on when the ad fails keeps the user from waiting for an ad that will not come.
         activity.openNextScreen();

@@ -19,14 +19,14 @@ class TrickAdListener implements InterstitialAdListener {
     }
 
     /**
-     * A fresh load clears adDismissed and hides the loading views.
+     * A fresh load clears adDismissed and hides the more-apps icon and the animation.
      */
     public void onAdLoaded(Ad ad) {
         Log.e("TAG", "--> onAdLoaded");
         Log.e("loaded", "loaded");
         holder.activity.adDismissed = false;
-        holder.activity.loadingLayout.setVisibility(View.GONE);
-        holder.activity.loadingProgress.setVisibility(View.GONE);
+        holder.activity.blastView.setVisibility(View.GONE);
+        holder.activity.moreAppView.setVisibility(View.GONE);
     }
 
     /**
@@ -34,18 +34,18 @@ class TrickAdListener implements InterstitialAdListener {
      * called, and adDismissed keeps its previous value.
      */
     public void onError(Ad ad, AdError adError) {
-        holder.activity.loadingLayout.setVisibility(View.GONE);
-        holder.activity.loadingProgress.setVisibility(View.VISIBLE);
+        holder.activity.blastView.setVisibility(View.GONE);
+        holder.activity.moreAppView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * adDismissed is already true when continueAfterAd runs, and the loading views are hidden
+     * adDismissed is already true when continueAfterAd runs, and the more-apps icon and animation are hidden
      * before it.
      */
     public void onInterstitialDismissed(Ad ad) {
         Log.e("ad cloced", "ad closed");
-        holder.activity.loadingLayout.setVisibility(View.GONE);
-        holder.activity.loadingProgress.setVisibility(View.GONE);
+        holder.activity.blastView.setVisibility(View.GONE);
+        holder.activity.moreAppView.setVisibility(View.GONE);
         holder.activity.adDismissed = true;
         holder.activity.continueAfterAd();
     }
