@@ -691,9 +691,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             // 5,000 ms gives 5 s, shown as "01:02:05".
             int elapsedMillis = (int) (SystemClock.elapsedRealtime() - timer.getBase());
             int hours = elapsedMillis / 3600000;
-            int i = elapsedMillis - (hours * 3600000);
-            int minutes = i / 60000;
-            int seconds = (i - (60000 * minutes)) / 1000;
+            int underAnHour = elapsedMillis - (hours * 3600000);
+            int minutes = underAnHour / 60000;
+            int seconds = (underAnHour - (60000 * minutes)) / 1000;
             txtTime.setText(((hours < 10) ? "0" + hours : Integer.valueOf(hours)) + ":" + ((minutes < 10) ? "0" + minutes : Integer.valueOf(minutes)) + ":" + ((seconds < 10) ? "0" + seconds : Integer.valueOf(seconds)));
         } else {
             llTimer.setVisibility(View.GONE);

@@ -15,34 +15,34 @@ class ElapsedTimeFormatter implements Chronometer.OnChronometerTickListener {
         // Milliseconds since the chronometer's base. It is split into hours, minutes and seconds,
         // e.g. 3,725,000 ms gives 1 h, 2 min, 5 s.
         long elapsedRealtime = SystemClock.elapsedRealtime() - chronometer.getBase();
-        int i = (int) (elapsedRealtime / 3600000);
-        elapsedRealtime -= (long) (3600000 * i);
-        int i2 = (int) (elapsedRealtime / 60000);
-        elapsedRealtime -= (long) (60000 * i2);
-        int i3 = (int) (elapsedRealtime / 1000);
+        int hours = (int) (elapsedRealtime / 3600000);
+        elapsedRealtime -= 3600000 * hours;
+        int minutes = (int) (elapsedRealtime / 60000);
+        elapsedRealtime -= 60000 * minutes;
+        int seconds = (int) (elapsedRealtime / 1000);
         StringBuilder append;
         StringBuilder append2;
-        String str;
-        String str2;
+        String hoursText;
+        String minutesText;
         // Each part is padded to two digits, so the example shows "01:02:05". Hours of 100 or more
         // print three digits.
-        if (i < 10) {
+        if (hours < 10) {
             append = new StringBuilder().append("0");
-            append2 = append.append(i);
+            append2 = append.append(hours);
         } else {
-            append = new StringBuilder().append(i).append("");
+            append = new StringBuilder().append(hours).append("");
             append2 = append;
         }
-        str = append2.toString();
-        if (i2 < 10) {
+        hoursText = append2.toString();
+        if (minutes < 10) {
             append = new StringBuilder().append("0");
-            append2 = append.append(i2);
+            append2 = append.append(minutes);
         } else {
-            append = new StringBuilder().append(i2).append("");
+            append = new StringBuilder().append(minutes).append("");
             append2 = append;
         }
-        str2 = append2.toString();
-        String valueOf = i3 < 10 ? "0" + i3 : "" + i3;
-        chronometer.setText(str + ":" + str2 + ":" + valueOf);
+        minutesText = append2.toString();
+        String secondsText = seconds < 10 ? "0" + seconds : "" + seconds;
+        chronometer.setText(hoursText + ":" + minutesText + ":" + secondsText);
     }
 }

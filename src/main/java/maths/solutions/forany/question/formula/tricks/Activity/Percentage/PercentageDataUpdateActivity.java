@@ -529,10 +529,10 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
             linearTimer.setVisibility(View.VISIBLE);
             // Elapsed time since the chronometer base, split into hours, minutes and seconds and
             // padded to two digits. For example, 125 000 ms gives "00:02:05".
-            long chronometerString = (SystemClock.elapsedRealtime() - chronometer.getBase());
-            int hours = (int) (chronometerString / 3600000);
-            int minutes = (int) (chronometerString - hours * 3600000) / 60000;
-            int seconds = (int) (chronometerString - hours * 3600000 - minutes * 60000) / 1000;
+            long elapsedMillis = (SystemClock.elapsedRealtime() - chronometer.getBase());
+            int hours = (int) (elapsedMillis / 3600000);
+            int minutes = (int) (elapsedMillis - hours * 3600000) / 60000;
+            int seconds = (int) (elapsedMillis - hours * 3600000 - minutes * 60000) / 1000;
             String hh = hours < 10 ? "0" + hours : hours + "";
             String mm = minutes < 10 ? "0" + minutes : minutes + "";
             String ss = seconds < 10 ? "0" + seconds : seconds + "";

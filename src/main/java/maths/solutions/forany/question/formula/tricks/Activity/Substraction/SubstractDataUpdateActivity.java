@@ -1229,16 +1229,16 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
      * Maps a correct-answer count to 0–3 stars: 0–2 gives 0, 3–5 gives 1, 6–9 gives 2, 10 or more
      * gives 3. For example, 7 correct gives 2 stars.
      */
-    private void updateStarRating(int i) {
+    private void updateStarRating(int correct) {
 
-        int i2 = 3;
-        if (i < 3)
-            i2 = 0;
-        else if (i < 6)
-            i2 = 1;
-        else if (i < 10)
-            i2 = 2;
-        this.starIndex2 = i2;
+        int stars = 3;
+        if (correct < 3)
+            stars = 0;
+        else if (correct < 6)
+            stars = 1;
+        else if (correct < 10)
+            stars = 2;
+        this.starIndex2 = stars;
         animateStars(this.resultStarImage);
     }
 
@@ -1332,13 +1332,13 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 // 1 h, 2 min and 5 s, shown as "01:02:05". Each part is zero-padded to two digits;
                 // hours of 100 or more print with three.
                 int elapsedTime = (int) (SystemClock.elapsedRealtime() - this.chronometer.getBase());
-                int i2 = elapsedTime / 3600000;
-                int i3 = elapsedTime - (i2 * 3600000);
-                int i4 = i3 / 60000;
-                int i5 = (i3 - (i4 * 60000)) / 1000;
+                int hours = elapsedTime / 3600000;
+                int underAnHour = elapsedTime - (hours * 3600000);
+                int minutes = underAnHour / 60000;
+                int seconds = (underAnHour - (minutes * 60000)) / 1000;
                 StringBuilder sb = new StringBuilder();
 
-                textView2.setText(sb.append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).append(":").append((i4 < 10) ? "0" + i4 : Integer.valueOf(i4)).append(":").append((i5 < 10) ? "0" + i5 : Integer.valueOf(i5)).toString());
+                textView2.setText(sb.append(hours < 10 ? "0" + hours : Integer.valueOf(hours)).append(":").append((minutes < 10) ? "0" + minutes : Integer.valueOf(minutes)).append(":").append((seconds < 10) ? "0" + seconds : Integer.valueOf(seconds)).toString());
             } else {
                 linearLayout3.setVisibility(View.GONE);
             }
