@@ -28,7 +28,7 @@ public class AdditionAdapter extends RecyclerView.Adapter {
     String category = "";
     ArrayList<TimeRecord> items = new ArrayList<>();
     OnLevelClickListener listener;
-    LevelDatabase imageSizer;
+    LevelDatabase database;
     /**
      * Shared across rows, but reassigned on every unlocked bind before it is read.
      */
@@ -41,7 +41,7 @@ public class AdditionAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.category = category;
         this.items = items;
-        imageSizer = new LevelDatabase(activity);
+        database = new LevelDatabase(activity);
         this.listener = listener;
     }
 

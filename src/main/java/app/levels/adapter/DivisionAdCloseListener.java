@@ -14,7 +14,7 @@ class DivisionAdCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.imageSizer.deleteHistory(adapter.items.remove(position).getId());
+        adapter.database.deleteHistory(adapter.items.remove(position).getId());
         adapter.notifyDataSetChanged();
         if (adapter.items.isEmpty()) {
             adapter.listener.empty();

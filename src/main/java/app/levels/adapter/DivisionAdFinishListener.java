@@ -19,7 +19,7 @@ class DivisionAdFinishListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String day = adapter.items.get(position).getTime().substring(0, 10);
-        adapter.imageSizer.deleteHistoryByDate(day);
+        adapter.database.deleteHistoryByDate(day);
         for (Iterator<VideoItem> rows = adapter.items.iterator(); rows.hasNext(); ) {
             if (rows.next().getTime().startsWith(day)) {
                 rows.remove();

@@ -28,7 +28,7 @@ public class DivisionAdapter extends RecyclerView.Adapter {
     String category = "";
     ArrayList<TimeRecord> items = new ArrayList<>();
     OnDivisionClickListener listener;
-    LevelDatabase imageSizer;
+    LevelDatabase database;
     /**
      * Shared across rows, but reassigned on every unlocked bind before it is read.
      */
@@ -41,7 +41,7 @@ public class DivisionAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.category = category;
         this.items = items;
-        imageSizer = new LevelDatabase(this.activity);
+        database = new LevelDatabase(this.activity);
         this.listener = listener;
     }
 

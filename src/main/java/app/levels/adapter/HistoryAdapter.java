@@ -37,7 +37,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     ArrayList<VideoItem> items = null;
     HistoryListener listener;
 
-    LevelDatabase imageSizer;
+    LevelDatabase database;
 
     public HistoryAdapter(Context context, HistoryData historyData, ArrayList<VideoItem> items) {
         super();
@@ -45,7 +45,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         this.context = context;
         this.items = items;
         this.historyData = historyData;
-        imageSizer = new LevelDatabase(context);
+        database = new LevelDatabase(context);
     }
 
     protected class HistoryViewHolder extends RecyclerView.ViewHolder {
