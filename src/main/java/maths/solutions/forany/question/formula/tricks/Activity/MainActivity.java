@@ -154,11 +154,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void initViews() throws IOException {
-        AppState.historyItems.add(AnimationUtils.loadAnimation(this, R.anim.siliding_up));
-        AppState.historyItems.add(AnimationUtils.loadAnimation(this, R.anim.left_out));
-        AppState.historyItems.add(AnimationUtils.loadAnimation(this, R.anim.siliding_up));
+        AppState.animations.add(AnimationUtils.loadAnimation(this, R.anim.siliding_up));
+        AppState.animations.add(AnimationUtils.loadAnimation(this, R.anim.left_out));
+        AppState.animations.add(AnimationUtils.loadAnimation(this, R.anim.siliding_up));
 
-        Log.e(TAG, "initView: Share.animation  size    " + AppState.historyItems.size());
+        Log.e(TAG, "initView: Share.animation  size    " + AppState.animations.size());
 
         DatabaseInitializer.prepare();
         new MainActivity.DatabaseCopyTask().execute("");

@@ -72,7 +72,7 @@ public class AppState {
         return true;
     }
 
-    public static ArrayList historyItems=new ArrayList();
+    public static ArrayList animations=new ArrayList();
 
     public static String unlockLevelKey="unlock_level";
     public static String unlockLevelCloseTo100Key="unlock_level_add_close_to_100";

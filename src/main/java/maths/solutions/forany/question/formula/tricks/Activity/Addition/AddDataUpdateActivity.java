@@ -1266,17 +1266,17 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             switch (s) {
                 case "1":
                     textDataLayout.clearAnimation();
-                    // AppState.historyItems must hold Animation objects at indexes 0 to 2. A wrong
+                    // AppState.animations must hold Animation objects at indexes 0 to 2. A wrong
                     // type or a missing entry is caught and the animation is skipped.
-                    textDataLayout.startAnimation((Animation) AppState.historyItems.get(0));
+                    textDataLayout.startAnimation((Animation) AppState.animations.get(0));
                     break;
                 case "2":
                     textDataLayout.clearAnimation();
-                    textDataLayout.startAnimation((Animation) AppState.historyItems.get(1));
+                    textDataLayout.startAnimation((Animation) AppState.animations.get(1));
                     break;
                 case "3":
                     textDataLayout.clearAnimation();
-                    textDataLayout.startAnimation((Animation) AppState.historyItems.get(2));
+                    textDataLayout.startAnimation((Animation) AppState.animations.get(2));
                     break;
             }
         } catch (Exception e) {

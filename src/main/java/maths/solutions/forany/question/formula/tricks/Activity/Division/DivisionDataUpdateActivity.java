@@ -1605,20 +1605,20 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 case 0:
                     Log.e(TAG, "setanimationrandom: ---1-- 1");
                     this.textDataLayout.clearAnimation();
-                    // AppState.historyItems must hold Animation objects at indexes 0–2. A wrong
+                    // AppState.animations must hold Animation objects at indexes 0–2. A wrong
                     // type or a missing entry throws, and the catch below ignores it, so no
                     // animation plays.
-                    this.textDataLayout.startAnimation((Animation) AppState.historyItems.get(0));
+                    this.textDataLayout.startAnimation((Animation) AppState.animations.get(0));
                     return;
                 case 1:
                     Log.e(TAG, "setanimationrandom: ---2-- 2");
                     this.textDataLayout.clearAnimation();
-                    this.textDataLayout.startAnimation((Animation) AppState.historyItems.get(1));
+                    this.textDataLayout.startAnimation((Animation) AppState.animations.get(1));
                     return;
                 case 2:
                     Log.e(TAG, "setanimationrandom: ---3-- 3");
                     this.textDataLayout.clearAnimation();
-                    this.textDataLayout.startAnimation((Animation) AppState.historyItems.get(2));
+                    this.textDataLayout.startAnimation((Animation) AppState.animations.get(2));
                     return;
                 default:
                     return;

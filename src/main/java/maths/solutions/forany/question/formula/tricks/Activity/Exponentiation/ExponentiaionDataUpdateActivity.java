@@ -1511,7 +1511,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     }
 
     /**
-     * Mode "1" to "3" plays animation 0 to 2 from AppState.historyItems, cast to Animation. Any
+     * Mode "1" to "3" plays animation 0 to 2 from AppState.animations, cast to Animation. Any
      * other mode plays nothing. Failures, such as a shorter list, are swallowed.
      */
     private void playRandomAnimation(String mode) {
@@ -1532,17 +1532,17 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 case 0:
                     Log.e(logTag, "setanimationrandom: ---1-- 1");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.historyItems.get(0));
+                    dataLayout.startAnimation((Animation) AppState.animations.get(0));
                     break;
                 case 1:
                     Log.e(logTag, "setanimationrandom: ---2-- 2");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.historyItems.get(1));
+                    dataLayout.startAnimation((Animation) AppState.animations.get(1));
                     break;
                 case 2:
                     Log.e(logTag, "setanimationrandom: ---3-- 3");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.historyItems.get(2));
+                    dataLayout.startAnimation((Animation) AppState.animations.get(2));
                     break;
             }
         } catch (Exception ignored) {

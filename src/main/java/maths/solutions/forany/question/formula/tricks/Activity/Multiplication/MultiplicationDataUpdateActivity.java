@@ -2813,23 +2813,23 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
                 Log.e(TAG, "setanimationrandom: ---1-- " + (Integer.parseInt(random)));
                 animatedLayout.clearAnimation();
-                // "1" to "3" map to historyItems indexes 0 to 2. A shorter list or a non-Animation
+                // "1" to "3" map to AppState.animations indexes 0 to 2. A shorter list or a non-Animation
                 // entry throws, and the exception is swallowed.
-                animatedLayout.startAnimation((Animation) AppState.historyItems.get((int) (Integer.parseInt(random)) - 1));
+                animatedLayout.startAnimation((Animation) AppState.animations.get((int) (Integer.parseInt(random)) - 1));
 
                 break;
             case "2":
 
                 Log.e(TAG, "setanimationrandom: ---2-- " + (Integer.parseInt(random)));
                 animatedLayout.clearAnimation();
-                animatedLayout.startAnimation((Animation) AppState.historyItems.get((int) (Integer.parseInt(random)) - 1));
+                animatedLayout.startAnimation((Animation) AppState.animations.get((int) (Integer.parseInt(random)) - 1));
                 break;
 
             case "3":
 
                 Log.e(TAG, "setanimationrandom: ---3-- " + (Integer.parseInt(random)));
                 animatedLayout.clearAnimation();
-                animatedLayout.startAnimation((Animation) AppState.historyItems.get((int) (Integer.parseInt(random)) - 1));
+                animatedLayout.startAnimation((Animation) AppState.animations.get((int) (Integer.parseInt(random)) - 1));
                 break;
         }
 

@@ -1537,7 +1537,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Animations come from AppState.historyItems at indexes 0..2. Any failure is swallowed so the
+     * Animations come from AppState.animations at indexes 0..2. Any failure is swallowed so the
      * question still shows without animation.
      */
     private void playRandomAnimation(String inputType)
@@ -1549,17 +1549,17 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                 case "1":
                     Log.e(logTag, "setanimationrandom: ---1-- 1");
                     textDataLayout.clearAnimation();
-                    textDataLayout.startAnimation((Animation) AppState.historyItems.get(0));
+                    textDataLayout.startAnimation((Animation) AppState.animations.get(0));
                     break;
                 case "2":
                     Log.e(logTag, "setanimationrandom: ---2-- 2");
                     textDataLayout.clearAnimation();
-                    textDataLayout.startAnimation((Animation) AppState.historyItems.get(1));
+                    textDataLayout.startAnimation((Animation) AppState.animations.get(1));
                     break;
                 case "3":
                     Log.e(logTag, "setanimationrandom: ---3-- 3");
                     textDataLayout.clearAnimation();
-                    textDataLayout.startAnimation((Animation) AppState.historyItems.get(2));
+                    textDataLayout.startAnimation((Animation) AppState.animations.get(2));
                     break;
             }
         }

@@ -1637,7 +1637,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         }
     }
     /**
-     * Mode n plays AppState.historyItems at index n − 1. Any failure, such as a shorter list, is
+     * Mode n plays AppState.animations at index n − 1. Any failure, such as a shorter list, is
      * ignored so the question still shows.
      */
     private void playStarAnimation(String modeKey) {
@@ -1646,18 +1646,18 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                 case "1":
                     Log.e(TAG, "setanimationrandom: ---1-- 1");
                     textData.clearAnimation();
-                    textData.startAnimation((Animation) AppState.historyItems.get(0));
+                    textData.startAnimation((Animation) AppState.animations.get(0));
                     break;
                 case "2":
                     Log.e(TAG, "setanimationrandom: ---2-- 2");
                     textData.clearAnimation();
-                    textData.startAnimation((Animation) AppState.historyItems.get(1));
+                    textData.startAnimation((Animation) AppState.animations.get(1));
                     break;
                 case "3":
                     Log.e(TAG, "setanimationrandom: ---3-- 3");
 
                     textData.clearAnimation();
-                    textData.startAnimation((Animation) AppState.historyItems.get(2));
+                    textData.startAnimation((Animation) AppState.animations.get(2));
                     break;
             }
         } catch (Exception e) {

@@ -1823,7 +1823,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Types "1" to "3" use entries 0 to 2 of AppState.historyItems. A missing entry throws,
+     * Types "1" to "3" use entries 0 to 2 of AppState.animations. A missing entry throws,
      * and the exception is swallowed, so the question then appears without an animation.
      */
     private void startQuestionAnimation(String type) {
@@ -1832,17 +1832,17 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 case "1":
                     Log.e(logTag, "setanimationrandom: ---1-- 1");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.historyItems.get(0));
+                    dataLayout.startAnimation((Animation) AppState.animations.get(0));
                     break;
                 case "2":
                     Log.e(logTag, "setanimationrandom: ---2-- 2");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.historyItems.get(1));
+                    dataLayout.startAnimation((Animation) AppState.animations.get(1));
                     break;
                 case "3":
                     Log.e(logTag, "setanimationrandom: ---3-- 3");
                     dataLayout.clearAnimation();
-                    dataLayout.startAnimation((Animation) AppState.historyItems.get(2));
+                    dataLayout.startAnimation((Animation) AppState.animations.get(2));
                     break;
                 default:
                     break;

@@ -1535,7 +1535,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Maps type "1"/"2"/"3" to AppState.historyItems entries 0–2. Any failure, such as a missing
+     * Maps type "1"/"2"/"3" to AppState.animations entries 0–2. Any failure, such as a missing
      * entry or a non-Animation item, is ignored.
      */
     private void playLevelAnimation(String str) {
@@ -1546,19 +1546,19 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
                     Log.e(str2, "setanimationrandom: ---1-- 1");
                     this.textDataLayout.clearAnimation();
-                    this.textDataLayout.startAnimation((Animation) AppState.historyItems.get(0));
+                    this.textDataLayout.startAnimation((Animation) AppState.animations.get(0));
                     return;
                 case "2":
 
                     Log.e(str2, "setanimationrandom: ---2-- 2");
                     this.textDataLayout.clearAnimation();
-                    this.textDataLayout.startAnimation((Animation) AppState.historyItems.get(1));
+                    this.textDataLayout.startAnimation((Animation) AppState.animations.get(1));
                     return;
                 case "3":
 
                     Log.e(str2, "setanimationrandom: ---3-- 3");
                     this.textDataLayout.clearAnimation();
-                    this.textDataLayout.startAnimation((Animation) AppState.historyItems.get(2));
+                    this.textDataLayout.startAnimation((Animation) AppState.animations.get(2));
                     return;
                 default:
                     return;
