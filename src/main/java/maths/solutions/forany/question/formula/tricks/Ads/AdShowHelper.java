@@ -21,7 +21,7 @@ public class AdShowHelper {
     public static void showUnlockDialog(final Activity activity, final AdCallback callback) {
         new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setTitle(R.string.shared_unlock_title)
-                .setMessage(activity.getString(R.string.shared_unlock_message, AppState.settingRb))
+                .setMessage(activity.getString(R.string.shared_unlock_message, AppState.unlockCost))
                 .setPositiveButton(R.string.shared_unlock, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -43,7 +43,7 @@ public class AdShowHelper {
     public static void showNotEnoughScoreDialog(Activity activity) {
         new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setTitle(R.string.shared_locked_title)
-                .setMessage(activity.getString(R.string.shared_not_enough_message, AppState.settingRb))
+                .setMessage(activity.getString(R.string.shared_not_enough_message, AppState.unlockCost))
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }

@@ -81,11 +81,12 @@ public class AppState {
     public static HashMap<Integer,Integer> levelScores=new HashMap<>();
     public static ArrayList<Integer> unlockedLevels=new ArrayList<>();
     /**
-     * The defaults are not uniform. settingA to settingL start at 0, settingQb at 11, settingRb at
-     * 200, and all the others at 1. Keep these values when adding or moving fields.
+     * The defaults are not uniform. trickPoint, totalScore and settingC to settingL start at 0,
+     * settingQb at 11, unlockCost at 200, and all the others at 1. Keep these values when adding or
+     * moving fields.
      */
-    public static int settingA=0;
-    public static int settingB=0;
+    public static int trickPoint=0;
+    public static int totalScore=0;
     public static int settingC=0;
     public static int settingD=0;
     public static int settingE=0;
@@ -101,18 +102,18 @@ public class AppState {
     public static int settingO=1;
     public static int settingP=1;
     public static int settingQ=1;
-    public static int settingR=1;
+    public static int multiplicationLevel=1;
     public static int settingS=1;
     public static String volumeForTextKey="volume_for_text";
-    public static int settingU=1;
-    public static int settingV=1;
-    public static int settingW=1;
-    public static int settingX=1;
-    public static int settingY=1;
-    public static int settingZ=1;
-    public static int settingAA=1;
-    public static int settingBA=1;
-    public static int settingCA=1;
+    public static int multiplicationBy2Level=1;
+    public static int multiplicationBy3Level=1;
+    public static int multiplicationTableLevel=1;
+    public static int multiplicationBy11Level=1;
+    public static int multiplicationSumIs10Level=1;
+    public static int multiplicationEndingIn1Level=1;
+    public static int multiplyBy750Level=1;
+    public static int multiplyBy999Level=1;
+    public static int toughMultiplicationLevel=1;
     public static int settingDA=1;
     public static int settingEA=1;
     public static int settingFA=1;
@@ -136,32 +137,32 @@ public class AppState {
     public static int settingXA=1;
     public static int settingYA=1;
     public static int settingZA=1;
-    public static int settingAa=1;
-    public static int settingBa=1;
-    public static int settingCa=1;
-    public static int settingDa=1;
-    public static int settingEa=1;
-    public static int settingFa=1;
-    public static int settingGa=1;
-    public static int settingHa=1;
-    public static int settingIa=1;
-    public static int settingJa=1;
-    public static int settingKa=1;
-    public static int settingLa=1;
-    public static int settingMa=1;
-    public static int settingNa=1;
-    public static int settingOa=1;
-    public static int settingPa=1;
-    public static int settingQa=1;
-    public static int settingRa=1;
-    public static int settingSa=1;
-    public static int settingTa=1;
-    public static int settingUa=1;
-    public static int settingVa=1;
-    public static int settingWa=1;
-    public static int settingXa=1;
-    public static int settingYa=1;
-    public static int settingZa=1;
+    public static int multiplicationBetween11And19Level=1;
+    public static int multiplicationBy02Level=1;
+    public static int multiplicationBy025Level=1;
+    public static int multiplicationBy05Level=1;
+    public static int multiplicationBy4Level=1;
+    public static int multiplicationBy5Level=1;
+    public static int multiplicationBy6Level=1;
+    public static int multiplicationBy7Level=1;
+    public static int multiplyBy8Level=1;
+    public static int multiplicationBy9Level=1;
+    public static int multiplyBy12Level=1;
+    public static int multiplyBy13Level=1;
+    public static int multiplyBy14Level=1;
+    public static int multiplyBy15Level=1;
+    public static int multiplyBy16Level=1;
+    public static int multiplyBy17Level=1;
+    public static int multiplyBy18Level=1;
+    public static int multiplyBy14SecondLevel=1;
+    public static int multiplyBy20Level=1;
+    public static int multiplyBy25Level=1;
+    public static int multiplyBy50Level=1;
+    public static int multiplyBy75Level=1;
+    public static int multiplyBy99Level=1;
+    public static int multiplyBy125Level=1;
+    public static int multiplyBy250Level=1;
+    public static int multiplyBy500Level=1;
     public static int setting_a=1;
     public static int settingAB=1;
     public static int settingBB=1;
@@ -206,7 +207,7 @@ public class AppState {
     public static int settingOb=1;
     public static int settingPb=1;
     public static int settingQb=11;
-    public static int settingRb=200;
+    public static int unlockCost=200;
 
     /**
      * Hides the soft keyboard for the current window and replaces the text-selection handling on

@@ -933,7 +933,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         switch (c) {
             case 0: {
                 scoreText.setText(String.valueOf(score));
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 levelText.setText(" :" + String.valueOf(level));
                 questionText.setText(" :" + String.valueOf(mode));
                 videoItems.clear();
@@ -962,7 +962,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
             }
             case 1: {
                 scoreText.setText(String.valueOf(score));
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 levelText.setText(" :" + String.valueOf(level));
                 questionText.setText(" :" + String.valueOf(mode));
                 Collections.shuffle(numberList);
@@ -1491,7 +1491,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                     textView.setTextColor(Color.WHITE);
                     imageButton.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
 
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
@@ -1514,24 +1514,24 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
         // value is the source of truth. Right answers add 50 and wrong ones take off 10. Example:
         // 7 right and 3 wrong give a level score of 350 - 30 = 320. The level score can go below
         // zero.
-        AppState.settingB = PrefsHelper.getIntPref(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getIntPref(this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
         if (isRight) {
             // A right answer also adds one trick point. It is persisted immediately and then read
             // back for display.
-            AppState.settingA++;
-            PrefsHelper.setIntPref(context, "trick_point", AppState.settingA);
-            AppState.settingB += 50;
+            AppState.trickPoint++;
+            PrefsHelper.setIntPref(context, "trick_point", AppState.trickPoint);
+            AppState.totalScore += 50;
             score += 50;
         } else {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             score -= 10;
         }
-        PrefsHelper.setIntPref(this, "score", AppState.settingB);
-        AppState.settingA = PrefsHelper.getIntPref(context, "trick_point", AppState.settingA);
-        pointText.setText(" :" + AppState.settingA);
+        PrefsHelper.setIntPref(this, "score", AppState.totalScore);
+        AppState.trickPoint = PrefsHelper.getIntPref(context, "trick_point", AppState.trickPoint);
+        pointText.setText(" :" + AppState.trickPoint);
         scoreText.setText(String.valueOf(score));
-        Log.e(TAG, "updateScore: after    " + AppState.settingB);
+        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
     }
 
     @Override
@@ -1686,7 +1686,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         WonLossHistory(getStr);
                         complete = true;
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     handler.postDelayed(new SecondCounterTickRunnable(this), 800);
 
                 }
@@ -1720,7 +1720,7 @@ public  class AddDataUpdateActivity extends AppCompatActivity implements View.On
                         wrongAnswerHistory(getStr);
                         updateScore(false);
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     handler.postDelayed(new TimerRunnable(this), 800);
 
                 }

@@ -132,9 +132,9 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                 case 1:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
                     // An unlock is offered only when the stored score reaches
-                    // AppState.settingRb. With settingRb 200, a score of 200 qualifies and 199
+                    // AppState.unlockCost. With unlockCost 200, a score of 200 qualifies and 199
                     // shows the not-enough dialog.
-                    if (scoreValue >= AppState.settingRb) {
+                    if (scoreValue >= AppState.unlockCost) {
                         AdShowHelper.showUnlockDialog(this, new ScoreDecreaseCallback(this, position));
                     } else {
                         AdShowHelper.showNotEnoughScoreDialog(this);
@@ -142,7 +142,7 @@ public class AdditionLevelActivity extends AppCompatActivity implements
                     break;
                 case 2:
                     scoreValue = PrefsHelper.getIntPref(this, "score", 0);
-                    if (scoreValue >= AppState.settingRb) {
+                    if (scoreValue >= AppState.unlockCost) {
                         // Same dialog as type 1, but with a different callback.
                         AdShowHelper.showUnlockDialog(this, new ScoreIncreaseCallback(this, position));
                     } else {

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Spends AppState.settingRb points to unlock the level after index in the main level list.
+ * Spends AppState.unlockCost points to unlock the level after index in the main level list.
  */
 class ScoreDecreaseCallback implements AdShowHelper.AdCallback {
     private final AdditionLevelActivity activity;
@@ -20,7 +20,7 @@ class ScoreDecreaseCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         // The result is saved under "score" before the unlock, so the deduction is kept even if a
         // later step fails.
-        activity.scoreValue -= AppState.settingRb;
+        activity.scoreValue -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.scoreValue);
         // Positions start at 0, so index 2 unlocks entry 3, the next level.
         int i = index + 1;

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Also deducts AppState.settingRb, but unlocks the level after index in the alternate level list.
+ * Also deducts AppState.unlockCost, but unlocks the level after index in the alternate level list.
  */
 class ScoreIncreaseCallback implements AdShowHelper.AdCallback {
     private final AdditionLevelActivity activity;
@@ -19,7 +19,7 @@ class ScoreIncreaseCallback implements AdShowHelper.AdCallback {
     @Override
     public void onComplete() {
         // The new score is saved under "score" before the level table changes.
-        activity.scoreValue -= AppState.settingRb;
+        activity.scoreValue -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.scoreValue);
         // Position index plus 1 is the next alternate level; for example index 0 unlocks 1.
         int i = index + 1;

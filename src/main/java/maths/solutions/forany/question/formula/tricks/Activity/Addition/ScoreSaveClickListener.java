@@ -27,12 +27,12 @@ class ScoreSaveClickListener implements DialogInterface.OnClickListener {
         }
         // Only a run at exactly question 10 adds the bonus. Any other count puts back savedScore.
         if (this.activity.mode == 10) {
-            AppState.settingB += this.activity.bonusScore;
+            AppState.totalScore += this.activity.bonusScore;
         } else {
-            AppState.settingB = this.activity.savedScore;
+            AppState.totalScore = this.activity.savedScore;
         }
         // Saved under the key "score" before finish() closes the screen.
-        PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);
+        PrefsHelper.setIntPref(this.activity, "score", AppState.totalScore);
         this.activity.finish();
     }
 }

@@ -1120,7 +1120,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     private void loadNextQuestion(int level) {
         String question;
         this.scoreText.setText(String.valueOf(roundScore));
-        this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+        this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
         this.levelText.setText(" :" + String.valueOf(level));
         this.progressList.clear();
         this.questionList.clear();
@@ -1864,7 +1864,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                 solutionTextView.setTextColor(-1);
                 layoutToColor.setBackgroundColor(getResources().getColor(R.color.color_red));
             }
-            this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+            this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
             this.option4Text.setClickable(false);
             this.option4Text.setEnabled(false);
             updateScore(false);
@@ -1879,22 +1879,22 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
         // The running total is read back from prefs before changing it, so values written
         // elsewhere are kept. A correct answer adds 50 and a wrong one takes 10, and the total can
         // go below zero. For example, 7 right and 3 wrong give a round score of 7×50 − 3×10 = 320.
-        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getInt(this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
         if (isCorrect) {
-            AppState.settingA++;
-            PrefsHelper.putInt(this.context, "trick_point", AppState.settingA);
-            AppState.settingB += 50;
+            AppState.trickPoint++;
+            PrefsHelper.putInt(this.context, "trick_point", AppState.trickPoint);
+            AppState.totalScore += 50;
             this.roundScore += 50;
         } else {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             this.roundScore -= 10;
         }
-        PrefsHelper.putInt(this, "score", AppState.settingB);
-        AppState.settingA = PrefsHelper.getInt(this.context, "trick_point", AppState.settingA);
-        this.pointText.setText(" :" + AppState.settingA);
+        PrefsHelper.putInt(this, "score", AppState.totalScore);
+        AppState.trickPoint = PrefsHelper.getInt(this.context, "trick_point", AppState.trickPoint);
+        this.pointText.setText(" :" + AppState.trickPoint);
         this.scoreText.setText(String.valueOf(this.roundScore));
-        Log.e(TAG, "updateScore: after    " + AppState.settingB);
+        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
     }
 
     @Override
@@ -2106,7 +2106,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                         recordWrongAnswer(score);
                         updateScore(false);
                     }
-                    this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                    this.pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     postNextStep();
                     return;
                 }
@@ -2138,7 +2138,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append(" :");
-                    sb.append(String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                    sb.append(String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     this.pointText.setText(sb.toString());
                     postNextStep();
                     return;

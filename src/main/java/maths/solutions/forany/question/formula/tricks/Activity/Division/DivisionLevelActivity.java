@@ -337,10 +337,10 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
             switch (divisionNumber) {
                 case 1:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    // Reaching AppState.settingRb, inclusive, passes an unlock callback to
+                    // Reaching AppState.unlockCost, inclusive, passes an unlock callback to
                     // AdShowHelper for this table and position. Below it, only the ad is shown,
                     // and no callback is passed.
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelAAdvanceHandler(this, position));
                     }
                     else {
@@ -350,7 +350,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 2:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelBAdvanceHandler(this, position));
                     }
                     else {
@@ -360,7 +360,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 3:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelCAdvanceHandler(this, position));
                     }
                     else {
@@ -370,7 +370,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 4:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelDAdvanceHandler(this, position));
                     }
                     else {
@@ -380,7 +380,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 5:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelAdvanceCallback(this, position));
                     }
                     else {
@@ -390,7 +390,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 6:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelResetCallback(this, position));
                     }
                     else {
@@ -400,7 +400,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 7:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelGAdvanceHandler(this, position));
                     }
                     else {
@@ -410,7 +410,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 8:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelHAdvanceHandler(this, position));
                     }
                     else {
@@ -420,7 +420,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 9:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelSetupCallback(this, position));
                     }
                     else {
@@ -430,7 +430,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 10:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelJAdvanceHandler(this, position));
                     }
                     else {
@@ -440,7 +440,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 11:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelUnlockCallback(this, position));
                     }
                     else {
@@ -450,7 +450,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 12:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelLAdvanceHandler(this, position));
                     }
                     else {
@@ -460,7 +460,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 13:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelMAdvanceHandler(this, position));
                     }
                     else {
@@ -470,7 +470,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 14:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelNAdvanceHandler(this, position));
                     }
                     else {
@@ -480,7 +480,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 15:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelOAdvanceHandler(this, position));
                     }
                     else {
@@ -490,7 +490,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 16:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelPAdvanceHandler(this, position));
                     }
                     else {
@@ -500,7 +500,7 @@ public class DivisionLevelActivity extends AppCompatActivity implements Division
                 }
                 case 17:{
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(DivisionLevelActivity.this, new LevelQAdvanceHandler(this, position));
                     }
                     else {

@@ -28,13 +28,13 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
         // levelCounter is added to the total only at question 10. At any other question the total
         // is replaced by storedScore.
         if (divisiondataupdateactivity.questionNumber == 10) {
-            AppState.settingB = AppState.settingB + divisiondataupdateactivity.levelCounter;
+            AppState.totalScore = AppState.totalScore + divisiondataupdateactivity.levelCounter;
         } else {
-            AppState.settingB = divisiondataupdateactivity.storedScore;
+            AppState.totalScore = divisiondataupdateactivity.storedScore;
         }
-        // The score is written before finish(), so prefs hold AppState.settingB once the activity
+        // The score is written before finish(), so prefs hold AppState.totalScore once the activity
         // closes.
-        PrefsHelper.setIntPref(divisiondataupdateactivity.context, "score", AppState.settingB);
+        PrefsHelper.setIntPref(divisiondataupdateactivity.context, "score", AppState.totalScore);
         this.activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
- * Runs when the unlock ad closes: charges AppState.settingRb and opens the level after the tapped row in
+ * Runs when the unlock ad closes: charges AppState.unlockCost and opens the level after the tapped row in
  * the Q list (division key "17").
  */
 class LevelQAdvanceHandler implements AdShowHelper.AdCallback {
@@ -20,7 +20,7 @@ class LevelQAdvanceHandler implements AdShowHelper.AdCallback {
     // Deducts the cost from the score, updates the next level and refreshes the list.
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // position is the tapped row's index; position + 1 targets the entry after it.
         activity.database.setDivisionBy50Score(position + 1, 1);

@@ -20,7 +20,7 @@ class LevelSetupCallback implements AdShowHelper.AdCallback {
     // Charges the cost from the score, then reloads the level list.
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.database.setDivisionBy6Score(level + 1, 1);
         // The list is cleared and refilled in place, so any holder of this same list sees the new

@@ -1260,7 +1260,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
     private void loadNextQuestion(int round) {
         scoreText.setText(String.valueOf(sessionScore));
         // Trick points fall back to the in-memory count when nothing is stored yet.
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
         levelText.setText(" :".concat(String.valueOf(round)));
         currentItems.clear();
         questions.clear();
@@ -1789,7 +1789,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                     optionText.setTextColor(Color.WHITE);
                     bgColor.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
                 updateScore(false);
@@ -1812,24 +1812,24 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         questionNumber++;
         // The stored "score" is reloaded before the change, so the preference, not the static
         // field, is the source of the running total.
-        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
-        Log.e(logTag, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getInt(this, "score", 0);
+        Log.e(logTag, "updateScore: before    " + AppState.totalScore);
         if (answerType) {
-            AppState.settingA++;
-            PrefsHelper.putInt(appContext, "trick_point", AppState.settingA);
-            AppState.settingB += 50;
+            AppState.trickPoint++;
+            PrefsHelper.putInt(appContext, "trick_point", AppState.trickPoint);
+            AppState.totalScore += 50;
             sessionScore += 50;
         } else {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             sessionScore -= 10;
         }
-        PrefsHelper.putInt(this, "score", AppState.settingB);
+        PrefsHelper.putInt(this, "score", AppState.totalScore);
         // Trick points are read back from preferences after the write, so the label shows the
         // persisted value.
-        AppState.settingA = PrefsHelper.getInt(appContext, "trick_point", AppState.settingA);
-        pointText.setText(" :" + AppState.settingA);
+        AppState.trickPoint = PrefsHelper.getInt(appContext, "trick_point", AppState.trickPoint);
+        pointText.setText(" :" + AppState.trickPoint);
         scoreText.setText(String.valueOf(sessionScore));
-        Log.e(logTag, "updateScore: after    " + AppState.settingB);
+        Log.e(logTag, "updateScore: after    " + AppState.totalScore);
 
     }
 
@@ -2048,7 +2048,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                     onCorrectAnswer(checkAns);
                                                     answered = true;
                                                 }
-                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                                                 scheduleNext();
                                                 return;
                                             }
@@ -2081,7 +2081,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                                                     onWrongAnswer(checkAns);
                                                     updateScore(false);
                                                 }
-                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                                                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                                                 scheduleNext();
                                                 return;
                                             }

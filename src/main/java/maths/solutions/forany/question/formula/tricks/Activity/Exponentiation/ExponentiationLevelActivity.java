@@ -38,7 +38,7 @@ import maths.solutions.forany.question.formula.tricks.R;
 /**
  * Grid of levels for one exponentiation topic, keyed by the "exp" extra ("1" to "9"). Opening a
  * level may pass through an interstitial first; other taps go to AdShowHelper, with an unlock
- * callback only once the stored score reaches AppState.settingRb.
+ * callback only once the stored score reaches AppState.unlockCost.
  */
 public class ExponentiationLevelActivity extends AppCompatActivity implements ExponentiationLevelAdapter.ExponentiationItemClickCallback, View.OnClickListener {
     private static final String logTag = "ExponentiationLevelActivity";
@@ -203,13 +203,13 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
 
             }
         } else {
-            // The score is re-read from preferences on every tap. At or above AppState.settingRb
+            // The score is re-read from preferences on every tap. At or above AppState.unlockCost
             // the ad helper gets a callback carrying position; below it the ad is shown with no
             // callback.
             switch (i) {
                 case 1:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackOne(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -217,7 +217,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 2:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackTwo(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -225,7 +225,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 3:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackThree(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -233,7 +233,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 4:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackFour(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -241,7 +241,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 5:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackFive(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -250,7 +250,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 6:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackSix(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -258,7 +258,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 7:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationLevelAnswerCallbackSeven(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -266,7 +266,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 8:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationNextLevelCallback(this, position));
                     } else {
                         AdShowHelper.showAd(this);
@@ -274,7 +274,7 @@ public class ExponentiationLevelActivity extends AppCompatActivity implements Ex
                     break;
                 case 9:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this, new ExponentiationRetryLevelCallback(this, position));
                     } else {
                         AdShowHelper.showAd(this);

@@ -18,7 +18,7 @@ class ExponentiationLevelAnswerCallbackFour implements AdShowHelper.AdCallback {
     public void onComplete() {
         // Nothing here floors the result. For example, a score of 50 and a cost of 20 store 30,
         // and a score below the cost goes negative.
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Marks step + 1 with 1, then rebuilds the list from the same set so the adapter sees the
         // change.

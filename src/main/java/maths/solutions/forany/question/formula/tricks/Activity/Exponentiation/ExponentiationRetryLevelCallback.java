@@ -18,7 +18,7 @@ class ExponentiationRetryLevelCallback implements AdShowHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.levelDataHelper.setExponentiationScore(step + 1, 1);
         activity.levels.clear();

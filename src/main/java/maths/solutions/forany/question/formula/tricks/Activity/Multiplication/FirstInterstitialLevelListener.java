@@ -39,7 +39,7 @@ class FirstInterstitialLevelListener implements InterstitialAdListener {
         try {
             // Set before startActivity so the started screen can read the level. An exception,
             // such as index past the end of items, is printed and navigation is skipped.
-            AppState.settingCa = (int) activity.items.get(index).getLevel();
+            AppState.multiplicationBy025Level = (int) activity.items.get(index).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +51,7 @@ class FirstInterstitialLevelListener implements InterstitialAdListener {
         // Only dismissal reloads the ad; the error path navigates without one.
         activity.reloadInterstitialAd();
         try {
-            AppState.settingCa = (int) activity.items.get(index).getLevel();
+            AppState.multiplicationBy025Level = (int) activity.items.get(index).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

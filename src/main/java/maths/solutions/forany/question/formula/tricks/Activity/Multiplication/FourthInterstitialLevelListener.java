@@ -39,7 +39,7 @@ class FourthInterstitialLevelListener implements InterstitialAdListener {
         try {
             // Set before startActivity so the started screen can read the level. An exception,
             // such as index past the end of items, is printed and navigation is skipped.
-            AppState.settingEa = (int) activity.items.get(index).getLevel();
+            AppState.multiplicationBy4Level = (int) activity.items.get(index).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +51,7 @@ class FourthInterstitialLevelListener implements InterstitialAdListener {
         // Only dismissal reloads the ad; the error path navigates without one.
         activity.reloadInterstitialAd();
         try {
-            AppState.settingEa = (int) activity.items.get(index).getLevel();
+            AppState.multiplicationBy4Level = (int) activity.items.get(index).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

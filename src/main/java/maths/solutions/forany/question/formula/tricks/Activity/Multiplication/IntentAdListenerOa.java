@@ -33,7 +33,7 @@ class IntentAdListenerOa implements InterstitialAdListener {
         activity.reloadInterstitialAd();
         // Remember the chosen level, then open it
         try {
-            AppState.settingOa = (int) activity.items.get(index).getId();
+            AppState.multiplyBy16Level = (int) activity.items.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ class IntentAdListenerOa implements InterstitialAdListener {
         // items is read at callback time, so a list refreshed since the tap may give another id. A
         // bad index is only logged.
         try {
-            AppState.settingOa = (int) activity.items.get(index).getId();
+            AppState.multiplyBy16Level = (int) activity.items.get(index).getId();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Starts the given intent once the interstitial ends, whether it was dismissed or failed, after
- * storing the tapped item's id in AppState.settingQa.
+ * storing the tapped item's id in AppState.multiplyBy18Level.
  */
 class InterstitialLaunchListenerQa implements InterstitialAdListener {
     final MultiplicationLevelActivity activity;
@@ -34,9 +34,9 @@ class InterstitialLaunchListenerQa implements InterstitialAdListener {
         // Only the dismiss path reloads the interstitial; onError launches without reloading.
         this.activity.reloadInterstitialAd();
         try {
-            // If index is outside items, get throws before the assignment, so settingQa keeps its
+            // If index is outside items, get throws before the assignment, so multiplyBy18Level keeps its
             // old value and nothing is launched.
-            AppState.settingQa = (int) this.activity.items.get(this.index).getId();
+            AppState.multiplyBy18Level = (int) this.activity.items.get(this.index).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ class InterstitialLaunchListenerQa implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.settingQa = (int) this.activity.items.get(this.index).getId();
+            AppState.multiplyBy18Level = (int) this.activity.items.get(this.index).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Starts the given intent once the interstitial ends, whether it was dismissed or failed, after
- * storing the tapped item's id in AppState.settingX.
+ * storing the tapped item's id in AppState.multiplicationBy11Level.
  */
 class InterstitialLaunchListenerX implements InterstitialAdListener {
     final MultiplicationLevelActivity activity;
@@ -34,9 +34,9 @@ class InterstitialLaunchListenerX implements InterstitialAdListener {
         // Only the dismiss path reloads the interstitial; onError launches without reloading.
         this.activity.reloadInterstitialAd();
         try {
-            // If index is outside items, get throws before the assignment, so settingX keeps its
+            // If index is outside items, get throws before the assignment, so multiplicationBy11Level keeps its
             // old value and nothing is launched.
-            AppState.settingX = (int) this.activity.items.get(this.index).getId();
+            AppState.multiplicationBy11Level = (int) this.activity.items.get(this.index).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ class InterstitialLaunchListenerX implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.settingX = (int) this.activity.items.get(this.index).getId();
+            AppState.multiplicationBy11Level = (int) this.activity.items.get(this.index).getId();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

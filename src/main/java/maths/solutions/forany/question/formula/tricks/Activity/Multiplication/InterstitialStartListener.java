@@ -49,7 +49,7 @@ class InterstitialStartListener implements InterstitialAdListener {
             // selectedLevel is assigned just before startActivity. The launched screen is started
             // with the chosen level already stored. Any exception, such as a stale index, is
             // printed and the navigation is skipped.
-            AppState.settingHa = (int) this.levelActivity.items.get(this.levelIndex).getLevelNumber();
+            AppState.multiplicationBy7Level = (int) this.levelActivity.items.get(this.levelIndex).getLevelNumber();
             this.levelActivity.startActivity(this.nextIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ class InterstitialStartListener implements InterstitialAdListener {
         // The next ad is requested before navigating, so the following level tap has one loading.
         this.levelActivity.reloadInterstitialAd();
         try {
-            AppState.settingHa = (int) this.levelActivity.items.get(this.levelIndex).getLevelNumber();
+            AppState.multiplicationBy7Level = (int) this.levelActivity.items.get(this.levelIndex).getLevelNumber();
             this.levelActivity.startActivity(this.nextIntent);
         } catch (Exception e) {
             e.printStackTrace();

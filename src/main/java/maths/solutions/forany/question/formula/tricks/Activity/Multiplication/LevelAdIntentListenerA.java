@@ -10,7 +10,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the chosen level once the interstitial is over, whether it failed or was closed. The level
- * number is stored in AppState.settingAA first.
+ * number is stored in AppState.multiplyBy750Level first.
  */
 class LevelAdIntentListenerA implements InterstitialAdListener {
     final int index;
@@ -36,7 +36,7 @@ class LevelAdIntentListenerA implements InterstitialAdListener {
      */
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.settingAA = (int) levelActivity.items.get(index).getLevelNumber();
+            AppState.multiplyBy750Level = (int) levelActivity.items.get(index).getLevelNumber();
             levelActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ class LevelAdIntentListenerA implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         levelActivity.reloadInterstitialAd();
         try {
-            AppState.settingAA = (int) levelActivity.items.get(index).getLevelNumber();
+            AppState.multiplyBy750Level = (int) levelActivity.items.get(index).getLevelNumber();
             levelActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Same flow as the first-set listener, but it records the level in AppState.settingBA before
+ * Same flow as the first-set listener, but it records the level in AppState.multiplyBy999Level before
  * starting the intent.
  */
 class LevelAdIntentListenerB implements InterstitialAdListener {
@@ -36,7 +36,7 @@ class LevelAdIntentListenerB implements InterstitialAdListener {
      */
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.settingBA = (int) levelActivity.items.get(index).getLevelNumber();
+            AppState.multiplyBy999Level = (int) levelActivity.items.get(index).getLevelNumber();
             levelActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ class LevelAdIntentListenerB implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         levelActivity.reloadInterstitialAd();
         try {
-            AppState.settingBA = (int) levelActivity.items.get(index).getLevelNumber();
+            AppState.multiplyBy999Level = (int) levelActivity.items.get(index).getLevelNumber();
             levelActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

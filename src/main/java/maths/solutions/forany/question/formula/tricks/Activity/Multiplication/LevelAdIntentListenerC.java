@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
- * Variant that stores the level in AppState.settingCA and opens it once the ad fails or is
+ * Variant that stores the level in AppState.toughMultiplicationLevel and opens it once the ad fails or is
  * dismissed.
  */
 class LevelAdIntentListenerC implements InterstitialAdListener {
@@ -37,7 +37,7 @@ class LevelAdIntentListenerC implements InterstitialAdListener {
      */
     public void onError(Ad ad, AdError adError) {
         try {
-            AppState.settingCA = (int) levelActivity.items.get(index).getLevelNumber();
+            AppState.toughMultiplicationLevel = (int) levelActivity.items.get(index).getLevelNumber();
             levelActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ class LevelAdIntentListenerC implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         levelActivity.reloadInterstitialAd();
         try {
-            AppState.settingCA = (int) levelActivity.items.get(index).getLevelNumber();
+            AppState.toughMultiplicationLevel = (int) levelActivity.items.get(index).getLevelNumber();
             levelActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the next screen once the interstitial is closed or fails, and first records the chosen
- * level in AppState.settingTa.
+ * level in AppState.multiplyBy25Level.
  */
 class LevelAdIntentListenerTa implements InterstitialAdListener {
 
@@ -29,7 +29,7 @@ class LevelAdIntentListenerTa implements InterstitialAdListener {
         try {
             // Any exception from the lookup, the int cast or the launch is only printed, and the
             // next screen does not open.
-            AppState.settingTa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy25Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ class LevelAdIntentListenerTa implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         try {
-            AppState.settingTa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy25Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

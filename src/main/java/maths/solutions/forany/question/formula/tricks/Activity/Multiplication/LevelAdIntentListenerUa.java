@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the next screen once the interstitial is closed or fails, and first records the chosen
- * level in AppState.settingUa.
+ * level in AppState.multiplyBy50Level.
  */
 class LevelAdIntentListenerUa implements InterstitialAdListener {
 
@@ -30,7 +30,7 @@ class LevelAdIntentListenerUa implements InterstitialAdListener {
         try {
             // Any exception from the lookup, the int cast or the launch is only printed, and the
             // next screen does not open.
-            AppState.settingUa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy50Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ class LevelAdIntentListenerUa implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         try {
-            AppState.settingUa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy50Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

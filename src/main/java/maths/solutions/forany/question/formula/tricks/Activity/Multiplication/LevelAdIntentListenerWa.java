@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the next screen once the interstitial is closed or fails, and first records the chosen
- * level in AppState.settingWa.
+ * level in AppState.multiplyBy99Level.
  */
 class LevelAdIntentListenerWa implements InterstitialAdListener {
 
@@ -29,7 +29,7 @@ class LevelAdIntentListenerWa implements InterstitialAdListener {
         try {
             // Any exception from the lookup, the int cast or the launch is only printed, and the
             // next screen does not open.
-            AppState.settingWa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy99Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ class LevelAdIntentListenerWa implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         try {
-            AppState.settingWa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy99Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 
 /**
  * Opens the next screen once the interstitial is closed or fails, and first records the chosen
- * level in AppState.settingXa.
+ * level in AppState.multiplyBy125Level.
  */
 class LevelAdIntentListenerXa implements InterstitialAdListener {
 
@@ -29,7 +29,7 @@ class LevelAdIntentListenerXa implements InterstitialAdListener {
         try {
             // Any exception from the lookup, the int cast or the launch is only printed, and the
             // next screen does not open.
-            AppState.settingXa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy125Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +42,7 @@ class LevelAdIntentListenerXa implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         try {
-            AppState.settingXa = (int) activity.items.get(index).getValue();
+            AppState.multiplyBy125Level = (int) activity.items.get(index).getValue();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ class LevelFinishedListener implements AdCallback {
     public void onComplete() {
         // The cost is deducted unconditionally, and the new score is saved before the level is
         // unlocked.
-        this.levelActivity.score -= AppState.settingRb;
+        this.levelActivity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(this.levelActivity, "score", this.levelActivity.score);
         this.levelActivity.levelDataHelper.updateLevelStatus(this.levelIndex + 1, 1);
         // Clearing and refilling the same list keeps the adapter's reference valid.

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Runs once the ad completes. For example, a score of 50 with settingRb 20 leaves 30.
+ * Runs once the ad completes. For example, a score of 50 with unlockCost 20 leaves 30.
  */
 class LevelRetryCallbackR implements AdShowHelper.AdCallback {
     final MultiplicationLevelActivity activity;
@@ -19,7 +19,7 @@ class LevelRetryCallbackR implements AdShowHelper.AdCallback {
     @Override
     public void onComplete() {
         // Spend points, mark the next level and refresh the list
-        activity.score = activity.score - AppState.settingRb;
+        activity.score = activity.score - AppState.unlockCost;
         // Saved first, because the label below reads the score back from prefs.
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.levelDataHelper.setLevelStateR(index + 1, 1);

@@ -6,7 +6,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
  * Runs when the ad helper completes. It unlocks the next first-set level and pays
- * AppState.settingRb from the score.
+ * AppState.unlockCost from the score.
  */
 class LevelRoundCallbackA implements AdShowHelper.AdCallback {
     final int index;
@@ -19,7 +19,7 @@ class LevelRoundCallbackA implements AdShowHelper.AdCallback {
 
     // Spends score on the next level, then reloads the level list and the shown score.
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // The score is saved before display, because the text below reads the pref back rather
         // than the field.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);

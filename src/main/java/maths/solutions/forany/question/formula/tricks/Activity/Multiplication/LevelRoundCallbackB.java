@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Second-set unlock. It deducts AppState.settingRb, saves the score, and sets entry index +
+ * Second-set unlock. It deducts AppState.unlockCost, saves the score, and sets entry index +
  * 1 to 1.
  */
 class LevelRoundCallbackB implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackB implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // Persist before reading back, or the score text would show the old value.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateSecondSetLevel(index + 1, 1);

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Third-set unlock after the ad completes. The score drops by AppState.settingRb, and entry
+ * Third-set unlock after the ad completes. The score drops by AppState.unlockCost, and entry
  * index + 1 is set to 1.
  */
 class LevelRoundCallbackC implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackC implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // The saved pref is what the score text shows, so this write must come first.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateThirdSetLevel(index + 1, 1);

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Fourth-set unlock. It charges AppState.settingRb, persists the score, and marks entry
+ * Fourth-set unlock. It charges AppState.unlockCost, persists the score, and marks entry
  * index + 1 with 1.
  */
 class LevelRoundCallbackD implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackD implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // The write must precede the getIntPref read below, which feeds the score text.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateFourthSetLevel(index + 1, 1);

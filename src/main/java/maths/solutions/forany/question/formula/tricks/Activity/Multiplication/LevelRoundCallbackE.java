@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Fifth-set unlock. It subtracts AppState.settingRb, saves the score, and sets entry index +
+ * Fifth-set unlock. It subtracts AppState.unlockCost, saves the score, and sets entry index +
  * 1 to 1.
  */
 class LevelRoundCallbackE implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackE implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // Saved first, since the text is filled from the pref rather than from the score field.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateFifthSetLevel(index + 1, 1);

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Sixth-set unlock on ad completion. The score is reduced by AppState.settingRb, and entry
+ * Sixth-set unlock on ad completion. The score is reduced by AppState.unlockCost, and entry
  * index + 1 is set to 1.
  */
 class LevelRoundCallbackF implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackF implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // Must be written before the getIntPref read that sets the score text.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateSixthSetLevel(index + 1, 1);

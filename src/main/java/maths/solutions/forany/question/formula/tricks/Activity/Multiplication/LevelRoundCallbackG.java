@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Seventh-set unlock. It deducts AppState.settingRb, persists it, and updates entry index +
+ * Seventh-set unlock. It deducts AppState.unlockCost, persists it, and updates entry index +
  * 1 with 1.
  */
 class LevelRoundCallbackG implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackG implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // The pref write precedes the read-back that the score text displays.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateSeventhSetLevel(index + 1, 1);

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Eighth-set unlock once the ad helper completes. The cost is AppState.settingRb, and entry
+ * Eighth-set unlock once the ad helper completes. The cost is AppState.unlockCost, and entry
  * index + 1 gets 1.
  */
 class LevelRoundCallbackH implements AdShowHelper.AdCallback {
@@ -18,7 +18,7 @@ class LevelRoundCallbackH implements AdShowHelper.AdCallback {
     }
 
     public void onComplete() {
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         // The order matters: the score text shows the stored pref, not the field.
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         levelActivity.levelDataHelper.updateEighthSetLevel(index + 1, 1);

@@ -278,112 +278,112 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // configuration stays in effect.
         switch (tableKey) {
             case "1":
-                switchLevelStartArgs(AppState.settingR);
+                switchLevelStartArgs(AppState.multiplicationLevel);
                 break;
             case "2":
-                switchLevelStartArgs(AppState.settingU);
+                switchLevelStartArgs(AppState.multiplicationBy2Level);
                 break;
             case "3":
-                switchLevelStartArgs(AppState.settingV);
+                switchLevelStartArgs(AppState.multiplicationBy3Level);
                 break;
             case "4":
-                switchLevelStartArgs(AppState.settingW);
+                switchLevelStartArgs(AppState.multiplicationTableLevel);
                 break;
             case "5":
-                switchLevelStartArgs(AppState.settingX);
+                switchLevelStartArgs(AppState.multiplicationBy11Level);
                 break;
             case "6":
-                switchLevelStartArgs(AppState.settingY);
+                switchLevelStartArgs(AppState.multiplicationSumIs10Level);
                 break;
             case "7":
-                switchLevelStartArgs(AppState.settingZ);
+                switchLevelStartArgs(AppState.multiplicationEndingIn1Level);
                 break;
             case "8":
-                switchLevelStartArgs(AppState.settingAa);
+                switchLevelStartArgs(AppState.multiplicationBetween11And19Level);
                 break;
             case "9":
-                switchLevelStartArgs(AppState.settingBa);
+                switchLevelStartArgs(AppState.multiplicationBy02Level);
                 break;
             case "10":
-                switchLevelStartArgs(AppState.settingCa);
+                switchLevelStartArgs(AppState.multiplicationBy025Level);
                 break;
             case "11":
-                switchLevelStartArgs(AppState.settingDa);
+                switchLevelStartArgs(AppState.multiplicationBy05Level);
                 break;
             case "12":
-                switchLevelStartArgs(AppState.settingEa);
+                switchLevelStartArgs(AppState.multiplicationBy4Level);
                 break;
             case "13":
-                switchLevelStartArgs(AppState.settingFa);
+                switchLevelStartArgs(AppState.multiplicationBy5Level);
                 break;
             case "14":
-                switchLevelStartArgs(AppState.settingGa);
+                switchLevelStartArgs(AppState.multiplicationBy6Level);
                 break;
             case "15":
-                switchLevelStartArgs(AppState.settingHa);
+                switchLevelStartArgs(AppState.multiplicationBy7Level);
                 break;
             case "16":
-                switchLevelStartArgs(AppState.settingIa);
+                switchLevelStartArgs(AppState.multiplyBy8Level);
                 break;
             case "17":
-                switchLevelStartArgs(AppState.settingJa);
+                switchLevelStartArgs(AppState.multiplicationBy9Level);
                 break;
             case "18":
-                switchLevelStartArgs(AppState.settingKa);
+                switchLevelStartArgs(AppState.multiplyBy12Level);
                 break;
             case "19":
-                switchLevelStartArgs(AppState.settingLa);
+                switchLevelStartArgs(AppState.multiplyBy13Level);
                 break;
             case "20":
-                switchLevelStartArgs(AppState.settingMa);
+                switchLevelStartArgs(AppState.multiplyBy14Level);
                 break;
             case "21":
-                switchLevelStartArgs(AppState.settingNa);
+                switchLevelStartArgs(AppState.multiplyBy15Level);
                 break;
             case "22":
-                switchLevelStartArgs(AppState.settingOa);
+                switchLevelStartArgs(AppState.multiplyBy16Level);
                 break;
             case "23":
-                switchLevelStartArgs(AppState.settingPa);
+                switchLevelStartArgs(AppState.multiplyBy17Level);
                 break;
             case "24":
-                switchLevelStartArgs(AppState.settingQa);
+                switchLevelStartArgs(AppState.multiplyBy18Level);
                 break;
             case "25":
-                switchLevelStartArgs(AppState.settingRa);
+                switchLevelStartArgs(AppState.multiplyBy14SecondLevel);
                 break;
             case "26":
-                switchLevelStartArgs(AppState.settingSa);
+                switchLevelStartArgs(AppState.multiplyBy20Level);
                 break;
             case "27":
-                switchLevelStartArgs(AppState.settingTa);
+                switchLevelStartArgs(AppState.multiplyBy25Level);
                 break;
             case "28":
-                switchLevelStartArgs(AppState.settingUa);
+                switchLevelStartArgs(AppState.multiplyBy50Level);
                 break;
             case "29":
-                switchLevelStartArgs(AppState.settingVa);
+                switchLevelStartArgs(AppState.multiplyBy75Level);
                 break;
             case "30":
-                switchLevelStartArgs(AppState.settingWa);
+                switchLevelStartArgs(AppState.multiplyBy99Level);
                 break;
             case "31":
-                switchLevelStartArgs(AppState.settingXa);
+                switchLevelStartArgs(AppState.multiplyBy125Level);
                 break;
             case "32":
-                switchLevelStartArgs(AppState.settingYa);
+                switchLevelStartArgs(AppState.multiplyBy250Level);
                 break;
             case "33":
-                switchLevelStartArgs(AppState.settingZa);
+                switchLevelStartArgs(AppState.multiplyBy500Level);
                 break;
             case "34":
-                switchLevelStartArgs(AppState.settingAA);
+                switchLevelStartArgs(AppState.multiplyBy750Level);
                 break;
             case "35":
-                switchLevelStartArgs(AppState.settingBA);
+                switchLevelStartArgs(AppState.multiplyBy999Level);
                 break;
             case "36":
-                switchLevelStartArgs(AppState.settingCA);
+                switchLevelStartArgs(AppState.toughMultiplicationLevel);
                 break;
         }
     }
@@ -607,16 +607,16 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         choiceList.clear();
         // A switch on a String throws NullPointerException when tableKey is null, so tableKey must
         // be set before this runs. Key "N" always pairs with its topic's AppState level field, for
-        // example "7" with settingZ.
+        // example "7" with multiplicationEndingIn1Level.
         switch (tableKey) {
             case "1":
                 // The star is written before the row is read back, so the score read next already
                 // includes this update. Both of the first two arguments are the same level number,
                 // and answeredCount is the value stored.
-                dataHelper.setMultiplicationStar(AppState.settingR, AppState.settingR, answeredCount);
+                dataHelper.setMultiplicationStar(AppState.multiplicationLevel, AppState.multiplicationLevel, answeredCount);
                 // The level is passed in its string form because that is the form this lookup
                 // takes.
-                choiceList.addAll(dataHelper.findMultiplicationLevels(String.valueOf(AppState.settingR)));
+                choiceList.addAll(dataHelper.findMultiplicationLevels(String.valueOf(AppState.multiplicationLevel)));
                 // get(0) throws IndexOutOfBoundsException if the query returned no row for this
                 // level. The (int) cast narrows the score, so a fractional score is cut down, for
                 // example 2.9 becomes 2.
@@ -626,214 +626,214 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 setDifficulty(this.correctCount2);
                 break;
             case "2":
-                dataHelper.setMultiplicationBy2Star(AppState.settingU, AppState.settingU, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy2Levels(String.valueOf(AppState.settingU)));
+                dataHelper.setMultiplicationBy2Star(AppState.multiplicationBy2Level, AppState.multiplicationBy2Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy2Levels(String.valueOf(AppState.multiplicationBy2Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "3":
-                dataHelper.setMultiplicationBy3Star(AppState.settingV, AppState.settingV, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy3LevelStarsById(String.valueOf(AppState.settingV)));
+                dataHelper.setMultiplicationBy3Star(AppState.multiplicationBy3Level, AppState.multiplicationBy3Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy3LevelStarsById(String.valueOf(AppState.multiplicationBy3Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
 
             case "4":
-                dataHelper.setMultiplicationTableStar(AppState.settingW, AppState.settingW, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationTableLevels(String.valueOf(AppState.settingW)));
+                dataHelper.setMultiplicationTableStar(AppState.multiplicationTableLevel, AppState.multiplicationTableLevel, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationTableLevels(String.valueOf(AppState.multiplicationTableLevel)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "5":
-                dataHelper.updateMultiplicationBy11Star(AppState.settingX, AppState.settingX, answeredCount);
-                choiceList.addAll(dataHelper.findMultiplication11Levels(String.valueOf(AppState.settingX)));
+                dataHelper.updateMultiplicationBy11Star(AppState.multiplicationBy11Level, AppState.multiplicationBy11Level, answeredCount);
+                choiceList.addAll(dataHelper.findMultiplication11Levels(String.valueOf(AppState.multiplicationBy11Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "6":
-                dataHelper.updateMultiplicationSumIs10Star(AppState.settingY, AppState.settingY, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationSumIs10LevelStars(String.valueOf(AppState.settingY)));
+                dataHelper.updateMultiplicationSumIs10Star(AppState.multiplicationSumIs10Level, AppState.multiplicationSumIs10Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationSumIs10LevelStars(String.valueOf(AppState.multiplicationSumIs10Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "7":
-                dataHelper.setMultiplicationEndingIn1Star(AppState.settingZ, AppState.settingZ, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationEndingIn1LevelStars(String.valueOf(AppState.settingZ)));
+                dataHelper.setMultiplicationEndingIn1Star(AppState.multiplicationEndingIn1Level, AppState.multiplicationEndingIn1Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationEndingIn1LevelStars(String.valueOf(AppState.multiplicationEndingIn1Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "8":
-                dataHelper.updateMultiplicationBtn11to19Star(AppState.settingAa, AppState.settingAa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBtn11To19LevelStars(String.valueOf(AppState.settingAa)));
+                dataHelper.updateMultiplicationBtn11to19Star(AppState.multiplicationBetween11And19Level, AppState.multiplicationBetween11And19Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBtn11To19LevelStars(String.valueOf(AppState.multiplicationBetween11And19Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "9":
-                dataHelper.setMultiplicationBy02Star(AppState.settingBa, AppState.settingBa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy02LevelsById(String.valueOf(AppState.settingBa)));
+                dataHelper.setMultiplicationBy02Star(AppState.multiplicationBy02Level, AppState.multiplicationBy02Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy02LevelsById(String.valueOf(AppState.multiplicationBy02Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "10":
-                dataHelper.setMultiplicationBy025Star(AppState.settingCa, AppState.settingCa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy025LevelStars(String.valueOf(AppState.settingCa)));
+                dataHelper.setMultiplicationBy025Star(AppState.multiplicationBy025Level, AppState.multiplicationBy025Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy025LevelStars(String.valueOf(AppState.multiplicationBy025Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "11":
-                dataHelper.setMultiplicationBy05Star(AppState.settingDa, AppState.settingDa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.settingDa)));
+                dataHelper.setMultiplicationBy05Star(AppState.multiplicationBy05Level, AppState.multiplicationBy05Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy05LevelsById(String.valueOf(AppState.multiplicationBy05Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "12":
-                dataHelper.updateMultiplicationBy4Star(AppState.settingEa, AppState.settingEa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy4LevelStars(String.valueOf(AppState.settingEa)));
+                dataHelper.updateMultiplicationBy4Star(AppState.multiplicationBy4Level, AppState.multiplicationBy4Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy4LevelStars(String.valueOf(AppState.multiplicationBy4Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "13":
-                dataHelper.updateMultiplicationBy5Star(AppState.settingFa, AppState.settingFa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy5Stars(String.valueOf(AppState.settingFa)));
+                dataHelper.updateMultiplicationBy5Star(AppState.multiplicationBy5Level, AppState.multiplicationBy5Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy5Stars(String.valueOf(AppState.multiplicationBy5Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "14":
-                dataHelper.updateMultiplicationBy6Star(AppState.settingGa, AppState.settingGa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy6LevelStars(String.valueOf(AppState.settingGa)));
+                dataHelper.updateMultiplicationBy6Star(AppState.multiplicationBy6Level, AppState.multiplicationBy6Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy6LevelStars(String.valueOf(AppState.multiplicationBy6Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "15":
-                dataHelper.updateMultiplyBy7Star(AppState.settingHa, AppState.settingHa, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplicationBy7Levels(String.valueOf(AppState.settingHa)));
+                dataHelper.updateMultiplyBy7Star(AppState.multiplicationBy7Level, AppState.multiplicationBy7Level, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplicationBy7Levels(String.valueOf(AppState.multiplicationBy7Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "16":
-                dataHelper.setMultiplicationBy8Star(AppState.settingIa, AppState.settingIa, answeredCount);
-                choiceList.addAll(dataHelper.findMultiplicationBy8LevelStars(String.valueOf(AppState.settingIa)));
+                dataHelper.setMultiplicationBy8Star(AppState.multiplyBy8Level, AppState.multiplyBy8Level, answeredCount);
+                choiceList.addAll(dataHelper.findMultiplicationBy8LevelStars(String.valueOf(AppState.multiplyBy8Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "17":
-                dataHelper.updateMultiplyBy9Star(AppState.settingJa, AppState.settingJa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplicationBy9LevelStars(String.valueOf(AppState.settingJa)));
+                dataHelper.updateMultiplyBy9Star(AppState.multiplicationBy9Level, AppState.multiplicationBy9Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplicationBy9LevelStars(String.valueOf(AppState.multiplicationBy9Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "18":
-                dataHelper.setMultiplyBy12Star(AppState.settingKa, AppState.settingKa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy12LevelStars(String.valueOf(AppState.settingKa)));
+                dataHelper.setMultiplyBy12Star(AppState.multiplyBy12Level, AppState.multiplyBy12Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy12LevelStars(String.valueOf(AppState.multiplyBy12Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "19":
-                dataHelper.setMultiplyBy13Star(AppState.settingLa, AppState.settingLa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy13Levels(String.valueOf(AppState.settingLa)));
+                dataHelper.setMultiplyBy13Star(AppState.multiplyBy13Level, AppState.multiplyBy13Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy13Levels(String.valueOf(AppState.multiplyBy13Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "20":
-                dataHelper.setMultiplyBy14Star(AppState.settingMa, AppState.settingMa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy14Levels(String.valueOf(AppState.settingMa)));
+                dataHelper.setMultiplyBy14Star(AppState.multiplyBy14Level, AppState.multiplyBy14Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy14Levels(String.valueOf(AppState.multiplyBy14Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "21":
-                dataHelper.setMultiplyBy15Star(AppState.settingNa, AppState.settingNa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy15Stars(String.valueOf(AppState.settingNa)));
+                dataHelper.setMultiplyBy15Star(AppState.multiplyBy15Level, AppState.multiplyBy15Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy15Stars(String.valueOf(AppState.multiplyBy15Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "22":
-                dataHelper.updateMultiplyBy16Star(AppState.settingOa, AppState.settingOa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy16Stars(String.valueOf(AppState.settingOa)));
+                dataHelper.updateMultiplyBy16Star(AppState.multiplyBy16Level, AppState.multiplyBy16Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy16Stars(String.valueOf(AppState.multiplyBy16Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "23":
-                dataHelper.updateMultiplyBy17Star(AppState.settingPa, AppState.settingPa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy17Stars(String.valueOf(AppState.settingPa)));
+                dataHelper.updateMultiplyBy17Star(AppState.multiplyBy17Level, AppState.multiplyBy17Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy17Stars(String.valueOf(AppState.multiplyBy17Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
 
             case "24":
-                dataHelper.updateMultiplyBy18Star(AppState.settingQa, AppState.settingQa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy18Levels(String.valueOf(AppState.settingQa)));
+                dataHelper.updateMultiplyBy18Star(AppState.multiplyBy18Level, AppState.multiplyBy18Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy18Levels(String.valueOf(AppState.multiplyBy18Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "25":
-                dataHelper.setTopic25Star(AppState.settingRa, AppState.settingRa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy19Levels(String.valueOf(AppState.settingRa)));
+                dataHelper.setTopic25Star(AppState.multiplyBy14SecondLevel, AppState.multiplyBy14SecondLevel, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy19Levels(String.valueOf(AppState.multiplyBy14SecondLevel)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "26":
-                dataHelper.updateMultiplyBy20Star(AppState.settingSa, AppState.settingSa, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplyBy20Levels(String.valueOf(AppState.settingSa)));
+                dataHelper.updateMultiplyBy20Star(AppState.multiplyBy20Level, AppState.multiplyBy20Level, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplyBy20Levels(String.valueOf(AppState.multiplyBy20Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "27":
-                dataHelper.setTopic27Star(AppState.settingTa, AppState.settingTa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy25LevelStars(String.valueOf(AppState.settingTa)));
+                dataHelper.setTopic27Star(AppState.multiplyBy25Level, AppState.multiplyBy25Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy25LevelStars(String.valueOf(AppState.multiplyBy25Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "28":
-                dataHelper.updateMultiplyBy50Star(AppState.settingUa, AppState.settingUa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy50Stars(String.valueOf(AppState.settingUa)));
+                dataHelper.updateMultiplyBy50Star(AppState.multiplyBy50Level, AppState.multiplyBy50Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy50Stars(String.valueOf(AppState.multiplyBy50Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "29":
-                dataHelper.updateMultiplyBy75Star(AppState.settingVa, AppState.settingVa, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplyBy75Levels(String.valueOf(AppState.settingVa)));
+                dataHelper.updateMultiplyBy75Star(AppState.multiplyBy75Level, AppState.multiplyBy75Level, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplyBy75Levels(String.valueOf(AppState.multiplyBy75Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "30":
-                dataHelper.updateMultiplyBy99Star(AppState.settingWa, AppState.settingWa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy99LevelStars(String.valueOf(AppState.settingWa)));
+                dataHelper.updateMultiplyBy99Star(AppState.multiplyBy99Level, AppState.multiplyBy99Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy99LevelStars(String.valueOf(AppState.multiplyBy99Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "31":
-                dataHelper.setMultiplyBy125Star(AppState.settingXa, AppState.settingXa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy125LevelStars(String.valueOf(AppState.settingXa)));
+                dataHelper.setMultiplyBy125Star(AppState.multiplyBy125Level, AppState.multiplyBy125Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy125LevelStars(String.valueOf(AppState.multiplyBy125Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "32":
-                dataHelper.updateMultiplyBy250Star(AppState.settingYa, AppState.settingYa, answeredCount);
-                choiceList.addAll(dataHelper.loadMultiplyBy250Levels(String.valueOf(AppState.settingYa)));
+                dataHelper.updateMultiplyBy250Star(AppState.multiplyBy250Level, AppState.multiplyBy250Level, answeredCount);
+                choiceList.addAll(dataHelper.loadMultiplyBy250Levels(String.valueOf(AppState.multiplyBy250Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "33":
-                dataHelper.updateMultiplyBy500Star(AppState.settingZa, AppState.settingZa, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy500LevelStarById(String.valueOf(AppState.settingZa)));
+                dataHelper.updateMultiplyBy500Star(AppState.multiplyBy500Level, AppState.multiplyBy500Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy500LevelStarById(String.valueOf(AppState.multiplyBy500Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "34":
-                dataHelper.updateMultiplyBy750Star(AppState.settingAA, AppState.settingAA, answeredCount);
-                choiceList.addAll(dataHelper.getMultiplyBy750LevelStars(String.valueOf(AppState.settingAA)));
+                dataHelper.updateMultiplyBy750Star(AppState.multiplyBy750Level, AppState.multiplyBy750Level, answeredCount);
+                choiceList.addAll(dataHelper.getMultiplyBy750LevelStars(String.valueOf(AppState.multiplyBy750Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "35":
-                dataHelper.updateMultiplyBy999Star(AppState.settingBA, AppState.settingBA, answeredCount);
-                choiceList.addAll(dataHelper.findMultiplyBy999LevelStars(String.valueOf(AppState.settingBA)));
+                dataHelper.updateMultiplyBy999Star(AppState.multiplyBy999Level, AppState.multiplyBy999Level, answeredCount);
+                choiceList.addAll(dataHelper.findMultiplyBy999LevelStars(String.valueOf(AppState.multiplyBy999Level)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
             case "36":
-                dataHelper.updateToughMultiplicationStar(AppState.settingCA, AppState.settingCA, answeredCount);
-                choiceList.addAll(dataHelper.getToughMultiplicationLevelStars(String.valueOf(AppState.settingCA)));
+                dataHelper.updateToughMultiplicationStar(AppState.toughMultiplicationLevel, AppState.toughMultiplicationLevel, answeredCount);
+                choiceList.addAll(dataHelper.getToughMultiplicationLevelStars(String.valueOf(AppState.toughMultiplicationLevel)));
                 this.correctCount2 = (int) choiceList.get(0).getScore();
                 setDifficulty(this.correctCount2);
                 break;
@@ -864,147 +864,147 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         // Each table key "1".."36" selects its own level data; any other key does nothing
         switch (key) {
             case "1": {
-                dataBild = AppState.settingR;
+                dataBild = AppState.multiplicationLevel;
                 break;
             }
             case "2": {
-                dataBild = AppState.settingU;
+                dataBild = AppState.multiplicationBy2Level;
                 break;
             }
             case "3": {
-                dataBild = AppState.settingV;
+                dataBild = AppState.multiplicationBy3Level;
                 break;
             }
             case "4": {
-                dataBild = AppState.settingW;
+                dataBild = AppState.multiplicationTableLevel;
                 break;
             }
             case "5": {
-                dataBild = AppState.settingX;
+                dataBild = AppState.multiplicationBy11Level;
                 break;
             }
             case "6": {
-                dataBild = AppState.settingY;
+                dataBild = AppState.multiplicationSumIs10Level;
                 break;
             }
             case "7": {
-                dataBild = AppState.settingZ;
+                dataBild = AppState.multiplicationEndingIn1Level;
                 break;
             }
             case "8": {
-                dataBild = AppState.settingAa;
+                dataBild = AppState.multiplicationBetween11And19Level;
                 break;
             }
             case "9": {
-                dataBild = AppState.settingBa;
+                dataBild = AppState.multiplicationBy02Level;
                 break;
             }
             case "10": {
-                dataBild = AppState.settingCa;
+                dataBild = AppState.multiplicationBy025Level;
                 break;
             }
             case "11": {
-                dataBild = AppState.settingDa;
+                dataBild = AppState.multiplicationBy05Level;
                 break;
             }
             case "12": {
-                dataBild = AppState.settingEa;
+                dataBild = AppState.multiplicationBy4Level;
                 break;
             }
             case "13": {
-                dataBild = AppState.settingFa;
+                dataBild = AppState.multiplicationBy5Level;
                 break;
             }
             case "14": {
-                dataBild = AppState.settingGa;
+                dataBild = AppState.multiplicationBy6Level;
                 break;
             }
             case "15": {
-                dataBild = AppState.settingHa;
+                dataBild = AppState.multiplicationBy7Level;
                 break;
             }
             case "16": {
-                dataBild = AppState.settingIa;
+                dataBild = AppState.multiplyBy8Level;
                 break;
             }
             case "17": {
-                dataBild = AppState.settingJa;
+                dataBild = AppState.multiplicationBy9Level;
                 break;
             }
             case "18": {
-                dataBild = AppState.settingKa;
+                dataBild = AppState.multiplyBy12Level;
                 break;
             }
             case "19": {
-                dataBild = AppState.settingLa;
+                dataBild = AppState.multiplyBy13Level;
                 break;
             }
             case "20": {
-                dataBild = AppState.settingMa;
+                dataBild = AppState.multiplyBy14Level;
                 break;
             }
             case "21": {
-                dataBild = AppState.settingNa;
+                dataBild = AppState.multiplyBy15Level;
                 break;
             }
             case "22": {
-                dataBild = AppState.settingOa;
+                dataBild = AppState.multiplyBy16Level;
                 break;
             }
             case "23": {
-                dataBild = AppState.settingPa;
+                dataBild = AppState.multiplyBy17Level;
                 break;
             }
             case "24": {
-                dataBild = AppState.settingQa;
+                dataBild = AppState.multiplyBy18Level;
                 break;
             }
             case "25": {
-                dataBild = AppState.settingRa;
+                dataBild = AppState.multiplyBy14SecondLevel;
                 break;
             }
             case "26": {
-                dataBild = AppState.settingSa;
+                dataBild = AppState.multiplyBy20Level;
                 break;
             }
             case "27": {
-                dataBild = AppState.settingTa;
+                dataBild = AppState.multiplyBy25Level;
                 break;
             }
             case "28": {
-                dataBild = AppState.settingUa;
+                dataBild = AppState.multiplyBy50Level;
                 break;
             }
             case "29": {
-                dataBild = AppState.settingVa;
+                dataBild = AppState.multiplyBy75Level;
                 break;
             }
             case "30": {
-                dataBild = AppState.settingWa;
+                dataBild = AppState.multiplyBy99Level;
                 break;
             }
             case "31": {
-                dataBild = AppState.settingXa;
+                dataBild = AppState.multiplyBy125Level;
                 break;
             }
             case "32": {
-                dataBild = AppState.settingYa;
+                dataBild = AppState.multiplyBy250Level;
                 break;
             }
             case "33": {
-                dataBild = AppState.settingZa;
+                dataBild = AppState.multiplyBy500Level;
                 break;
             }
             case "34": {
-                dataBild = AppState.settingAA;
+                dataBild = AppState.multiplyBy750Level;
                 break;
             }
             case "35": {
-                dataBild = AppState.settingBA;
+                dataBild = AppState.multiplyBy999Level;
                 break;
             }
             case "36": {
-                dataBild = AppState.settingCA;
+                dataBild = AppState.toughMultiplicationLevel;
                 break;
             }
             default: return;
@@ -1600,189 +1600,189 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     private void setLevelGoalText(String str, TextView textView, ImageView imageView, View view, RelativeLayout relativeLayout) {
         // Falls back to level 1's progress when the string matches no case, including text whose
         // hash collides with a listed case.
-        int i = AppState.settingR;
+        int i = AppState.multiplicationLevel;
         // Case labels are String.hashCode values of the level strings: "1" hashes to 49, and "10"
         // to 31*49+48 = 1567. The equals check inside each case keeps a colliding string from
         // being taken as that level. A null string throws here.
         switch (str.hashCode()) {
             case 49:
                 if (str.equals("1")) {
-                    i = AppState.settingR;
+                    i = AppState.multiplicationLevel;
                 }
                 break;
             case 50:
                 if (str.equals("2")) {
-                    i = AppState.settingU;
+                    i = AppState.multiplicationBy2Level;
                 }
                 break;
             case 51:
                 if (str.equals("3")) {
-                    i = AppState.settingV;
+                    i = AppState.multiplicationBy3Level;
                 }
                 break;
             case 52:
                 if (str.equals("4")) {
-                    i = AppState.settingW;
+                    i = AppState.multiplicationTableLevel;
                 }
                 break;
             case 53:
                 if (str.equals("5")) {
-                    i = AppState.settingX;
+                    i = AppState.multiplicationBy11Level;
                 }
                 break;
             case 54:
                 if (str.equals("6")) {
-                    i = AppState.settingY;
+                    i = AppState.multiplicationSumIs10Level;
                 }
                 break;
             case 55:
                 if (str.equals("7")) {
-                    i = AppState.settingZ;
+                    i = AppState.multiplicationEndingIn1Level;
                 }
                 break;
             case 56:
                 if (str.equals("8")) {
-                    i = AppState.settingAa;
+                    i = AppState.multiplicationBetween11And19Level;
                 }
                 break;
             case 57:
                 if (str.equals("9")) {
-                    i = AppState.settingBa;
+                    i = AppState.multiplicationBy02Level;
                 }
                 break;
             case 1567:
                 if (str.equals("10")) {
-                    i = AppState.settingCa;
+                    i = AppState.multiplicationBy025Level;
                 }
                 break;
             case 1568:
                 if (str.equals("11")) {
-                    i = AppState.settingDa;
+                    i = AppState.multiplicationBy05Level;
                 }
                 break;
             case 1569:
                 if (str.equals("12")) {
-                    i = AppState.settingEa;
+                    i = AppState.multiplicationBy4Level;
                 }
                 break;
             case 1570:
                 if (str.equals("13")) {
-                    i = AppState.settingFa;
+                    i = AppState.multiplicationBy5Level;
                 }
                 break;
             case 1571:
                 if (str.equals("14")) {
-                    i = AppState.settingGa;
+                    i = AppState.multiplicationBy6Level;
                 }
                 break;
             case 1572:
                 if (str.equals("15")) {
-                    i = AppState.settingHa;
+                    i = AppState.multiplicationBy7Level;
                 }
                 break;
             case 1573:
                 if (str.equals("16")) {
-                    i = AppState.settingIa;
+                    i = AppState.multiplyBy8Level;
                 }
                 break;
             case 1574:
                 if (str.equals("17")) {
-                    i = AppState.settingJa;
+                    i = AppState.multiplicationBy9Level;
                 }
                 break;
             case 1575:
                 if (str.equals("18")) {
-                    i = AppState.settingKa;
+                    i = AppState.multiplyBy12Level;
                 }
                 break;
             case 1576:
                 if (str.equals("19")) {
-                    i = AppState.settingLa;
+                    i = AppState.multiplyBy13Level;
                 }
                 break;
             case 1598:
                 if (str.equals("20")) {
-                    i = AppState.settingMa;
+                    i = AppState.multiplyBy14Level;
                 }
                 break;
             case 1599:
                 if (str.equals("21")) {
-                    i = AppState.settingNa;
+                    i = AppState.multiplyBy15Level;
                 }
                 break;
             case 1600:
                 if (str.equals("22")) {
-                    i = AppState.settingOa;
+                    i = AppState.multiplyBy16Level;
                 }
                 break;
             case 1601:
                 if (str.equals("23")) {
-                    i = AppState.settingPa;
+                    i = AppState.multiplyBy17Level;
                 }
                 break;
             case 1602:
                 if (str.equals("24")) {
-                    i = AppState.settingQa;
+                    i = AppState.multiplyBy18Level;
                 }
                 break;
             case 1603:
                 if (str.equals("25")) {
-                    i = AppState.settingRa;
+                    i = AppState.multiplyBy14SecondLevel;
                 }
                 break;
             case 1604:
                 if (str.equals("26")) {
-                    i = AppState.settingSa;
+                    i = AppState.multiplyBy20Level;
                 }
                 break;
             case 1605:
                 if (str.equals("27")) {
-                    i = AppState.settingTa;
+                    i = AppState.multiplyBy25Level;
                 }
                 break;
             case 1606:
                 if (str.equals("28")) {
-                    i = AppState.settingUa;
+                    i = AppState.multiplyBy50Level;
                 }
                 break;
             case 1607:
                 if (str.equals("29")) {
-                    i = AppState.settingVa;
+                    i = AppState.multiplyBy75Level;
                 }
                 break;
             case 1629:
                 if (str.equals("30")) {
-                    i = AppState.settingWa;
+                    i = AppState.multiplyBy99Level;
                 }
                 break;
             case 1630:
                 if (str.equals("31")) {
-                    i = AppState.settingXa;
+                    i = AppState.multiplyBy125Level;
                 }
                 break;
             case 1631:
                 if (str.equals("32")) {
-                    i = AppState.settingYa;
+                    i = AppState.multiplyBy250Level;
                 }
                 break;
             case 1632:
                 if (str.equals("33")) {
-                    i = AppState.settingZa;
+                    i = AppState.multiplyBy500Level;
                 }
                 break;
             case 1633:
                 if (str.equals("34")) {
-                    i = AppState.settingAA;
+                    i = AppState.multiplyBy750Level;
                 }
                 break;
             case 1634:
                 if (str.equals("35")) {
-                    i = AppState.settingBA;
+                    i = AppState.multiplyBy999Level;
                 }
                 break;
             case 1635:
                 if (str.equals("36")) {
-                    i = AppState.settingCA;
+                    i = AppState.toughMultiplicationLevel;
                 }
                 break;
             default:
@@ -1936,9 +1936,9 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     // Loads the level record and a randomly chosen question for the current table
     private void refreshQuestion(int levelNumber) {
         scoreText.setText(String.valueOf(correctCount));
-        // Points come from the "trick_point" preference, with AppState.settingA used when it
+        // Points come from the "trick_point" preference, with AppState.trickPoint used when it
         // is not set.
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
         levelText.setText(" :" + String.valueOf(levelNumber));
         // Both lists are cleared before each reload, so results from the previous table or level
         // never carry over.
@@ -2169,265 +2169,265 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 // raised value is seen by every screen in the process. For example, 9 becomes 10
                 // and 10 is stored. A level of 10 stays 10 and is stored again, so the write
                 // happens on every call.
-                if (AppState.settingR < 10) {
-                    AppState.settingR++;
+                if (AppState.multiplicationLevel < 10) {
+                    AppState.multiplicationLevel++;
                 }
                 else {
                     // Any level already at or above 10 is forced to exactly 10, so a value of 12
                     // drops to 10 here. A value below 10, even a negative one, only grows by one.
-                    AppState.settingR=10;
+                    AppState.multiplicationLevel=10;
                 }
-                dataHelper.setMultiplicationScore(AppState.settingR, 1);
+                dataHelper.setMultiplicationScore(AppState.multiplicationLevel, 1);
                 break;
             case "2":
-                if (AppState.settingU < 10) {
-                    AppState.settingU++;
+                if (AppState.multiplicationBy2Level < 10) {
+                    AppState.multiplicationBy2Level++;
                 }
                 else {
-                    AppState.settingU = 10;
+                    AppState.multiplicationBy2Level = 10;
                 }
-                dataHelper.updateMultiplicationBy2Score(AppState.settingU, 1);
+                dataHelper.updateMultiplicationBy2Score(AppState.multiplicationBy2Level, 1);
                 break;
             case "3":
-                if (AppState.settingV < 10) {
-                    AppState.settingV++;
+                if (AppState.multiplicationBy3Level < 10) {
+                    AppState.multiplicationBy3Level++;
                 }
                 else {
-                    AppState.settingV = 10;
+                    AppState.multiplicationBy3Level = 10;
                 }
-                dataHelper.updateMultiplicationBy3Score(AppState.settingV, 1);
+                dataHelper.updateMultiplicationBy3Score(AppState.multiplicationBy3Level, 1);
                 break;
             case "4":
-                if (AppState.settingW < 10) {
-                    AppState.settingW++;
+                if (AppState.multiplicationTableLevel < 10) {
+                    AppState.multiplicationTableLevel++;
                 }
                 else {
-                    AppState.settingW = 10;
+                    AppState.multiplicationTableLevel = 10;
                 }
-                dataHelper.setMultiplicationTableScore(AppState.settingW, 1);
+                dataHelper.setMultiplicationTableScore(AppState.multiplicationTableLevel, 1);
                 break;
             case "5":
-                if (AppState.settingX < 10) {
-                    AppState.settingX++;
+                if (AppState.multiplicationBy11Level < 10) {
+                    AppState.multiplicationBy11Level++;
                 }
                 else {
-                    AppState.settingX = 10;
+                    AppState.multiplicationBy11Level = 10;
                 }
-                dataHelper.updateMultiplicationBy11Score(AppState.settingX, 1);
+                dataHelper.updateMultiplicationBy11Score(AppState.multiplicationBy11Level, 1);
                 break;
             case "6":
-                if (AppState.settingY < 10) {
-                    AppState.settingY++;
+                if (AppState.multiplicationSumIs10Level < 10) {
+                    AppState.multiplicationSumIs10Level++;
                 }
                 else {
-                    AppState.settingY = 10;
+                    AppState.multiplicationSumIs10Level = 10;
                 }
-                dataHelper.updateMultiplicationSumIs10Score(AppState.settingY, 1);
+                dataHelper.updateMultiplicationSumIs10Score(AppState.multiplicationSumIs10Level, 1);
                 break;
             case "7":
-                if (AppState.settingZ < 10) {
-                    AppState.settingZ++;
+                if (AppState.multiplicationEndingIn1Level < 10) {
+                    AppState.multiplicationEndingIn1Level++;
                 }
                 else {
-                    AppState.settingZ = 10;
+                    AppState.multiplicationEndingIn1Level = 10;
                 }
-                dataHelper.setMultiplicationEndingin1Score(AppState.settingZ, 1);
+                dataHelper.setMultiplicationEndingin1Score(AppState.multiplicationEndingIn1Level, 1);
                 break;
             case "8":
-                if (AppState.settingAa < 10) {
-                    AppState.settingAa++;
+                if (AppState.multiplicationBetween11And19Level < 10) {
+                    AppState.multiplicationBetween11And19Level++;
                 }
                 else {
-                    AppState.settingAa = 10;
+                    AppState.multiplicationBetween11And19Level = 10;
                 }
-                dataHelper.updateMultiplicationBtn11to19Score(AppState.settingAa, 1);
+                dataHelper.updateMultiplicationBtn11to19Score(AppState.multiplicationBetween11And19Level, 1);
                 break;
             case "9":
-                if (AppState.settingBa < 10) {
-                    AppState.settingBa++;
+                if (AppState.multiplicationBy02Level < 10) {
+                    AppState.multiplicationBy02Level++;
                 }
                 else {
-                    AppState.settingBa = 10;
+                    AppState.multiplicationBy02Level = 10;
                 }
-                dataHelper.setMultiplicationBy02Score(AppState.settingBa, 1);
+                dataHelper.setMultiplicationBy02Score(AppState.multiplicationBy02Level, 1);
                 break;
             case "10":
-                if (AppState.settingCa < 10) {
-                    AppState.settingCa++;
+                if (AppState.multiplicationBy025Level < 10) {
+                    AppState.multiplicationBy025Level++;
                 }
                 else {
-                    AppState.settingCa = 10;
+                    AppState.multiplicationBy025Level = 10;
                 }
-                dataHelper.setMultiplicationBy025Score(AppState.settingCa, 1);
+                dataHelper.setMultiplicationBy025Score(AppState.multiplicationBy025Level, 1);
                 break;
             case "11":
-                if (AppState.settingDa < 10) {
-                    AppState.settingDa++;
+                if (AppState.multiplicationBy05Level < 10) {
+                    AppState.multiplicationBy05Level++;
                 }
                 else {
-                    AppState.settingDa = 10;
+                    AppState.multiplicationBy05Level = 10;
                 }
-                dataHelper.setMultiplicationBy05Score(AppState.settingDa, 1);
+                dataHelper.setMultiplicationBy05Score(AppState.multiplicationBy05Level, 1);
                 break;
             case "12":
-                if (AppState.settingEa < 10) {
-                    AppState.settingEa++;
+                if (AppState.multiplicationBy4Level < 10) {
+                    AppState.multiplicationBy4Level++;
                 }
                 else {
-                    AppState.settingEa = 10;
+                    AppState.multiplicationBy4Level = 10;
                 }
-                dataHelper.updateMultiplicationBy4Score(AppState.settingEa, 1);
+                dataHelper.updateMultiplicationBy4Score(AppState.multiplicationBy4Level, 1);
                 break;
             case "13":
-                if (AppState.settingFa < 10) {
-                    AppState.settingFa++;
+                if (AppState.multiplicationBy5Level < 10) {
+                    AppState.multiplicationBy5Level++;
                 }
                 else {
-                    AppState.settingFa =10;
+                    AppState.multiplicationBy5Level =10;
                 }
-                dataHelper.updateMultiplicationBy5Score(AppState.settingFa, 1);
+                dataHelper.updateMultiplicationBy5Score(AppState.multiplicationBy5Level, 1);
                 break;
             case "14":
-                if (AppState.settingGa < 10) {
-                    AppState.settingGa++;
+                if (AppState.multiplicationBy6Level < 10) {
+                    AppState.multiplicationBy6Level++;
                 }
                 else {
-                    AppState.settingGa =10;
+                    AppState.multiplicationBy6Level =10;
                 }
-                dataHelper.updateMultiplicationBy6Score(AppState.settingGa, 1);
+                dataHelper.updateMultiplicationBy6Score(AppState.multiplicationBy6Level, 1);
                 break;
             case "15":
-                if (AppState.settingHa < 10) {
-                    AppState.settingHa++;
+                if (AppState.multiplicationBy7Level < 10) {
+                    AppState.multiplicationBy7Level++;
                 }
                 else {
-                    AppState.settingHa=10;
+                    AppState.multiplicationBy7Level=10;
                 }
-                dataHelper.updateMultiplication7Score(AppState.settingHa, 1);
+                dataHelper.updateMultiplication7Score(AppState.multiplicationBy7Level, 1);
                 break;
             case "16":
-                if (AppState.settingIa < 10) {
-                    AppState.settingIa++;
+                if (AppState.multiplyBy8Level < 10) {
+                    AppState.multiplyBy8Level++;
                 }
                 else {
-                    AppState.settingIa =10;
+                    AppState.multiplyBy8Level =10;
                 }
-                dataHelper.updateMultiplyBy8Score(AppState.settingIa, 1);
+                dataHelper.updateMultiplyBy8Score(AppState.multiplyBy8Level, 1);
                 break;
             case "17":
-                if (AppState.settingJa < 10) {
-                    AppState.settingJa++;
+                if (AppState.multiplicationBy9Level < 10) {
+                    AppState.multiplicationBy9Level++;
                 }
                 else {
-                    AppState.settingJa=10;
+                    AppState.multiplicationBy9Level=10;
                 }
-                dataHelper.updateMultiplicationBy9Score(AppState.settingJa, 1);
+                dataHelper.updateMultiplicationBy9Score(AppState.multiplicationBy9Level, 1);
                 break;
             case "18":
-                if (AppState.settingKa<10) {
-                    AppState.settingKa++;
+                if (AppState.multiplyBy12Level<10) {
+                    AppState.multiplyBy12Level++;
                 }
-                else { AppState.settingKa=10;}
-                dataHelper.setMultiplyBy12Score(AppState.settingKa, 1);
+                else { AppState.multiplyBy12Level=10;}
+                dataHelper.setMultiplyBy12Score(AppState.multiplyBy12Level, 1);
                 break;
             case "19":
-                if (AppState.settingLa<10) {
-                    AppState.settingLa++;
+                if (AppState.multiplyBy13Level<10) {
+                    AppState.multiplyBy13Level++;
                 }
-                else { AppState.settingLa=10; }
-                dataHelper.setMultiplyBy13Score(AppState.settingLa, 1);
+                else { AppState.multiplyBy13Level=10; }
+                dataHelper.setMultiplyBy13Score(AppState.multiplyBy13Level, 1);
                 break;
             case "20":
-                if (AppState.settingMa<10) {
-                    AppState.settingMa++;
+                if (AppState.multiplyBy14Level<10) {
+                    AppState.multiplyBy14Level++;
                 }
 
-                else { AppState.settingMa=10; }
+                else { AppState.multiplyBy14Level=10; }
 
-                dataHelper.setMultiplyBy14Score(AppState.settingMa, 1);
+                dataHelper.setMultiplyBy14Score(AppState.multiplyBy14Level, 1);
 
                 break;
             case "21":
-                if (AppState.settingNa<10) { AppState.settingNa++; }
-                else { AppState.settingNa=10; }
-                dataHelper.setMultiplyBy15Score(AppState.settingNa, 1);
+                if (AppState.multiplyBy15Level<10) { AppState.multiplyBy15Level++; }
+                else { AppState.multiplyBy15Level=10; }
+                dataHelper.setMultiplyBy15Score(AppState.multiplyBy15Level, 1);
                 break;
             case "22":
-                if (AppState.settingOa<10)
-                { AppState.settingOa++; }
-                else { AppState.settingOa=10; }
-                dataHelper.setMultiplyBy16Score(AppState.settingOa,1);
+                if (AppState.multiplyBy16Level<10)
+                { AppState.multiplyBy16Level++; }
+                else { AppState.multiplyBy16Level=10; }
+                dataHelper.setMultiplyBy16Score(AppState.multiplyBy16Level,1);
                 break;
             case "23":
-                if (AppState.settingPa<10) { AppState.settingPa++; }
-                else { AppState.settingPa=10; }
-                dataHelper.setMultiplyBy17Score(AppState.settingPa,1);
+                if (AppState.multiplyBy17Level<10) { AppState.multiplyBy17Level++; }
+                else { AppState.multiplyBy17Level=10; }
+                dataHelper.setMultiplyBy17Score(AppState.multiplyBy17Level,1);
                 break;
             case "24":
-                if (AppState.settingQa<10) { AppState.settingQa++; }
-                else { AppState.settingQa=10; }
-                dataHelper.updateMultiplyBy18Score(AppState.settingQa,1);
+                if (AppState.multiplyBy18Level<10) { AppState.multiplyBy18Level++; }
+                else { AppState.multiplyBy18Level=10; }
+                dataHelper.updateMultiplyBy18Score(AppState.multiplyBy18Level,1);
                 break;
             case "25":
-                if (AppState.settingRa<10) { AppState.settingRa++; }
-                else { AppState.settingRa=10; }
-                dataHelper.setTopic25Score(AppState.settingRa,1);
+                if (AppState.multiplyBy14SecondLevel<10) { AppState.multiplyBy14SecondLevel++; }
+                else { AppState.multiplyBy14SecondLevel=10; }
+                dataHelper.setTopic25Score(AppState.multiplyBy14SecondLevel,1);
                 break;
             case "26":
-                if (AppState.settingSa<10) { AppState.settingSa++; }
-                else { AppState.settingSa=10; }
-                dataHelper.updateMultiplyBy20Score(AppState.settingSa,1);
+                if (AppState.multiplyBy20Level<10) { AppState.multiplyBy20Level++; }
+                else { AppState.multiplyBy20Level=10; }
+                dataHelper.updateMultiplyBy20Score(AppState.multiplyBy20Level,1);
                 break;
             case "27":
-                if (AppState.settingTa<10) { AppState.settingTa++; }
-                else { AppState.settingTa=10; }
-                dataHelper.updateMultiplyBy25Score(AppState.settingTa,1);
+                if (AppState.multiplyBy25Level<10) { AppState.multiplyBy25Level++; }
+                else { AppState.multiplyBy25Level=10; }
+                dataHelper.updateMultiplyBy25Score(AppState.multiplyBy25Level,1);
                 break;
             case "28":
-                if (AppState.settingUa<10) { AppState.settingUa++; }
-                else { AppState.settingUa=10; }
-                dataHelper.updateMultiplyBy50Score(AppState.settingUa,1);
+                if (AppState.multiplyBy50Level<10) { AppState.multiplyBy50Level++; }
+                else { AppState.multiplyBy50Level=10; }
+                dataHelper.updateMultiplyBy50Score(AppState.multiplyBy50Level,1);
 
                 break;
             case "29":
-                if (AppState.settingVa<10) { AppState.settingVa++; }
-                else { AppState.settingVa=10; }
-                dataHelper.updateMultiplyBy75Score(AppState.settingVa,1);
+                if (AppState.multiplyBy75Level<10) { AppState.multiplyBy75Level++; }
+                else { AppState.multiplyBy75Level=10; }
+                dataHelper.updateMultiplyBy75Score(AppState.multiplyBy75Level,1);
                 break;
             case "30":
-                if (AppState.settingWa<10) { AppState.settingWa++; }
-                else { AppState.settingWa=10; }
-                dataHelper.setMultiplyBy99Score(AppState.settingWa,1);
+                if (AppState.multiplyBy99Level<10) { AppState.multiplyBy99Level++; }
+                else { AppState.multiplyBy99Level=10; }
+                dataHelper.setMultiplyBy99Score(AppState.multiplyBy99Level,1);
                 break;
             case "31":
-                if (AppState.settingXa<10) { AppState.settingXa++; }
-                else { AppState.settingXa=10; }
-                dataHelper.setMultiplyBy125Score(AppState.settingXa,1);
+                if (AppState.multiplyBy125Level<10) { AppState.multiplyBy125Level++; }
+                else { AppState.multiplyBy125Level=10; }
+                dataHelper.setMultiplyBy125Score(AppState.multiplyBy125Level,1);
                 break;
             case "32":
-                if (AppState.settingYa<10) { AppState.settingYa++; }
-                else { AppState.settingYa=10; }
-                dataHelper.updateMultiplyBy250Score(AppState.settingYa,1);
+                if (AppState.multiplyBy250Level<10) { AppState.multiplyBy250Level++; }
+                else { AppState.multiplyBy250Level=10; }
+                dataHelper.updateMultiplyBy250Score(AppState.multiplyBy250Level,1);
                 break;
             case "33":
-                if (AppState.settingZa<10) { AppState.settingZa++; }
-                else {AppState.settingZa=10; }
-                dataHelper.updateMultiplyBy500Score(AppState.settingZa,1);
+                if (AppState.multiplyBy500Level<10) { AppState.multiplyBy500Level++; }
+                else {AppState.multiplyBy500Level=10; }
+                dataHelper.updateMultiplyBy500Score(AppState.multiplyBy500Level,1);
                 break;
             case "34":
-                if (AppState.settingAA<10) { AppState.settingAA++; }
-                else { AppState.settingAA=10; }
-                dataHelper.updateMultiplyBy750Score(AppState.settingAA,1);
+                if (AppState.multiplyBy750Level<10) { AppState.multiplyBy750Level++; }
+                else { AppState.multiplyBy750Level=10; }
+                dataHelper.updateMultiplyBy750Score(AppState.multiplyBy750Level,1);
                 break;
             case "35":
-                if (AppState.settingBA<10) { AppState.settingBA++; }
-                else{AppState.settingBA=10; }
-                dataHelper.updateMultiplyBy999Score(AppState.settingBA,1);
+                if (AppState.multiplyBy999Level<10) { AppState.multiplyBy999Level++; }
+                else{AppState.multiplyBy999Level=10; }
+                dataHelper.updateMultiplyBy999Score(AppState.multiplyBy999Level,1);
                 break;
             case "36":
-                if (AppState.settingCA<10){ AppState.settingCA++; }
-                else {AppState.settingCA=10; }
-                dataHelper.updateToughMultiplicationScore(AppState.settingCA,1);
+                if (AppState.toughMultiplicationLevel<10){ AppState.toughMultiplicationLevel++; }
+                else {AppState.toughMultiplicationLevel=10; }
+                dataHelper.updateToughMultiplicationScore(AppState.toughMultiplicationLevel,1);
                 break;
         }
     }
@@ -2479,300 +2479,300 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
         currentIndex = 0;
         // Each case follows the same order: increment the shared AppState counter, then write the
         // new value to preferences and the database. That way all three hold the incremented
-        // level. For example, settingR 4 becomes 5, "level_add" is set to 5, setTopic1Score(5,
+        // level. For example, multiplicationLevel 4 becomes 5, "level_add" is set to 5, setTopic1Score(5,
         // 1) runs and setTopic1Star(5, 5, 0) runs.
         switch (data) {
             case "1":
                 // Only case "1" writes the "level_add" key. The other cases use
                 // "level_add_close_to_100".
-                AppState.settingR += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add", AppState.settingR);
-                dataHelper.setTopic1Score(AppState.settingR, 1);
+                AppState.multiplicationLevel += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add", AppState.multiplicationLevel);
+                dataHelper.setTopic1Score(AppState.multiplicationLevel, 1);
                 // The local alias adds no behaviour; it refers to the same dataHelper instance.
                 LevelDatabase levelDatabase = dataHelper;
-                int largest1 = AppState.settingR;
+                int largest1 = AppState.multiplicationLevel;
                 // The just-incremented level is passed as both of the first two arguments, and 0
                 // as the third.
                 levelDatabase.setTopic1Star(largest1, largest1, 0);
                 break;
             case "2":
-                AppState.settingU += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingU);
-                dataHelper.setTopic2Score(AppState.settingU, 1);
+                AppState.multiplicationBy2Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy2Level);
+                dataHelper.setTopic2Score(AppState.multiplicationBy2Level, 1);
                 LevelDatabase levelDatabase1 = dataHelper;
-                int largest = AppState.settingU;
+                int largest = AppState.multiplicationBy2Level;
                 levelDatabase1.setTopic2Star(largest, largest, 0);
                 break;
             case "3":
-                AppState.settingV += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingV);
-                dataHelper.setTopic3Score(AppState.settingV, 1);
+                AppState.multiplicationBy3Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy3Level);
+                dataHelper.setTopic3Score(AppState.multiplicationBy3Level, 1);
                 LevelDatabase levelDatabase2 = dataHelper;
-                int largest2 = AppState.settingV;
+                int largest2 = AppState.multiplicationBy3Level;
                 levelDatabase2.setTopic3Star(largest2, largest2, 0);
                 break;
             case "4":
-                AppState.settingW += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingW);
-                dataHelper.setTopic4Score(AppState.settingW, 1);
+                AppState.multiplicationTableLevel += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationTableLevel);
+                dataHelper.setTopic4Score(AppState.multiplicationTableLevel, 1);
                 LevelDatabase levelDatabase3 = dataHelper;
-                int largest3 = AppState.settingW;
+                int largest3 = AppState.multiplicationTableLevel;
                 levelDatabase3.setTopic4Star(largest3, largest3, 0);
                 break;
             case "5":
-                AppState.settingX += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingX);
-                dataHelper.setTopic5Score(AppState.settingX, 1);
+                AppState.multiplicationBy11Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy11Level);
+                dataHelper.setTopic5Score(AppState.multiplicationBy11Level, 1);
                 LevelDatabase levelDatabase4 = dataHelper;
-                int largest4 = AppState.settingX;
+                int largest4 = AppState.multiplicationBy11Level;
                 levelDatabase4.setTopic5Star(largest4, largest4, 0);
                 break;
             case "6":
-                AppState.settingY += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingY);
-                dataHelper.setTopic6Score(AppState.settingY, 1);
+                AppState.multiplicationSumIs10Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationSumIs10Level);
+                dataHelper.setTopic6Score(AppState.multiplicationSumIs10Level, 1);
                 LevelDatabase levelDatabase5 = dataHelper;
-                int largest5 = AppState.settingY;
+                int largest5 = AppState.multiplicationSumIs10Level;
                 levelDatabase5.setTopic6Star(largest5, largest5, 0);
                 break;
             case "7":
-                AppState.settingZ += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingZ);
-                dataHelper.setTopic7Score(AppState.settingZ, 1);
+                AppState.multiplicationEndingIn1Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationEndingIn1Level);
+                dataHelper.setTopic7Score(AppState.multiplicationEndingIn1Level, 1);
                 LevelDatabase levelDatabase6 = dataHelper;
-                int largest6 = AppState.settingZ;
+                int largest6 = AppState.multiplicationEndingIn1Level;
                 levelDatabase6.setTopic7Star(largest6, largest6, 0);
                 break;
             case "8":
-                AppState.settingAa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingAa);
-                dataHelper.setTopic8Score(AppState.settingAa, 1);
+                AppState.multiplicationBetween11And19Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBetween11And19Level);
+                dataHelper.setTopic8Score(AppState.multiplicationBetween11And19Level, 1);
                 LevelDatabase levelDatabase7 = dataHelper;
-                int largest7 = AppState.settingAa;
+                int largest7 = AppState.multiplicationBetween11And19Level;
                 levelDatabase7.setTopic8Star(largest7, largest7, 0);
                 break;
             case "9":
-                AppState.settingBa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingBa);
-                dataHelper.setTopic9Score(AppState.settingBa, 1);
+                AppState.multiplicationBy02Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy02Level);
+                dataHelper.setTopic9Score(AppState.multiplicationBy02Level, 1);
                 LevelDatabase levelDatabase8 = dataHelper;
-                int largest8 = AppState.settingBa;
+                int largest8 = AppState.multiplicationBy02Level;
                 levelDatabase8.setTopic9Star(largest8, largest8, 0);
                 break;
             case "10":
-                AppState.settingCa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingCa);
-                dataHelper.setTopic10Score(AppState.settingCa, 1);
+                AppState.multiplicationBy025Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy025Level);
+                dataHelper.setTopic10Score(AppState.multiplicationBy025Level, 1);
                 LevelDatabase levelDatabase9 = dataHelper;
-                int largest9 = AppState.settingCa;
+                int largest9 = AppState.multiplicationBy025Level;
                 levelDatabase9.setTopic10Star(largest9, largest9, 0);
                 break;
             case "11":
-                AppState.settingDa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingDa);
-                dataHelper.setTopic11Score(AppState.settingDa, 1);
+                AppState.multiplicationBy05Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy05Level);
+                dataHelper.setTopic11Score(AppState.multiplicationBy05Level, 1);
                 LevelDatabase levelDatabase10 = dataHelper;
-                int largest10 = AppState.settingDa;
+                int largest10 = AppState.multiplicationBy05Level;
                 levelDatabase10.setTopic11Star(largest10, largest10, 0);
                 break;
             case "12":
-                AppState.settingEa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingEa);
-                dataHelper.setTopic12Score(AppState.settingEa, 1);
+                AppState.multiplicationBy4Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy4Level);
+                dataHelper.setTopic12Score(AppState.multiplicationBy4Level, 1);
                 LevelDatabase levelDatabase11 = dataHelper;
-                int largest11 = AppState.settingEa;
+                int largest11 = AppState.multiplicationBy4Level;
                 levelDatabase11.setTopic12Star(largest11, largest11, 0);
                 break;
             case "13":
-                AppState.settingFa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingFa);
-                dataHelper.setTopic13Score(AppState.settingFa, 1);
+                AppState.multiplicationBy5Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy5Level);
+                dataHelper.setTopic13Score(AppState.multiplicationBy5Level, 1);
                 LevelDatabase levelDatabase12 = dataHelper;
-                int largest12 = AppState.settingFa;
+                int largest12 = AppState.multiplicationBy5Level;
                 levelDatabase12.setTopic13Star(largest12, largest12, 0);
                 break;
             case "14":
-                AppState.settingGa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingGa);
-                dataHelper.setTopic14Score(AppState.settingGa, 1);
+                AppState.multiplicationBy6Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy6Level);
+                dataHelper.setTopic14Score(AppState.multiplicationBy6Level, 1);
                 LevelDatabase levelDatabase13 = dataHelper;
-                int largest13 = AppState.settingGa;
+                int largest13 = AppState.multiplicationBy6Level;
                 levelDatabase13.setTopic14Star(largest13, largest13, 0);
                 break;
             case "15":
-                AppState.settingHa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingHa);
-                dataHelper.setTopic15Score(AppState.settingHa, 1);
+                AppState.multiplicationBy7Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy7Level);
+                dataHelper.setTopic15Score(AppState.multiplicationBy7Level, 1);
                 LevelDatabase levelDatabase14 = dataHelper;
-                int largest14 = AppState.settingHa;
+                int largest14 = AppState.multiplicationBy7Level;
                 levelDatabase14.setTopic15Star(largest14, largest14, 0);
                 break;
             case "16":
-                AppState.settingIa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingIa);
-                dataHelper.setTopic16Score(AppState.settingIa, 1);
+                AppState.multiplyBy8Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy8Level);
+                dataHelper.setTopic16Score(AppState.multiplyBy8Level, 1);
                 LevelDatabase levelDatabase15 = dataHelper;
-                int largest15 = AppState.settingIa;
+                int largest15 = AppState.multiplyBy8Level;
                 levelDatabase15.setTopic16Star(largest15, largest15, 0);
                 break;
             case "17":
-                AppState.settingJa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingJa);
-                dataHelper.setTopic17Score(AppState.settingJa, 1);
+                AppState.multiplicationBy9Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplicationBy9Level);
+                dataHelper.setTopic17Score(AppState.multiplicationBy9Level, 1);
                 LevelDatabase levelDatabase16 = dataHelper;
-                int largest16 = AppState.settingJa;
+                int largest16 = AppState.multiplicationBy9Level;
                 levelDatabase16.setTopic17Star(largest16, largest16, 0);
                 break;
             case "18":
-                AppState.settingKa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingKa);
-                dataHelper.setTopic18Score(AppState.settingKa, 1);
+                AppState.multiplyBy12Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy12Level);
+                dataHelper.setTopic18Score(AppState.multiplyBy12Level, 1);
                 LevelDatabase levelDatabase17 = dataHelper;
-                int largest17 = AppState.settingKa;
+                int largest17 = AppState.multiplyBy12Level;
                 levelDatabase17.setTopic18Star(largest17, largest17, 0);
                 break;
             case "19":
-                AppState.settingLa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingLa);
-                dataHelper.setTopic19Score(AppState.settingLa, 1);
+                AppState.multiplyBy13Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy13Level);
+                dataHelper.setTopic19Score(AppState.multiplyBy13Level, 1);
                 LevelDatabase levelDatabase18 = dataHelper;
-                int largest18 = AppState.settingLa;
+                int largest18 = AppState.multiplyBy13Level;
                 levelDatabase18.setTopic19Star(largest18, largest18, 0);
                 break;
             case "20":
-                AppState.settingMa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingMa);
-                dataHelper.setTopic20Score(AppState.settingMa, 1);
+                AppState.multiplyBy14Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy14Level);
+                dataHelper.setTopic20Score(AppState.multiplyBy14Level, 1);
                 LevelDatabase levelDatabase19 = dataHelper;
-                int largest19 = AppState.settingMa;
+                int largest19 = AppState.multiplyBy14Level;
                 levelDatabase19.setTopic20Star(largest19, largest19, 0);
                 break;
             case "21":
-                AppState.settingNa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingNa);
-                dataHelper.setTopic21Score(AppState.settingNa, 1);
+                AppState.multiplyBy15Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy15Level);
+                dataHelper.setTopic21Score(AppState.multiplyBy15Level, 1);
                 LevelDatabase levelDatabase20 = dataHelper;
-                int largest20 = AppState.settingNa;
+                int largest20 = AppState.multiplyBy15Level;
                 levelDatabase20.setTopic21Star(largest20, largest20, 0);
                 break;
             case "22":
-                AppState.settingOa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingOa);
-                dataHelper.setTopic22Score(AppState.settingOa, 1);
+                AppState.multiplyBy16Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy16Level);
+                dataHelper.setTopic22Score(AppState.multiplyBy16Level, 1);
                 LevelDatabase levelDatabase21 = dataHelper;
-                int largest21 = AppState.settingOa;
+                int largest21 = AppState.multiplyBy16Level;
                 levelDatabase21.setTopic22Star(largest21, largest21, 0);
                 break;
             case "23":
-                AppState.settingPa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingPa);
-                dataHelper.setTopic23Score(AppState.settingPa, 1);
+                AppState.multiplyBy17Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy17Level);
+                dataHelper.setTopic23Score(AppState.multiplyBy17Level, 1);
                 LevelDatabase levelDatabase22 = dataHelper;
-                int largest22 = AppState.settingPa;
+                int largest22 = AppState.multiplyBy17Level;
                 levelDatabase22.setTopic23Star(largest22, largest22, 0);
                 break;
             case "24":
-                AppState.settingQa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingQa);
-                dataHelper.setTopic24Score(AppState.settingQa, 1);
+                AppState.multiplyBy18Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy18Level);
+                dataHelper.setTopic24Score(AppState.multiplyBy18Level, 1);
                 LevelDatabase levelDatabase23 = dataHelper;
-                int largest23 = AppState.settingQa;
+                int largest23 = AppState.multiplyBy18Level;
                 levelDatabase23.setTopic24Star(largest23, largest23, 0);
                 break;
             case "25":
-                AppState.settingRa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingRa);
-                dataHelper.setTopic25Score(AppState.settingRa, 1);
+                AppState.multiplyBy14SecondLevel += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy14SecondLevel);
+                dataHelper.setTopic25Score(AppState.multiplyBy14SecondLevel, 1);
                 LevelDatabase levelDatabase24 = dataHelper;
-                int largest24 = AppState.settingRa;
+                int largest24 = AppState.multiplyBy14SecondLevel;
                 levelDatabase24.setTopic25Star(largest24, largest24, 0);
                 break;
             case "26":
-                AppState.settingSa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingSa);
-                dataHelper.setTopic26Score(AppState.settingSa, 1);
+                AppState.multiplyBy20Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy20Level);
+                dataHelper.setTopic26Score(AppState.multiplyBy20Level, 1);
                 LevelDatabase levelDatabase25 = dataHelper;
-                int largest25 = AppState.settingSa;
+                int largest25 = AppState.multiplyBy20Level;
                 levelDatabase25.setTopic26Star(largest25, largest25, 0);
                 break;
             case "27":
-                AppState.settingTa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingTa);
-                dataHelper.setTopic27Score(AppState.settingTa, 1);
+                AppState.multiplyBy25Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy25Level);
+                dataHelper.setTopic27Score(AppState.multiplyBy25Level, 1);
                 LevelDatabase levelDatabase26 = dataHelper;
-                int largest26 = AppState.settingTa;
+                int largest26 = AppState.multiplyBy25Level;
                 levelDatabase26.setTopic27Star(largest26, largest26, 0);
                 break;
             case "28":
-                AppState.settingUa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingUa);
-                dataHelper.setTopic28Score(AppState.settingUa, 1);
+                AppState.multiplyBy50Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy50Level);
+                dataHelper.setTopic28Score(AppState.multiplyBy50Level, 1);
                 LevelDatabase levelDatabase27 = dataHelper;
-                int largest27 = AppState.settingUa;
+                int largest27 = AppState.multiplyBy50Level;
                 levelDatabase27.setTopic28Star(largest27, largest27, 0);
                 break;
             case "29":
-                AppState.settingVa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingVa);
-                dataHelper.setTopic29Score(AppState.settingVa, 1);
+                AppState.multiplyBy75Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy75Level);
+                dataHelper.setTopic29Score(AppState.multiplyBy75Level, 1);
                 LevelDatabase levelDatabase28 = dataHelper;
-                int largest28 = AppState.settingVa;
+                int largest28 = AppState.multiplyBy75Level;
                 levelDatabase28.setTopic29Star(largest28, largest28, 0);
                 break;
             case "30":
-                AppState.settingWa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingWa);
-                dataHelper.setTopic30Score(AppState.settingWa, 1);
+                AppState.multiplyBy99Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy99Level);
+                dataHelper.setTopic30Score(AppState.multiplyBy99Level, 1);
                 LevelDatabase levelDatabase29 = dataHelper;
-                int largest29 = AppState.settingWa;
+                int largest29 = AppState.multiplyBy99Level;
                 levelDatabase29.setTopic30Star(largest29, largest29, 0);
                 break;
             case "31":
-                AppState.settingXa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingXa);
-                dataHelper.setTopic31Score(AppState.settingXa, 1);
+                AppState.multiplyBy125Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy125Level);
+                dataHelper.setTopic31Score(AppState.multiplyBy125Level, 1);
                 LevelDatabase levelDatabase30 = dataHelper;
-                int largest30 = AppState.settingXa;
+                int largest30 = AppState.multiplyBy125Level;
                 levelDatabase30.setTopic31Star(largest30, largest30, 0);
                 break;
             case "32":
-                AppState.settingYa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingYa);
-                dataHelper.setTopic32Score(AppState.settingYa, 1);
+                AppState.multiplyBy250Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy250Level);
+                dataHelper.setTopic32Score(AppState.multiplyBy250Level, 1);
                 LevelDatabase levelDatabase31 = dataHelper;
-                int largest31 = AppState.settingYa;
+                int largest31 = AppState.multiplyBy250Level;
                 levelDatabase31.setTopic32Star(largest31, largest31, 0);
                 break;
             case "33":
-                AppState.settingZa += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingZa);
-                dataHelper.setTopic33Score(AppState.settingZa, 1);
+                AppState.multiplyBy500Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy500Level);
+                dataHelper.setTopic33Score(AppState.multiplyBy500Level, 1);
                 LevelDatabase levelDatabase32 = dataHelper;
-                int largest32 = AppState.settingZa;
+                int largest32 = AppState.multiplyBy500Level;
                 levelDatabase32.setTopic33Star(largest32, largest32, 0);
                 break;
             case "34":
-                AppState.settingAA += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingAA);
-                dataHelper.setTopic34Score(AppState.settingAA, 1);
+                AppState.multiplyBy750Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy750Level);
+                dataHelper.setTopic34Score(AppState.multiplyBy750Level, 1);
                 LevelDatabase levelDatabase33 = dataHelper;
-                int largest33 = AppState.settingAA;
+                int largest33 = AppState.multiplyBy750Level;
                 levelDatabase33.setTopic34Star(largest33, largest33, 0);
                 break;
             case "35":
-                AppState.settingBA += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingBA);
-                dataHelper.setTopic35Score(AppState.settingBA, 1);
+                AppState.multiplyBy999Level += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.multiplyBy999Level);
+                dataHelper.setTopic35Score(AppState.multiplyBy999Level, 1);
                 LevelDatabase levelDatabase34 = dataHelper;
-                int largest34 = AppState.settingBA;
+                int largest34 = AppState.multiplyBy999Level;
                 levelDatabase34.setTopic35Star(largest34, largest34, 0);
                 break;
             case "36":
-                AppState.settingCA += 1;
-                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.settingCA);
-                dataHelper.setTopic36Score(AppState.settingCA, 1);
+                AppState.toughMultiplicationLevel += 1;
+                PrefsHelper.setIntPref(getApplicationContext(), "level_add_close_to_100", AppState.toughMultiplicationLevel);
+                dataHelper.setTopic36Score(AppState.toughMultiplicationLevel, 1);
                 LevelDatabase levelDatabase35 = dataHelper;
-                int largest35 = AppState.settingCA;
+                int largest35 = AppState.toughMultiplicationLevel;
                 levelDatabase35.setTopic36Star(largest35, largest35, 0);
                 break;
 
@@ -3083,7 +3083,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
                 // The points line is refreshed from preferences before updateScore(false), which
                 // does not change the points.
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 optionFourText.setClickable(false);
                 optionFourText.setEnabled(false);
                 updateScore(false);
@@ -3105,27 +3105,27 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     public void updateScore(boolean increase) {
 
         questionNumber++;
-        AppState.settingB = PrefsHelper.getIntPref(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getIntPref(this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
         if (increase) {
-            AppState.settingA++;
-            PrefsHelper.setIntPref(context, "trick_point", AppState.settingA);
-            AppState.settingB += 50;
+            AppState.trickPoint++;
+            PrefsHelper.setIntPref(context, "trick_point", AppState.trickPoint);
+            AppState.totalScore += 50;
             correctCount += 50;
 
         } else {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             correctCount -= 10;
 
         }
 
         // The "score" preference is the lasting total, while correctCount only counts this round
         // and is zeroed by resetGame.
-        PrefsHelper.setIntPref(this, "score", AppState.settingB);
-        AppState.settingA = PrefsHelper.getIntPref(context, "trick_point", AppState.settingA);
-        pointText.setText(" :" + AppState.settingA);
+        PrefsHelper.setIntPref(this, "score", AppState.totalScore);
+        AppState.trickPoint = PrefsHelper.getIntPref(context, "trick_point", AppState.trickPoint);
+        pointText.setText(" :" + AppState.trickPoint);
         scoreText.setText(String.valueOf(correctCount));
-        Log.e(TAG, "updateScore: after    " + AppState.settingB);
+        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
     }
 
     /**
@@ -3240,9 +3240,9 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                         updateScore(false);
                     }
                     // The score is read back from preferences after updateScore, so this must stay
-                    // below it. AppState.settingA is used when nothing is stored yet. A
+                    // below it. AppState.trickPoint is used when nothing is stored yet. A
                     // stored 40 shows as " :40".
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     scheduleNext();
                 }
                 break;
@@ -3276,7 +3276,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                         // that differs from the real one.
                         answeredWrong = true;
                     }
-                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                    pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     scheduleNext();
                 }
                 break;

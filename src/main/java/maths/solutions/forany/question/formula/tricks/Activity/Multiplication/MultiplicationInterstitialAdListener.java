@@ -37,7 +37,7 @@ class MultiplicationInterstitialAdListener implements InterstitialAdListener {
     try {
       // The level number goes into AppState before the level screen starts; a position outside
       // items is caught and logged, and no level opens.
-      AppState.settingR = (int) activity.items.get(position).getLevel();
+      AppState.multiplicationLevel = (int) activity.items.get(position).getLevel();
       activity.startActivity(intent);
     } catch (Exception e) {
       e.printStackTrace();
@@ -48,7 +48,7 @@ class MultiplicationInterstitialAdListener implements InterstitialAdListener {
   public void onError(Ad ad, AdError adError) {
     // An ad error takes the same path as dismissal, without reloading the ad.
     try {
-      AppState.settingR = (int) activity.items.get(position).getLevel();
+      AppState.multiplicationLevel = (int) activity.items.get(position).getLevel();
       activity.startActivity(intent);
     } catch (Exception e) {
       e.printStackTrace();

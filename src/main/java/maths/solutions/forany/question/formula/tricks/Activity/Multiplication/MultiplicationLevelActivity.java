@@ -38,7 +38,7 @@ import maths.solutions.forany.question.formula.tricks.R;
 /**
  * Level grid for one multiplication trick, selected by the "mul" extra. A playable level opens
  * MultiplicationDataUpdateActivity, possibly after an interstitial. A locked level can be unlocked
- * through an ad once the stored score reaches AppState.settingRb.
+ * through an ad once the stored score reaches AppState.unlockCost.
  */
 public class MultiplicationLevelActivity extends AppCompatActivity
     implements MultiplicationLevelAdapter.MultiplicationItemClickCallback, View.OnClickListener {
@@ -97,7 +97,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             // The remaining millis are stored in a static AppState field before the activity
             // starts, so the value is already in place when the next screen is created. The (int)
             // cast narrows the value.
-            AppState.settingR = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationLevel = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingU = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy2Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingV = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy3Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -133,7 +133,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingW = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationTableLevel = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingX = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy11Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingY = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationSumIs10Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingZ = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationEndingIn1Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingAa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBetween11And19Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingBa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy02Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingCa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy025Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingDa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy05Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +229,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingEa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy4Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingFa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy5Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -253,7 +253,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingGa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy6Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -265,7 +265,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingHa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy7Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingIa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy8Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -289,7 +289,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingJa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplicationBy9Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -301,7 +301,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingKa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy12Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +313,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingLa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy13Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -325,7 +325,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingMa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy14Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -337,7 +337,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingNa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy15Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -349,7 +349,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingOa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy16Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -361,7 +361,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingPa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy17Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -373,7 +373,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingQa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy18Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -385,7 +385,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingRa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy14SecondLevel = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -397,7 +397,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingSa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy20Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingTa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy25Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingUa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy50Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -433,7 +433,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingVa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy75Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -445,7 +445,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingWa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy99Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -457,7 +457,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingXa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy125Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -469,7 +469,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingYa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy250Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -481,7 +481,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingZa = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy500Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -493,7 +493,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingAA = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy750Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -505,7 +505,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingBA = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.multiplyBy999Level = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -517,7 +517,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity
             break;
           }
           try {
-            AppState.settingCA = (int) items.get(selectedLevel).getLevelNumber();
+            AppState.toughMultiplicationLevel = (int) items.get(selectedLevel).getLevelNumber();
             startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();
@@ -534,256 +534,256 @@ public class MultiplicationLevelActivity extends AppCompatActivity
         case 1:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          // Unlocking needs score >= AppState.settingRb. For example, with a threshold of 100, a
+          // Unlocking needs score >= AppState.unlockCost. For example, with a threshold of 100, a
           // score of 100 shows the ad with a callback that carries selectedLevel, while 99 shows
           // the plain ad with no callback. Every locked case from 1 to 36 uses this same threshold
           // and differs only in the callback class.
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackA(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 2:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackB(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 3:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackC(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 4:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackD(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 5:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackE(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 6:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackF(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 7:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackG(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 8:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRoundCallbackH(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 9:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new MultiplicationLevelSelectListenerA(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 10:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new MultiplicationLevelSelectListenerB(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 11:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new MultiplicationLevelSelectListenerD(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 12:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new MultiplicationLevelSelectListenerE(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 13:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new MultiplicationLevelSelectListenerF(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 14:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerOne(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 15:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerTwo(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 16:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerThree(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 17:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerFour(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 18:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerFive(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 19:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerSix(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 20:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new NextLevelListenerSeven(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 21:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new FirstLevelAdvanceTask(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 22:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new SecondLevelAdvanceTask(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 23:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new ThirdLevelAdvanceTask(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 24:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new FourthLevelAdvanceTask(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 25:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new FifthLevelAdvanceTask(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 26:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelFinishedListener(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 27:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackP(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 28:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackS(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 29:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackW(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 30:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackA(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 31:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackE(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 32:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackO(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 33:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new LevelRetryCallbackR(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 34:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new ScoreAdvanceTaskV(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 35:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new ScoreAdvanceTaskZ(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;
         case 36:
           score = 0;
           score = PrefsHelper.getIntPref(MultiplicationLevelActivity.this, "score", 0);
-          if (score >= AppState.settingRb) AdShowHelper.showAdWithCallback(
+          if (score >= AppState.unlockCost) AdShowHelper.showAdWithCallback(
               MultiplicationLevelActivity.this, new ScoreAdvanceTaskCa(this, selectedLevel));
           else AdShowHelper.showAd(MultiplicationLevelActivity.this);
           break;

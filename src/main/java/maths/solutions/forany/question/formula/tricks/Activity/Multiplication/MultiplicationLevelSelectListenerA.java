@@ -19,7 +19,7 @@ class MultiplicationLevelSelectListenerA implements AdShowHelper.AdCallback {
    */
   @Override
   public void onComplete() {
-    activity.score -= AppState.settingRb;
+    activity.score -= AppState.unlockCost;
     PrefsHelper.setIntPref(activity, "score", activity.score);
     // The helper takes the level number, one more than the zero-based list position.
     activity.levelDataHelper.setFirstGroupLevelStatus(position + 1, 1);

@@ -19,7 +19,7 @@ class MultiplicationLevelSelectListenerB implements AdShowHelper.AdCallback {
    */
   @Override
   public void onComplete() {
-    activity.score -= AppState.settingRb;
+    activity.score -= AppState.unlockCost;
     PrefsHelper.setIntPref(activity, "score", activity.score);
     // The helper takes the level number, one more than the zero-based list position.
     activity.levelDataHelper.setSecondGroupLevelStatus(position + 1, 1);

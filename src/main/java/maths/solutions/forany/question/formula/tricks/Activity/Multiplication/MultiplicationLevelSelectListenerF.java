@@ -15,7 +15,7 @@ class MultiplicationLevelSelectListenerF implements AdShowHelper.AdCallback {
 
   @Override
   public void onComplete() {
-    activity.score -= AppState.settingRb;
+    activity.score -= AppState.unlockCost;
     PrefsHelper.setIntPref(activity, "score", activity.score);
     // The helper takes the level number, one more than the zero-based list position; the rest
     // matches the other group unlock callbacks.

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Unlock callback for list two: spends AppState.settingRb and marks the level after levelIndex
+ * Unlock callback for list two: spends AppState.unlockCost and marks the level after levelIndex
  * with state 1.
  */
 class NextLevelListenerTwo implements AdShowHelper.AdCallback {
@@ -19,7 +19,7 @@ class NextLevelListenerTwo implements AdShowHelper.AdCallback {
 
     @Override // AdShowHelper.AdCallback
     public void onComplete() {
-        this.activity.score -= AppState.settingRb;
+        this.activity.score -= AppState.unlockCost;
         // Stored first, because the label below reads the stored score, not the field.
         PrefsHelper.setIntPref(activity, "score", this.activity.score);
         this.activity.levelDataHelper.updateLevelStateTwo(this.levelIndex + 1, 1);

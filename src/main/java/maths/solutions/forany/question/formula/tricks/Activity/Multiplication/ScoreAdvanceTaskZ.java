@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 import maths.solutions.forany.question.formula.tricks.Ads.AdShowHelper;
 
 /**
- * Ad callback that charges AppState.settingRb from the score and marks the second-table level
+ * Ad callback that charges AppState.unlockCost from the score and marks the second-table level
  * after the tapped one (index + 1) with status 1.
  */
 class ScoreAdvanceTaskZ implements AdShowHelper.AdCallback {
@@ -21,7 +21,7 @@ class ScoreAdvanceTaskZ implements AdShowHelper.AdCallback {
     @Override
     public void onComplete() {
         MultiplicationLevelActivity multiplicationLevelActivity = this.activity;
-        multiplicationLevelActivity.score -= AppState.settingRb;
+        multiplicationLevelActivity.score -= AppState.unlockCost;
         // The score is saved before the label is set, so the label shows the value read back from
         // prefs.
         PrefsHelper.setIntPref(this.activity, "score", this.activity.score);

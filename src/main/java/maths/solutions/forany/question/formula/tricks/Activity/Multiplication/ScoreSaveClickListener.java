@@ -29,13 +29,13 @@ class ScoreSaveClickListener implements DialogInterface.OnClickListener {
         }
         // a finished round adds its points, otherwise the stored score is taken back
         if (activity.questionNumber == 10) {
-            // For example, with settingB at 50 and indexA at 7, the value saved under "score" is
+            // For example, with totalScore at 50 and indexA at 7, the value saved under "score" is
             // 57.
-            AppState.settingB += activity.indexA;
-            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
+            AppState.totalScore += activity.indexA;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.totalScore);
         } else {
-            AppState.settingB = activity.columnCount;
-            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
+            AppState.totalScore = activity.columnCount;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.totalScore);
         }
         // The activity finishes only after the score has been written.
         activity.finish();

@@ -39,7 +39,7 @@ class SecondInterstitialListener implements InterstitialAdListener {
         try {
             // Narrowed to int and stored before the launch; any exception, such as index beyond
             // items, is only printed and the level does not open.
-            AppState.settingAa = (int) this.activity.items.get(this.index).getLevelNumber();
+            AppState.multiplicationBetween11And19Level = (int) this.activity.items.get(this.index).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +51,7 @@ class SecondInterstitialListener implements InterstitialAdListener {
         // Loads the next interstitial before this screen is left.
         this.activity.reloadInterstitialAd();
         try {
-            AppState.settingAa = (int) this.activity.items.get(this.index).getLevelNumber();
+            AppState.multiplicationBetween11And19Level = (int) this.activity.items.get(this.index).getLevelNumber();
             this.activity.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ class SixthInterstitialLevelListener implements InterstitialAdListener {
         try {
             // Set before startActivity so the started screen can read the level. An exception,
             // such as index past the end of items, is printed and navigation is skipped.
-            AppState.settingGa = (int) activity.items.get(index).getLevel();
+            AppState.multiplicationBy6Level = (int) activity.items.get(index).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +51,7 @@ class SixthInterstitialLevelListener implements InterstitialAdListener {
         // Only dismissal reloads the ad; the error path navigates without one.
         activity.reloadInterstitialAd();
         try {
-            AppState.settingGa = (int) activity.items.get(index).getLevel();
+            AppState.multiplicationBy6Level = (int) activity.items.get(index).getLevel();
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

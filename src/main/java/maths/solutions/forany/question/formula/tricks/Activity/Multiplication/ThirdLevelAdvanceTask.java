@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Called when the ad completes. Charges AppState.settingRb, then sets state 1 on entry index
+ * Called when the ad completes. Charges AppState.unlockCost, then sets state 1 on entry index
  * + 1.
  */
 class ThirdLevelAdvanceTask implements AdShowHelper.AdCallback {
@@ -20,7 +20,7 @@ class ThirdLevelAdvanceTask implements AdShowHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.saveInt(activity, "score", activity.score);
         activity.levelDataHelper.updateThirdLevelState(index + 1, 1);
         // Cleared and refilled in place, so anything holding this list sees the new states.

@@ -18,7 +18,7 @@ class LevelAdvanceFirstListener implements AdShowHelper.AdCallback {
         NthRootLevelActivity levelActivity = this.activity;
         // Deducts the unlock cost and saves the score first, because the score text below reads it
         // back from preferences.
-        levelActivity.score -= AppState.settingRb;
+        levelActivity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(levelActivity, "score", levelActivity.score);
         // Row position 0 marks level 1 with status 1; the list is then reloaded for the adapter.
         this.activity.dataManager.updateFirstLevelStatus(this.position + 1, 1);

@@ -297,7 +297,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     view.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
 
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 option4Text.setClickable(false);
                 option4Text.setEnabled(false);
 
@@ -626,7 +626,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
     private void loadNextQuestion(int levelIndex)
     {
         scoreText.setText(String.valueOf(roundScore));
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
         levelText.setText(" :" + String.valueOf(levelIndex));
         levelItems.clear();
         questions.clear();
@@ -1031,31 +1031,31 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
         questionIndex++;
         // The total is re-read from preferences first, so the stored "score" value is the source
         // of truth and the static field only mirrors it.
-        AppState.settingB = PrefsHelper.getInt(this, "score", 0);
-        Log.e(logTag, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getInt(this, "score", 0);
+        Log.e(logTag, "updateScore: before    " + AppState.totalScore);
 
         if(matchFound)
         {
-            AppState.settingA++;
+            AppState.trickPoint++;
             // context must already be set in onCreate, or the trick-point write has no Context.
-            PrefsHelper.putInt(context, "trick_point", AppState.settingA);
+            PrefsHelper.putInt(context, "trick_point", AppState.trickPoint);
 
-            AppState.settingB += 50;
+            AppState.totalScore += 50;
 
             roundScore += 50;
         }
         else
         {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             roundScore -= 10;
         }
 
-        PrefsHelper.putInt(this, "score", AppState.settingB);
-        AppState.settingA = PrefsHelper.getInt(context, "trick_point", AppState.settingA);
-        pointText.setText(" :" + AppState.settingA);
+        PrefsHelper.putInt(this, "score", AppState.totalScore);
+        AppState.trickPoint = PrefsHelper.getInt(context, "trick_point", AppState.trickPoint);
+        pointText.setText(" :" + AppState.trickPoint);
         scoreText.setText(String.valueOf(roundScore));
 
-        Log.e(logTag, "updateScore: after    " + AppState.settingB);
+        Log.e(logTag, "updateScore: after    " + AppState.totalScore);
     }
 
     @Override
@@ -1964,7 +1964,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             updateScore(false);
                         }
 
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                         scheduleNextQuestion();
                     }
                 }
@@ -1998,7 +1998,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             updateScore(false);
                         }
 
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2033,7 +2033,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
                             answerGiven = true;
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2083,7 +2083,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             onCorrectAnswer(actValue);
                             answerGiven = true;
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2143,7 +2143,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             onWrongAnswer(actValue);
                             updateScore(false);
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                         scheduleNextQuestion();
                     }
                 }
@@ -2175,7 +2175,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                             onCorrectAnswer(actValue);
                             answerGiven = true;
                         }
-                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                        pointText.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                         scheduleNextQuestion();
                     }
                 }

@@ -177,7 +177,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                     score = PrefsHelper.getIntPref(this, "score", 0);
                     // A score equal to the cost is enough: with a cost of 50, a score of 50
                     // unlocks and leaves 0.
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showUnlockDialog(this,new LevelAdvanceFirstListener(this,index));
                     } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -185,7 +185,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
                     break;
                 case 2:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showUnlockDialog(this, new LevelAdvanceSecondListener(this, index));
                         } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -194,7 +194,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 3:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showUnlockDialog(this, new LevelAdvanceThirdListener(this, index));
                         } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -203,7 +203,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 4:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showUnlockDialog(this, new LevelAdvanceFourthListener(this, index));
                     } else {
                         AdShowHelper.showLowScoreDialog(NthRootLevelActivity.this);
@@ -212,7 +212,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 5:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         // Topic 5 is backed by the NthRoot6 table.
                         AdShowHelper.showUnlockDialog(this, new ScoreDeductLevelFive(this, index));
                     } else {
@@ -222,7 +222,7 @@ public class NthRootLevelActivity extends AppCompatActivity implements NthRootLe
 
                 case 6:
                     score = PrefsHelper.getIntPref(this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         // Topic 6 is backed by the NthRoot9 table.
                         AdShowHelper.showUnlockDialog(this, new ScoreDeductLevelSix(this,index));
                         } else {

@@ -28,11 +28,11 @@ class SaveScoreDialogListener implements DialogInterface.OnClickListener {
         // Only exactly ten questions adds tempCountA to the score, e.g. 40 plus 7 saves 47;
         // otherwise storedScore is restored and saved.
         if (activity.questionIndex == 10) {
-            AppState.settingB = activity.tempCountA + AppState.settingB;
-            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
+            AppState.totalScore = activity.tempCountA + AppState.totalScore;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.totalScore);
         } else {
-            AppState.settingB = activity.storedScore;
-            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
+            AppState.totalScore = activity.storedScore;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.totalScore);
         }
         activity.finish();
     }

@@ -18,7 +18,7 @@ class ScoreDeductLevelFive implements AdShowHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // The table is addressed from 1, so list index 0 updates level 1. The list is then
         // reloaded so the adapter sees the change.

@@ -21,7 +21,7 @@ class LevelAdvanceListener1 implements AdShowHelper.AdCallback {
     public void onComplete() {
         // Deduct the cost from the score, open the next level and refresh the list
         PercentageLevelActivity pctLevelActivity = this.activity;
-        pctLevelActivity.score -= AppState.settingRb;
+        pctLevelActivity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(pctLevelActivity, "score", activity.score);
         // Writes status 1 to the level after the clicked one, so levelIndex 2 updates level 3.
         activity.dataSource.setLevelStatus1(levelIndex + 1, 1);

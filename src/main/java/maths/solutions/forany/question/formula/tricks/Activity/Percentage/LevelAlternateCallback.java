@@ -18,7 +18,7 @@ class LevelAlternateCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         // Subtracts without checking the balance. For example, score 120 with cost 50 leaves 70,
         // which is stored under "score".
-        this.activity.score -= AppState.settingRb;
+        this.activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Updates the alternate level set, not the main one, at the row after the tapped position.
         this.activity.dataSource.updateAlternateLevelStatus(position + 1, 1);

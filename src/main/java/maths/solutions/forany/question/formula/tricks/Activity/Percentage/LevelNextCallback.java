@@ -18,7 +18,7 @@ class LevelNextCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         // Subtracts without checking the balance, so the caller must make sure the score covers
         // the cost. For example, score 120 with cost 50 leaves 70, which is saved under "score".
-        this.activity.score -= AppState.settingRb;
+        this.activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // position is the tapped row, so position + 1 targets the following level.
         this.activity.dataSource.updatePercentage250Score(position + 1, 1);

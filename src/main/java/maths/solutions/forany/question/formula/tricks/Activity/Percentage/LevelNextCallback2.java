@@ -20,7 +20,7 @@ class LevelNextCallback2 implements AdShowHelper.AdCallback {
     public void onComplete() {
         // The balance is not checked here, so any guard against a negative score belongs to the
         // caller. A score of 50 with a cost of 20 stores 30.
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.dataSource.setSecondTableLevelState(level + 1, 1);
         activity.levels.clear();

@@ -1255,7 +1255,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
      */
     private void loadNextQuestion(int levelProgress) {
         txtScore.setText(String.valueOf(score));
-        txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+        txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
         txtLevel.setText(" :" + String.valueOf(levelProgress));
 
         levelStars.clear();
@@ -1890,7 +1890,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                     answerView.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
 
-                txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 txtOption4.setClickable(false);
                 txtOption4.setEnabled(false);
                 updateScore(false);
@@ -1908,29 +1908,29 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         questionNumber++;
         // The lifetime total is read back from the "score" preference on each call. It therefore
         // accumulates across levels and sessions, separately from the per-level score field.
-        AppState.settingB = PrefsHelper
+        AppState.totalScore = PrefsHelper
                 .getInt(this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.settingB);
+        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
         // A right answer adds 50 to both totals and one trick point; a wrong one subtracts 10.
         // Seven right and three wrong give 7 × 50 − 3 × 10 = 320. Both totals can go below zero,
         // for example −100 after ten wrong answers.
         if (isCorrect) {
-            AppState.settingA++;
-            PrefsHelper.putInt(appContext, "trick_point", AppState.settingA);
-            AppState.settingB = AppState.settingB + 50;
+            AppState.trickPoint++;
+            PrefsHelper.putInt(appContext, "trick_point", AppState.trickPoint);
+            AppState.totalScore = AppState.totalScore + 50;
             score = score + 50;
         } else {
-            AppState.settingB = AppState.settingB - 10;
+            AppState.totalScore = AppState.totalScore - 10;
             score = score - 10;
         }
-        PrefsHelper.putInt(this, "score", AppState.settingB);
+        PrefsHelper.putInt(this, "score", AppState.totalScore);
 
         // trick_point is re-read so the in-memory counter matches the stored one, including on the
         // wrong-answer path, which doesn't write it.
-        AppState.settingA = PrefsHelper.getInt(appContext, "trick_point", AppState.settingA);
-        txtPoint.setText(" :" + AppState.settingA);
+        AppState.trickPoint = PrefsHelper.getInt(appContext, "trick_point", AppState.trickPoint);
+        txtPoint.setText(" :" + AppState.trickPoint);
         txtScore.setText(String.valueOf(score));
-        Log.e(TAG, "updateScore: after    " + AppState.settingB);
+        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
     }
     /**
      * Back asks for confirmation instead of leaving at once.
@@ -2142,7 +2142,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         updateScore(false);
 
                     }
-                    txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                    txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     scheduleNextQuestion();
                 }
                 break;
@@ -2173,7 +2173,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
                         answerLocked = true;
 
                     }
-                    txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.settingA)));
+                    txtPoint.setText(" :" + String.valueOf(PrefsHelper.getInt(getApplicationContext(), "trick_point", AppState.trickPoint)));
                     scheduleNextQuestion();
                 }
                 break;

@@ -27,11 +27,11 @@ class PercentageExitDialogListener implements DialogInterface.OnClickListener {
         // At question 10, spareCount is added to the score; any other question restores
         // storedScore. Either way the result is saved before finish().
         if (activity.questionNumber == 10) {
-            AppState.settingB += activity.spareCount;
-            PrefsHelper.setIntPref(activity.appContext, "score", AppState.settingB);
+            AppState.totalScore += activity.spareCount;
+            PrefsHelper.setIntPref(activity.appContext, "score", AppState.totalScore);
         } else {
-            AppState.settingB = activity.storedScore;
-            PrefsHelper.setIntPref(activity.appContext, "score", AppState.settingB);
+            AppState.totalScore = activity.storedScore;
+            PrefsHelper.setIntPref(activity.appContext, "score", AppState.totalScore);
         }
         activity.finish();
     }

@@ -446,7 +446,7 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
                     // The comparison is inclusive. With a threshold of 100, a score of exactly 100
                     // unlocks.
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener1(this,i));
                         // This return is needed. Without it the break would fall through to the
                         // insufficient-score message as well as showing the ad.
@@ -455,119 +455,119 @@ public class PercentageLevelActivity extends AppCompatActivity implements Percen
                     break;
                 case 2:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener2(this,i));
                         return;
                     }
                     break;
                 case 3:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener3(this,i));
                         return;
                     }
                     break;
                 case 4:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener4(this,i));
                         return;
                     }
                     break;
                 case 5:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener5(this,i));
                         return;
                     }
                     break;
                 case 6:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener6(this,i));
                         return;
                     }
                     break;
                 case 7:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener7(this,i));
                         return;
                     }
                     break;
                 case 8:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener8(this,i));
                         return;
                     }
                     break;
                 case 9:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener9(this,i));
                         return;
                     }
                     break;
                 case 10:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener10(this,i));
                         return;
                     }
                     break;
                 case 11:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener11(this,i));
                         return;
                     }
                     break;
                 case 12:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener12(this,i));
                         return;
                     }
                     break;
                 case 13:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAdvanceListener13(this,i));
                         return;
                     }
                     break;
                 case 14:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelAlternateCallback(this,i));
                         return;
                     }
                     break;
                 case 15:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelNextCallback(this,i));
                         return;
                     }
                     break;
                 case 16:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelRetryCallback(this,i));
                         return;
                     }
                     break;
                 case 17:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelNextCallback2(this,i));
                         return;
                     }
                     break;
                 case 18:
                     score = PrefsHelper.getIntPref(PercentageLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         AdShowHelper.showAd(this,new LevelSkipCallback(this,i));
                         return;
                     }

@@ -20,7 +20,7 @@ class LevelBackCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // level + 1 is unlocked. For example, level 1 opens level 2 of set 9.
         activity.dataHelper.updateLevelStatusSet9(level + 1, 1);

@@ -20,7 +20,7 @@ class LevelFinishCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks the following level. For example, level 3 opens level 4 of set 6.
         activity.dataHelper.updateLevelStatusSet6(level + 1, 1);

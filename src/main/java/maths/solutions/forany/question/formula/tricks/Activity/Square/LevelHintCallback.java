@@ -20,7 +20,7 @@ class LevelHintCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks the next level. For example, level 9 sets level 10 of set 14 to status 1.
         activity.dataHelper.updateLevelStatusSet14(level + 1, 1);

@@ -20,7 +20,7 @@ class LevelNextCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks the level after the one passed in. For example, level 3 sets the status of level
         // 4 to 1.

@@ -19,7 +19,7 @@ class LevelPlayCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Marks the next level open. For example, level 2 sets level 3 of set 4 to status 1.
         activity.dataHelper.updateLevelStatusSet4(level + 1, 1);

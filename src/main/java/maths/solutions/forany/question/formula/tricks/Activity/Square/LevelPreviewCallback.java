@@ -20,7 +20,7 @@ class LevelPreviewCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Opens the level after the given one. For example, level 6 unlocks level 7 in set 2.
         activity.dataHelper.updateLevelStatusSet2(level + 1, 1);

@@ -19,7 +19,7 @@ class LevelReloadCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks level + 1. For example, level 8 makes level 9 of set 3 playable.
         activity.dataHelper.updateLevelStatusSet3(level + 1, 1);

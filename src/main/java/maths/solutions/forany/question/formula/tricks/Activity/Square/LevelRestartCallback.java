@@ -20,7 +20,7 @@ class LevelRestartCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // level + 1 is the row to open. For example, level 2 sets level 3 of set 10 to status 1.
         activity.dataHelper.updateLevelStatusSet10(level + 1, 1);

@@ -20,7 +20,7 @@ class LevelResumeCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Unlocks level + 1. For example, finishing the ad on level 7 opens level 8 of set 11.
         activity.dataHelper.updateLevelStatusSet11(level + 1, 1);

@@ -16,7 +16,7 @@ class LevelRetryCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         activity.dataHelper.updateLevelStatusSet12(level + 1, 1);
         activity.levelList.clear();

@@ -19,7 +19,7 @@ class LevelReviewCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Opens the level after the given one. For example, level 4 makes level 5 of set 13
         // playable.

@@ -20,7 +20,7 @@ class LevelSkipCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Opens the level after the given one. For example, level 5 unlocks level 6 in set 8.
         activity.dataHelper.updateLevelStatusSet8(level + 1, 1);

@@ -19,7 +19,7 @@ class LevelStartCallback implements AdShowHelper.AdCallback {
     // Spends the unlock cost, unlocks the next level and refreshes the list
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // level + 1 is unlocked. For example, level 10 opens level 11 in set 5.
         activity.dataHelper.updateLevelStatusSet5(level + 1, 1);

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Runs after an ad closes. It charges AppState.settingRb from the score, unlocks the next
+ * Runs after an ad closes. It charges AppState.unlockCost from the score, unlocks the next
  * secondary level and rebuilds levelList from the data helper.
  */
 class NextLevelCallback implements AdShowHelper.AdCallback {
@@ -21,7 +21,7 @@ class NextLevelCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         SquareLevelActivity activity = this.levelActivity;
         // The field is reduced first so that the saved preference matches it.
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // levelIndex + 1 is passed, so a tap on index 2 passes 3.
         this.levelActivity.dataHelper.unlockSecondaryLevel(this.levelIndex + 1, 1);

@@ -5,7 +5,7 @@ import maths.solutions.forany.question.formula.tricks.Other.AppState;
 import maths.solutions.forany.question.formula.tricks.Other.PrefsHelper;
 
 /**
- * Does the same as NextLevelCallback but for the primary list. It charges AppState.settingRb, unlocks
+ * Does the same as NextLevelCallback but for the primary list. It charges AppState.unlockCost, unlocks
  * levelIndex + 1 with unlockPrimaryLevel and refills from getPrimaryLevels.
  */
 class RetryLevelCallback implements AdShowHelper.AdCallback {
@@ -20,7 +20,7 @@ class RetryLevelCallback implements AdShowHelper.AdCallback {
     @Override
     public void onComplete() {
         SquareLevelActivity activity = this.levelActivity;
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         this.levelActivity.dataHelper.unlockPrimaryLevel(this.levelIndex + 1, 1);
         // The list is cleared and refilled in place, not replaced, so any holder of levelList sees

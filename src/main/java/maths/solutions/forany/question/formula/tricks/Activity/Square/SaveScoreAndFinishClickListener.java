@@ -33,11 +33,11 @@ class SaveScoreAndFinishClickListener implements DialogInterface.OnClickListener
         // Only on question 10 are the round's points added. For example, a total of 50 plus
         // tempCount 8 saves 58. Otherwise the stored score is restored.
         if (activity.questionNumber == 10) {
-            AppState.settingB += activity.tempCount;
-            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
+            AppState.totalScore += activity.tempCount;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.totalScore);
         } else {
-            AppState.settingB = activity.storedScore;
-            PrefsHelper.setIntPref(activity.context, "score", AppState.settingB);
+            AppState.totalScore = activity.storedScore;
+            PrefsHelper.setIntPref(activity.context, "score", AppState.totalScore);
         }
         activity.finish();
 

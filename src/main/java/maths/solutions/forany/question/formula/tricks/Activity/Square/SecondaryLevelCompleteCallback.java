@@ -21,7 +21,7 @@ class SecondaryLevelCompleteCallback implements AdShowHelper.AdCallback {
     public void onComplete() {
         // No lower bound is applied. For example, a score of 50 with a cost of 20 leaves 30, and
         // that value is persisted immediately.
-        level.score = level.score - AppState.settingRb;
+        level.score = level.score - AppState.unlockCost;
         PrefsHelper.setIntPref(level, "score", level.score);
         // Status 1 is written for entry index + 1, so list position 0 updates entry 1.
         level.dataHelper.updateSquareBtw20to29Score(index + 1, 1);

@@ -1510,7 +1510,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
      */
     private void loadLevelQuestion(int id) {
         scoreText.setText(String.valueOf(levelScore));
-        pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+        pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
         levelText.setText(" :" + String.valueOf(id));
         answerOptions.clear();
         questions.clear();
@@ -1908,7 +1908,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 textView.setTextColor(-1);
                 view.setBackgroundColor(getResources().getColor(R.color.color_red));
             }
-            pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+            pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
             // Only option 4 is disabled here. The option click handlers have already called
             // disableOptionButtons before this method runs.
             option4Text.setClickable(false);
@@ -1927,27 +1927,27 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
      */
     public void updateScore(boolean rewardCoins) {
         questionNumber++;
-        AppState.settingB = PrefsHelper.getIntPref(this, "score", 0);
-        Log.e(logTag, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getIntPref(this, "score", 0);
+        Log.e(logTag, "updateScore: before    " + AppState.totalScore);
 
         if (rewardCoins) {
-            AppState.settingA++;
-            PrefsHelper.setIntPref(context, "trick_point", AppState.settingA);
-            AppState.settingB += 50;
+            AppState.trickPoint++;
+            PrefsHelper.setIntPref(context, "trick_point", AppState.trickPoint);
+            AppState.totalScore += 50;
             levelScore += 50;
         } else {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             levelScore -= 10;
         }
 
-        PrefsHelper.setIntPref(this, "score", AppState.settingB);
+        PrefsHelper.setIntPref(this, "score", AppState.totalScore);
         // The trick point is reread from preferences after the write, so the label shows what was
         // actually stored.
-        AppState.settingA = PrefsHelper.getIntPref(context, "trick_point", AppState.settingA);
-        pointText.setText(" :" + AppState.settingA);
+        AppState.trickPoint = PrefsHelper.getIntPref(context, "trick_point", AppState.trickPoint);
+        pointText.setText(" :" + AppState.trickPoint);
         scoreText.setText(String.valueOf(levelScore));
 
-        Log.e(logTag, "updateScore: after    " + AppState.settingB);
+        Log.e(logTag, "updateScore: after    " + AppState.totalScore);
     }
 
     /**
@@ -2318,7 +2318,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                     playWrongSound(userAnswer);
                     updateScore(false);
                 }
-                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+                pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
                 scheduleNextQuestion();
             }
             return;
@@ -2404,7 +2404,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 recordCorrectAnswer(userAnswer2);
                 answered = true;
             }
-            pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA)));
+            pointText.setText(" :" + String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint)));
             scheduleNextQuestion();
         }
     }

@@ -387,7 +387,7 @@ public class SquareLevelActivity extends AppCompatActivity
 
                 // Each category passes its own callback type with the row index; the
                 // not-enough-score dialog takes no index.
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new PrimaryLevelCompleteCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -395,7 +395,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 2:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new SecondaryLevelCompleteCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -403,7 +403,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 3:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelNextCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -411,7 +411,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 4:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelRetryCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -419,7 +419,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 5:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelSkipCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -427,7 +427,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 6:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelRestartCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -435,7 +435,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 7:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelResumeCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -443,7 +443,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 8:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelReviewCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -451,7 +451,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 9:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelHintCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -459,7 +459,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 10:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelBackCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -467,7 +467,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 11:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelPreviewCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -475,7 +475,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 12:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelReloadCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -484,7 +484,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 13:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelPlayCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -492,7 +492,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 14:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelStartCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -500,7 +500,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 15:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new LevelFinishCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -510,7 +510,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 16:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new NextLevelCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);
@@ -519,7 +519,7 @@ public class SquareLevelActivity extends AppCompatActivity
             case 17:
                 score =  0;
                 score = PrefsHelper.getIntPref(SquareLevelActivity.this, "score", 0);
-                if (score >= AppState.settingRb)
+                if (score >= AppState.unlockCost)
                     AdShowHelper.showUnlockDialog(this, new RetryLevelCallback(this, index));
                 else
                     AdShowHelper.showNotEnoughScoreDialog(this);

@@ -29,13 +29,13 @@ class SaveScoreAndFinishListener implements DialogInterface.OnClickListener {
         }
         // A completed round adds its bonus; otherwise the saved score is restored
         if (this.activity.questionNumber == 10) {
-            // For example, settingB 120 and spareCount 7 saves 127. On the other branch, points
+            // For example, totalScore 120 and spareCount 7 saves 127. On the other branch, points
             // earned this round are dropped.
-            AppState.settingB += this.activity.spareCount;
-            PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);
+            AppState.totalScore += this.activity.spareCount;
+            PrefsHelper.setIntPref(this.activity, "score", AppState.totalScore);
         } else {
-            AppState.settingB = this.activity.savedScore;
-            PrefsHelper.setIntPref(this.activity, "score", AppState.settingB);
+            AppState.totalScore = this.activity.savedScore;
+            PrefsHelper.setIntPref(this.activity, "score", AppState.totalScore);
         }
         this.activity.finish();
     }

@@ -359,7 +359,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                         onWrongAnswer(FinalAnswer);
                         updateScore(false);
                     }
-                    String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
+                    String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint));
                     pointText.setText(" :" + PointValue);
 
                     // The 800 ms delay leaves the green or red feedback visible before the next
@@ -401,7 +401,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                         onCorrectAnswer(FinalAnswer);
                         answered = true;
                     }
-                    String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
+                    String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint));
                     pointText.setText(" :" + PointValue);
 
                     handler.postDelayed(new TimerTickRunnable2(this), 800);
@@ -929,7 +929,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                     answeredTextView.setTextColor(Color.WHITE);
                     answeredView.setBackgroundColor(getResources().getColor(R.color.color_red));
                 }
-                String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
+                String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint));
                 pointText.setText(" :" + PointValue);
 
 
@@ -959,29 +959,29 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
      */
     public void updateScore(boolean correct) {
         this.questionNumber++;
-        // Re-reads the persisted score each time instead of trusting AppState.settingB, so the
+        // Re-reads the persisted score each time instead of trusting AppState.totalScore, so the
         // stored value is the base for the change.
-        AppState.settingB = PrefsHelper.getIntPref(SubstractDataUpdateActivity.this, "score", 0);
-        Log.e(TAG, "updateScore: before    " + AppState.settingB);
+        AppState.totalScore = PrefsHelper.getIntPref(SubstractDataUpdateActivity.this, "score", 0);
+        Log.e(TAG, "updateScore: before    " + AppState.totalScore);
         if (correct) {
-            AppState.settingA++;
-            PrefsHelper.setIntPref(activity, "trick_point", AppState.settingA);
-            AppState.settingB += 50;
+            AppState.trickPoint++;
+            PrefsHelper.setIntPref(activity, "trick_point", AppState.trickPoint);
+            AppState.totalScore += 50;
             this.levelScore += 50;
 
         } else {
-            AppState.settingB -= 10;
+            AppState.totalScore -= 10;
             this.levelScore -= 10;
 
         }
 
 
-        PrefsHelper.setIntPref(SubstractDataUpdateActivity.this, "score", AppState.settingB);
+        PrefsHelper.setIntPref(SubstractDataUpdateActivity.this, "score", AppState.totalScore);
         // Reloads points from prefs after the write so the label matches what was persisted.
-        AppState.settingA = PrefsHelper.getIntPref(activity, "trick_point", AppState.settingA);
-        pointText.setText(" :" + AppState.settingA);
+        AppState.trickPoint = PrefsHelper.getIntPref(activity, "trick_point", AppState.trickPoint);
+        pointText.setText(" :" + AppState.trickPoint);
         this.scoreText.setText(String.valueOf(this.levelScore));
-        Log.e(TAG, "updateScore: after    " + AppState.settingB);
+        Log.e(TAG, "updateScore: after    " + AppState.totalScore);
     }
 
 
@@ -1988,7 +1988,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             case "1":
                 this.scoreText.setText(String.valueOf(this.levelScore));
 
-                String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
+                String PointValue = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint));
                 this.pointText.setText(" :" + PointValue);
 
 
@@ -2015,7 +2015,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             case "2":
                 this.scoreText.setText(String.valueOf(this.levelScore));
 
-                String PointValue2 = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
+                String PointValue2 = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint));
                 this.pointText.setText(" :" + PointValue2);
 
 
@@ -2040,7 +2040,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             case "3":
                 this.scoreText.setText(String.valueOf(this.levelScore));
 
-                String PointValue3 = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.settingA));
+                String PointValue3 = String.valueOf(PrefsHelper.getIntPref(getApplicationContext(), "trick_point", AppState.trickPoint));
                 this.pointText.setText(" :" + PointValue3);
 
 

@@ -144,7 +144,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
         }
         else
         {
-            // Locked level. With a stored "score" of at least AppState.settingRb, an ad is shown
+            // Locked level. With a stored "score" of at least AppState.unlockCost, an ad is shown
             // with a callback that receives the position.
             AdShowHelper.AdCallback adCallback = null;
             switch (levelClass)
@@ -152,7 +152,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                 case 1:
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         adCallback = new SubtractionLevelUpdateListenerA(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
@@ -162,7 +162,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                 case 2:
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         adCallback = new SubtractionLevelUpdateListenerB(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;
@@ -172,7 +172,7 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Subtr
                 case 3:
                     score = 0;
                     score = PrefsHelper.getIntPref(SubtractionLevelActivity.this, "score", 0);
-                    if (score >= AppState.settingRb) {
+                    if (score >= AppState.unlockCost) {
                         adCallback = new SubtractionLevelUpdateListenerC(SubtractionLevelActivity.this, position);
                         AdShowHelper.showAd(SubtractionLevelActivity.this, adCallback);
                         return;

@@ -20,7 +20,7 @@ class SubtractionLevelUpdateListenerA implements AdShowHelper.AdCallback {
     @Override
     public void onComplete() {
         // Pays for the level with score, then reloads the level list
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Rows are numbered from 1 while index is a list position. For example, index 2 sets row 3
         // to 1.

@@ -18,7 +18,7 @@ class SubtractionLevelUpdateListenerB implements AdShowHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Row number is index+1. For example, index 0 sets row 1 to 1.
         activity.database.updateCloseTo100Level(index+1,1);

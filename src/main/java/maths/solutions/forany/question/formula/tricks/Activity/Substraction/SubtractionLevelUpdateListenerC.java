@@ -18,7 +18,7 @@ class SubtractionLevelUpdateListenerC implements AdShowHelper.AdCallback {
 
     @Override
     public void onComplete() {
-        activity.score -= AppState.settingRb;
+        activity.score -= AppState.unlockCost;
         PrefsHelper.setIntPref(activity, "score", activity.score);
         // Row number is index+1. For example, index 4 sets row 5 to 1.
         activity.database.updateFrom1000Level(index+1,1);

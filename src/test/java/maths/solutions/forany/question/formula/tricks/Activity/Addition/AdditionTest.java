@@ -58,7 +58,7 @@ public class AdditionTest {
             Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         AppState.addLevel = AppState.addCloseTo100Level = 1;
-        AppState.settingA = 0;
+        AppState.trickPoint = 0;
     }
 
     private static void idle(long millis) {

@@ -163,7 +163,7 @@ public class DivisionFlowTest {
         PrefsHelper.setIntPref(context, "score", 500);
         row(grid, 1, R.id.liner_lock).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(500 - AppState.settingRb, score());
+        assertEquals(500 - AppState.unlockCost, score());
         assertEquals(1, new LevelDatabase(context).getDivisionBy0_2_5LevelStars().get(1).getStatus());
         assertEquals(1, grid.levelItems.get(1).getStatus());
         assertEquals(String.valueOf(score()), grid.scoreText.getText().toString());

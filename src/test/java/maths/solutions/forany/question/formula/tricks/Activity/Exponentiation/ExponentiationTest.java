@@ -165,7 +165,7 @@ public class ExponentiationTest {
         ExponentiationLevelActivity grid = grid("9");
         LevelDatabase db = new LevelDatabase(context);
         row(grid, 1, R.id.liner_lock).performClick();
-        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb),
+        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.unlockCost),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, db.getExponentiationA9Levels("2").get(0).getStatus());
 
@@ -173,7 +173,7 @@ public class ExponentiationTest {
         row(grid, 1, R.id.liner_lock).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(500 - AppState.settingRb, PrefsHelper.getIntPref(context, "score", 0));
+        assertEquals(500 - AppState.unlockCost, PrefsHelper.getIntPref(context, "score", 0));
         assertEquals(1, db.getExponentiationA9Levels("2").get(0).getStatus());
         assertEquals(1, grid.levels.get(1).getStatus());
     }

@@ -59,7 +59,7 @@ public class MultiplicationFlowTest {
         db = new LevelDatabase(context);
         new SettingsStore(context).put("SELECT_CHALLENGE", "no_limit");
         new SettingsStore(context).put("IS_GAME_SOUND", false);
-        AppState.settingV = 1;
+        AppState.multiplicationBy3Level = 1;
     }
 
     private Intent intent(Class<?> screen, String extra, String value) {
@@ -135,7 +135,7 @@ public class MultiplicationFlowTest {
     public void everyTopicUnlocksPlaysAndStoresItsOwnLevel() {
         for (int topic = 1; topic <= 36; topic++) {
             String key = String.valueOf(topic);
-            PrefsHelper.setIntPref(context, "score", AppState.settingRb);
+            PrefsHelper.setIntPref(context, "score", AppState.unlockCost);
             MultiplicationLevelActivity grid = Robolectric.buildActivity(MultiplicationLevelActivity.class, intent(MultiplicationLevelActivity.class, "mul", key)).setup().get();
             gridRow(grid, 1, R.id.liner_lock).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -160,21 +160,21 @@ public class MultiplicationFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getStatus());
-        assertEquals(250 - AppState.settingRb, PrefsHelper.getIntPref(context, "score", 0));
-        assertEquals(String.valueOf(250 - AppState.settingRb), grid.scoreText.getText().toString());
+        assertEquals(250 - AppState.unlockCost, PrefsHelper.getIntPref(context, "score", 0));
+        assertEquals(String.valueOf(250 - AppState.unlockCost), grid.scoreText.getText().toString());
     }
 
     @Test
     public void aLockedLevelIsRefusedWithoutEnoughPoints() {
-        PrefsHelper.setIntPref(context, "score", AppState.settingRb - 1);
+        PrefsHelper.setIntPref(context, "score", AppState.unlockCost - 1);
         MultiplicationLevelActivity grid = Robolectric.buildActivity(MultiplicationLevelActivity.class, intent(MultiplicationLevelActivity.class, "mul", "3")).setup().get();
         gridRow(grid, 1, R.id.liner_lock).performClick();
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
 
         assertTrue(refusal.isShowing());
-        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb), shadowOf(refusal).getMessage().toString());
+        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.unlockCost), shadowOf(refusal).getMessage().toString());
         assertEquals(0, db.loadMultiplicationBy3Levels().get(1).getStatus());
-        assertEquals(AppState.settingRb - 1, PrefsHelper.getIntPref(context, "score", 0));
+        assertEquals(AppState.unlockCost - 1, PrefsHelper.getIntPref(context, "score", 0));
     }
 
     @Test
@@ -238,7 +238,7 @@ public class MultiplicationFlowTest {
 
         complete.findViewById(R.id.iv_next).performClick();
         assertFalse(complete.isShowing());
-        assertEquals(2, AppState.settingV);
+        assertEquals(2, AppState.multiplicationBy3Level);
         assertEquals(1, db.loadMultiplicationBy3Levels().get(1).getStatus());
     }
 

@@ -92,14 +92,14 @@ public class NthRootFlowTest {
 
     @Test
     public void lockedLevelIsRefusedWithoutPointsAndUnlockedForThem() {
-        PrefsHelper.setIntPref(context, "score", AppState.settingRb - 1);
+        PrefsHelper.setIntPref(context, "score", AppState.unlockCost - 1);
         NthRootLevelActivity grid = grid("1");
         row(grid, 1, R.id.liner_lock).performClick();
-        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb),
+        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.unlockCost),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, db.getNthRoot2Stars().get(1).getStatus());
 
-        PrefsHelper.setIntPref(context, "score", AppState.settingRb + 50);
+        PrefsHelper.setIntPref(context, "score", AppState.unlockCost + 50);
         row(grid, 1, R.id.liner_lock).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

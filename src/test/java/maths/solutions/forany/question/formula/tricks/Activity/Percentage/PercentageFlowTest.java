@@ -144,7 +144,7 @@ public class PercentageFlowTest {
 
     @Test
     public void lockedLevelUnlocksForPointsAndDeductsThem() {
-        PrefsHelper.setIntPref(context, "score", AppState.settingRb + 30);
+        PrefsHelper.setIntPref(context, "score", AppState.unlockCost + 30);
         PercentageLevelActivity grid = openGrid();
         tapLevel(grid, 1, R.id.liner_lock);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -93,7 +93,7 @@ public class SquareTest {
 
     @Test
     public void lockedLevelIsUnlockedForPointsAndRefusedWithoutThem() {
-        PrefsHelper.setIntPref(context, "score", AppState.settingRb + 50);
+        PrefsHelper.setIntPref(context, "score", AppState.unlockCost + 50);
         SquareLevelActivity grid = grid("1");
         row(grid, 1).findViewById(R.id.liner_lock).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -105,7 +105,7 @@ public class SquareTest {
         row(grid, 2).findViewById(R.id.liner_lock).performClick();
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
-        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.settingRb), shadowOf(refusal).getMessage().toString());
+        assertEquals(context.getString(R.string.shared_not_enough_message, AppState.unlockCost), shadowOf(refusal).getMessage().toString());
         assertEquals(0, db.getSquareBetween10To19Levels().get(2).getStatus());
         assertEquals(50, PrefsHelper.getIntPref(context, "score", 0));
     }
