@@ -107,6 +107,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
                 subImageOne.setImageResource(R.drawable.expo_a_3_100_999);
                 imageTwo.setVisibility(View.VISIBLE);
                 subImageTwo.setVisibility(View.VISIBLE);
+                subImageTwo.setImageResource(R.drawable.expo_a_3_100_999_2);
                 break;
             case "7":
                 imageOne.setVisibility(View.VISIBLE);

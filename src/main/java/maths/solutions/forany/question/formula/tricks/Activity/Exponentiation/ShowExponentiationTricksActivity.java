@@ -106,6 +106,7 @@ public class ShowExponentiationTricksActivity extends AppCompatActivity implemen
                 imgSub1.setImageResource(R.drawable.expo_a_3_100_999);
                 imgTwo.setVisibility(View.VISIBLE);
                 imgSub2.setVisibility(View.VISIBLE);
+                imgSub2.setImageResource(R.drawable.expo_a_3_100_999_2);
 
                 break;
             case "7":

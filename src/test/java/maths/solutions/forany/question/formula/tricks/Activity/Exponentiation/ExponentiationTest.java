@@ -255,6 +255,20 @@ public class ExponentiationTest {
     }
 
     @Test
+    public void cubeOfThreeDigitsTrickShowsItsSecondPictureOnTheTrickPageAndInTheTips() {
+        ExponentialTrickActivity page = Robolectric.buildActivity(ExponentialTrickActivity.class, intent(ExponentialTrickActivity.class, "6")).setup().get();
+        assertEquals(R.drawable.expo_a_3_100_999_2, picture(page, R.id.img_sub_2));
+        AppState.levelProgressSix = 1;
+        ShowExponentiationTricksActivity tips = Robolectric.buildActivity(ShowExponentiationTricksActivity.class, tips(quiz("6"))).setup().get();
+        assertEquals(R.drawable.expo_a_3_100_999, picture(tips, R.id.img_sub_1));
+        assertEquals(R.drawable.expo_a_3_100_999_2, picture(tips, R.id.img_sub_2));
+    }
+
+    private static int picture(android.app.Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
     public void readAloudSpeaksEqualsApartFromTheNumbers() {
         AppState.levelProgressTwo = 1;
         ExponentiaionDataUpdateActivity quiz = quiz("2");
